@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractBaseSerializer extends vd4 {
+}

@@ -1,0 +1,13 @@
+/*
+ * Draws by handing the canvas to painter, which must be assigned before draw is called.
+ */
+package unnamed;
+
+public final class CanvasLayer extends LayerBase implements CanvasDrawable {
+    public Target painter;
+
+    @Override
+    public final void draw(v93 canvas) {
+        painter.paint(canvas);
+    }
+}

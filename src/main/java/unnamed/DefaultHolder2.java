@@ -1,0 +1,8 @@
+/*
+ * Holds one shared ValueHolder instance that adds no state of its own.
+ */
+package unnamed;
+
+public final class DefaultHolder2 extends ValueHolder {
+    public static final DefaultHolder2 INSTANCE = new DefaultHolder2();
+}

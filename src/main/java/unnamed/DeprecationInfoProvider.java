@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DeprecationInfoProvider implements sf1 {
+   public final byte type;
+   public final h52 owner;
+
+   public DeprecationInfoProvider(h52 owner, byte type) {
+      this.type = type;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object g() {
+      byte type = this.type;
+      h52 owner = this.owner;
+      switch (type) {
+         case 0:
+            List annotations = ff5.C(
+               pi.a(
+                  owner.m.p,
+                  "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version",
+                  "",
+                  "WARNING"
+               )
+            );
+            return annotations.isEmpty() ? an4.n : new ui(annotations, (byte) 0);
+         default:
+            return owner.m.p.e();
+      }
+   }
+}

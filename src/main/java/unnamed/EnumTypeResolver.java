@@ -1,0 +1,46 @@
+/*
+ * Resolves an enum entry, given as a class id plus an entry name, to the enum class's type in a
+ * module, falling back to an error type when that fails.
+ */
+package unnamed;
+
+public final class EnumTypeResolver extends kg0 {
+   public final u70 classId;
+   public final t73 name;
+
+   public EnumTypeResolver(u70 classId, t73 name) {
+      super(new rh3(classId, name));
+      this.classId = classId;
+      this.name = name;
+   }
+
+   @Override
+   public final yd2 a(y33 module) {
+      u70 classId = this.classId;
+      w33 classDescriptor = ce3.t(module, classId);
+      if(classDescriptor != null) {
+         int descriptorUtilsInit = mr0.a;
+         // A class that is found but is not an ENUM_CLASS is treated the same as a missing one.
+         if(!mr0.l(classDescriptor, w70.ENUM_CLASS)) {
+            classDescriptor = null;
+         }
+         if(classDescriptor != null) {
+            ax4 type = classDescriptor.M();
+            if(type != null) {
+               return type;
+            }
+         }
+      }
+      // The error type records the class id and the entry name's m field.
+      String[] args = new String[2];
+      args[0] = classId.toString();
+      args[1] = this.name.m;
+      return q21.c(o21.ERROR_ENUM_TYPE, args);
+   }
+
+   @Override
+   public final String toString() {
+      // Renders as classId.f() and the entry name joined by a dot.
+      return this.classId.f() + "." + this.name;
+   }
+}

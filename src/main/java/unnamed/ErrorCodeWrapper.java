@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ErrorCodeWrapper extends ErrorCodeBase {
+    public ErrorCodeWrapper(int errorCode) {
+        super(errorCode);
+    }
+}

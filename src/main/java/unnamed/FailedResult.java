@@ -1,0 +1,31 @@
+/*
+ * Failure variant of ResultType that carries a message and is compared by message through zy1.c.
+ * hashCode calls message.hashCode(), so a null message throws there.
+ */
+package unnamed;
+
+public final class FailedResult implements ResultType {
+    public final String message;
+
+    public FailedResult(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof FailedResult) && zy1.c(this.message, ((FailedResult) other).message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Failed(message=" + this.message + ")";
+    }
+}

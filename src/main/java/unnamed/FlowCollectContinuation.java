@@ -1,0 +1,28 @@
+/*
+ * Suspension frame for FlowCollector.emit keeping receiver, iterator and label; resuming stores
+ * the result, sets label's sign bit, re-enters emit, and returns kn5.a.
+ */
+package unnamed;
+
+import java.util.Iterator;
+
+public final class FlowCollectContinuation extends fi0 {
+    public final FlowCollector collector;
+    public Database receiver;
+    public Iterator iterator;
+    public Object data;
+    public int label;
+
+    public FlowCollectContinuation(FlowCollector collector, fi0 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.data = obj;
+        this.label = this.label | Integer.MIN_VALUE;
+        this.collector.emit(null, this);
+        return kn5.a;
+    }
+}

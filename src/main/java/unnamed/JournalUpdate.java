@@ -1,0 +1,42 @@
+/*
+ * Value object pairing a DirectoryRef with its JournalProgress and an mc0 taken when the object is
+ * built.
+ */
+package unnamed;
+
+public final class JournalUpdate {
+    public final DirectoryRef directory;
+    public final JournalProgress progress;
+    public final mc0 saved;
+
+    public JournalUpdate(DirectoryRef directoryRef, JournalProgress journalProgress) {
+        // saved is not a constructor parameter; each instance takes it from yv.b() at
+        // construction.
+        mc0 saved = yv.b();
+        this.directory = directoryRef;
+        this.progress = journalProgress;
+        this.saved = saved;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // directory and saved compare by identity (==), while progress goes through zy1.c. Two
+        // updates with equal but distinct directory objects are therefore not equal.
+        return (other instanceof JournalUpdate) && this.directory == ((JournalUpdate) other).directory && zy1.c(this.progress, ((JournalUpdate) other).progress) && this.saved == ((JournalUpdate) other).saved;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on all three fields, so a null directory, progress or saved throws
+        // NullPointerException here.
+        return (((this.directory.hashCode() * 31) + this.progress.hashCode()) * 31) + this.saved.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "JournalUpdate(directory=" + this.directory + ", progress=" + this.progress + ", saved=" + this.saved + ")";
+    }
+}

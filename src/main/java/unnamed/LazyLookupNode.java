@@ -1,0 +1,25 @@
+/*
+ * A td2 whose W and c return the same ud2. That ud2 is built on first access by an ed2 function,
+ * through am5.D in wj2.PUBLICATION mode, and then reused by both methods.
+ */
+package unnamed;
+
+public class LazyLookupNode extends td2 {
+    public final og2 lazyNode;
+
+    @Override
+    public final jd2 W() {
+        return (ud2) this.lazyNode.getValue();
+    }
+
+    @Override
+    public final x82 c() {
+        return (ud2) this.lazyNode.getValue();
+    }
+
+    public LazyLookupNode(e82 identity, String name, rb2 restoredAndroidId) {
+        super(identity, name, n20.n, restoredAndroidId);
+        ed2 function = new ed2(this, (byte) 3);
+        this.lazyNode = am5.D(wj2.PUBLICATION, function);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Three logging styles: PRETTY, DEBUG and NONE.
+ */
+package unnamed;
+
+public enum LogStyle {
+    PRETTY,
+    DEBUG,
+    NONE
+}

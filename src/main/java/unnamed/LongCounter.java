@@ -1,0 +1,8 @@
+/*
+ * A value holder whose only added state is one mutable long count.
+ */
+package unnamed;
+
+public final class LongCounter extends ValueHolder {
+    public long count;
+}

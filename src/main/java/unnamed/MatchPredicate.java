@@ -1,0 +1,48 @@
+/*
+ * A function object whose behaviour depends on kind. Kinds 0 and 1 test whether an item has the
+ * stored id and a name that passes z55.D with the prefix "自定义·". Kind 2 asks A0 on a jd1, and kind
+ * 3 works on the current pq4 snapshot. Any other kind builds "obj:value".
+ */
+package unnamed;
+
+public final class MatchPredicate implements cg1 {
+    public final int value;
+    public final byte kind;
+
+    /**
+     * The host is ignored, and this constructor always makes kind 3.
+     */
+    public MatchPredicate(kj2 host, int i) {
+        this.kind = (byte) 3;
+        this.value = i;
+    }
+
+    @Override
+    public final Object G(Object obj) {
+        byte b = this.kind;
+        if (b != 0) {
+            switch (b) {
+                case 1:
+                    RuleGroup ruleGroup = (RuleGroup) obj;
+                    return ruleGroup.id == this.value && z55.D(ruleGroup.name, "自定义·", false);
+                case 2:
+                    return ((jd1) obj).A0(this.value);
+                case 3:
+                    fy4 snapshot = pq4.i();
+                    cg1 observer = snapshot != null ? snapshot.e() : null;
+                    pq4.q(snapshot, pq4.l(snapshot), observer);
+                    return kn5.a;
+                default:
+                    return obj + ":" + this.value;
+            }
+        } else {
+            NamedItem item = (NamedItem) obj;
+            return item.id == this.value && z55.D(item.name, "自定义·", false);
+        }
+    }
+
+    public MatchPredicate(int i, byte b) {
+        this.kind = b;
+        this.value = i;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Holds two method signatures and uses the first one's name as its label, so the second never
+ * affects the label.
+ */
+package unnamed;
+
+public final class NamedPair extends ContinuationHelper {
+
+    public final MethodSignature first;
+    public final MethodSignature second;
+
+    public NamedPair(MethodSignature first, MethodSignature second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public String getLabel() {
+        return this.first.name;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PolicySerializers {
+    public final KSerializer serializer() {
+        return PolicySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.IDN;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class PublicSuffixLookup {
+    // Label bytes of the wildcard rule "*"
+    public static final q00 WILDCARD_RULE;
+    public static final List WILDCARD_LABELS;
+    public static final PublicSuffixLookup INSTANCE;
+    public final po publicSuffixDatabase;
+
+    static {
+        byte[] wildcard = {42};
+        WILDCARD_RULE = new q00(Arrays.copyOf(wildcard, 1));
+        WILDCARD_LABELS = ff5.C("*");
+        INSTANCE = new PublicSuffixLookup(new po());
+    }
+
+    public PublicSuffixLookup(po database) {
+        this.publicSuffixDatabase = database;
+    }
+
+    public static List splitDomain(String domain) {
+        List labels = s55.g0(domain, new char[]{}, 6);
+        return zy1.c(u90.x0(labels), "") ? u90.n0(1, labels) : labels;
+    }
+
+    public final String findPublicSuffix(String rawDomain) {
+        String unicodeDomain = IDN.toUnicode(rawDomain);
+        List domainLabels = splitDomain(unicodeDomain);
+        po database = this.publicSuffixDatabase;
+
+        // The first caller loads the list; every other caller waits until it is done
+        AtomicBoolean started = (AtomicBoolean) database.n;
+        if (!started.get() && started.compareAndSet(false, true)) {
+            boolean interrupted = false;
+            try {
+                while (true) {
+                    try {
+                        database.G();
+                        break;
+                    } catch (InterruptedIOException e) {
+                        Thread.interrupted();
+                        interrupted = true;
+                    } catch (IOException e) {
+                        database.r = e;
+                        break;
+                    }
+                }
+            } finally {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        } else {
+            try {
+                ((CountDownLatch) database.o).await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+
+        if ((q00) database.p == null) {
+            IllegalStateException exception = new IllegalStateException("Unable to load " + (String) database.s + " resource.");
+            exception.initCause((IOException) database.r);
+            throw exception;
+        }
+
+        int size = domainLabels.size();
+        q00[] domainBytes = new q00[size];
+        for (int index = 0; index < size; index++) {
+            domainBytes[index] = bq1.y0((String) domainLabels.get(index));
+        }
+
+        // Exact match against the rule list
+        String firstLabelIndex = null;
+        for (int labelIndex = 0; labelIndex < size; labelIndex++) {
+            firstLabelIndex = d43.j((q00) database.p, domainBytes, labelIndex);
+            if (firstLabelIndex != null) {
+                break;
+            }
+        }
+
+        // Match with one label replaced by the wildcard
+        String wildcardLabelIndex = null;
+        if (size > 1) {
+            q00[] wildcardDomainBytes = domainBytes.clone();
+            for (int index = 0; index < wildcardDomainBytes.length - 1; index++) {
+                wildcardDomainBytes[index] = WILDCARD_RULE;
+                wildcardLabelIndex = d43.j((q00) database.p, wildcardDomainBytes, index);
+                if (wildcardLabelIndex != null) {
+                    break;
+                }
+            }
+        }
+
+        // Exception rules only apply when a wildcard rule matched
+        String exceptionLabelIndex = null;
+        if (wildcardLabelIndex != null) {
+            for (int index = 0; index < size - 1; index++) {
+                exceptionLabelIndex = d43.j((q00) database.q, domainBytes, index);
+                if (exceptionLabelIndex != null) {
+                    break;
+                }
+            }
+        }
+
+        List rule;
+        if (exceptionLabelIndex != null) {
+            rule = s55.g0("!".concat(exceptionLabelIndex), new char[]{}, 6);
+        } else if (firstLabelIndex == null && wildcardLabelIndex == null) {
+            rule = WILDCARD_LABELS;
+        } else {
+            List firstRule = firstLabelIndex != null ? s55.g0(firstLabelIndex, new char[]{}, 6) : lz0.m;
+            List secondRule = wildcardLabelIndex != null ? s55.g0(wildcardLabelIndex, new char[]{}, 6) : lz0.m;
+            rule = firstRule.size() > secondRule.size() ? firstRule : secondRule;
+        }
+
+        if (domainLabels.size() == rule.size() && ((String) rule.get(0)).charAt(0) != '!') {
+            return null;
+        }
+
+        int offset;
+        if (((String) rule.get(0)).charAt(0) == '!') {
+            offset = domainLabels.size() - rule.size();
+        } else {
+            offset = domainLabels.size() - (rule.size() + 1);
+        }
+
+        List list = splitDomain(rawDomain);
+        return dt4.w(dt4.s(new lo(list, (byte) 1), offset), ".");
+    }
+}

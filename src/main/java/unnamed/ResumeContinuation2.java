@@ -1,0 +1,24 @@
+/*
+ * Resume frame for a suspending FailureResult.render call. On resume it stores the result, sets
+ * the sign bit of label and calls owner.render again with itself, carrying context and label.
+ */
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
+    public ContextHolder context;
+    public Object result;
+    public int label;
+    public final FailureResult owner;
+
+    public ResumeContinuation2(FailureResult owner, ContinuationImpl completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.render(this);
+    }
+}

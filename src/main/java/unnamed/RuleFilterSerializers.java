@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RuleFilterSerializers {
+    public final KSerializer serializer() {
+        return RuleFilterSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Holds two lazy ec5 values built from ValueProvider kinds 23 and 24. getCache returns the second
+ * one, cast to FileLocator and computed on the first call.
+ */
+package unnamed;
+
+public final class ServiceLocator {
+    public static final ServiceLocator INSTANCE = new ServiceLocator();
+    public static final ec5 fallbackLazy;
+    public static final ec5 registryLazy;
+
+    public static FileLocator getCache() {
+        return (FileLocator) registryLazy.getValue();
+    }
+
+    static {
+        ValueProvider fallbackProvider = new ValueProvider((byte) 23);
+        fallbackLazy = new ec5(fallbackProvider);
+        ValueProvider registryProvider = new ValueProvider((byte) 24);
+        registryLazy = new ec5(registryProvider);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Makes all instances compare as equal: compareTo casts its argument, which throws on another
+ * type, then compares ERROR with itself.
+ */
+package unnamed;
+
+public final class SeverityComparable implements Comparable {
+    @Override
+    public final int compareTo(Object o) {
+        ((SeverityComparable) o).getClass();
+        // every instance ranks at the same severity
+        Severity error = Severity.ERROR;
+        return error.compareTo(error);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Immutable wrapper holding a single SourceValue reference.
+ */
+package unnamed;
+
+public final class SourceHolder {
+    public final SourceValue source;
+
+    public SourceHolder(SourceValue source) {
+        this.source = source;
+    }
+}

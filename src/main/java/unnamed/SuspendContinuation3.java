@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends fi0 {
+   public Object result;
+   public int label;
+
+   public SuspendContinuation3(ei0 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object p(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return CoroutineHelper.execute(null, null, null, this);
+   }
+}

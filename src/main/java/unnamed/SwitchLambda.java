@@ -1,0 +1,302 @@
+/*
+ * A single cg1 callback class whose byte id picks what G does. The branches cover flag setters on
+ * z22, formatters for map entries, methods and classes, a listener fan-out, plugin setup steps
+ * that read a config from x80.b and register handlers, and no-op callbacks returning kn5.a. The
+ * SubscriptionRef constructor ignores its argument and always yields id 21; the other constructor
+ * takes the id explicitly. Ids without their own case, including negative ones and any above 28,
+ * run the default branch.
+ */
+package unnamed;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import li.gkd.app.service.EventService;
+
+public final class SwitchLambda implements cg1 {
+    public final byte id;
+
+    public SwitchLambda(SubscriptionRef subscriptionRef) {
+        this.id = 21;
+    }
+
+    @Override
+    public final Object G(Object obj) {
+        switch (this.id) {
+            case 0:
+            case 3:
+            case 4: {
+                z22 settings = (z22) obj;
+                settings.getClass();
+                // Ids 0, 3 and 4 share this branch, which only clears a.
+                settings.a = false;
+                return kn5.a;
+            }
+            case 1: {
+                Map.Entry entry = (Map.Entry) obj;
+                entry.getClass();
+                Object key = entry.getKey();
+                key.getClass();
+                String name = (String) key;
+                Object value = entry.getValue();
+                value.getClass();
+                Integer count = (Integer) value;
+                // Joins the key, the character with code 215 and the count. getClass on each part
+                // means a null key or value throws. Example: key tap with value 3 gives tap, that
+                // character, then 3.
+                return new StringBuilder(name).append((char) 215).append(count).toString();
+            }
+            // Produces the same output as id 1.
+            case 2: {
+                Map.Entry entry = (Map.Entry) obj;
+                entry.getClass();
+                Object key = entry.getKey();
+                key.getClass();
+                String name = (String) key;
+                Object value = entry.getValue();
+                value.getClass();
+                Integer count = (Integer) value;
+                return new StringBuilder(name).append((char) 215).append(count).toString();
+            }
+            case 5: {
+                h it = (h) obj;
+                EventService eventService = EventService.z;
+                it.getClass();
+                return it.a.a;
+            }
+            case 6:
+                ((u21) obj).getClass();
+                // The u21 argument is only null-checked, and a new pn2 is returned on every call.
+                return new pn2();
+            case 7: {
+                File file = (File) obj;
+                file.getClass();
+                // Returns null for a path with no parent part, such as a bare file name.
+                return file.getParentFile();
+            }
+            case 8:
+            case 9:
+            case 10:
+            case 11: {
+                z22 settings = (z22) obj;
+                settings.getClass();
+                // Ids 8 to 11 all set only c to true.
+                settings.c = true;
+                return kn5.a;
+            }
+            case 12: {
+                z22 settings = (z22) obj;
+                settings.getClass();
+                settings.c = true;
+                settings.a = true;
+                settings.b = false;
+                return kn5.a;
+            }
+            // Ids 13 to 16 ignore their argument and return kn5.a.
+            case 13: {
+                hm3 ignored = (hm3) obj;
+                return kn5.a;
+            }
+            case 14: {
+                hm3 ignored = (hm3) obj;
+                return kn5.a;
+            }
+            case 15: {
+                n30 ignored = (n30) obj;
+                return kn5.a;
+            }
+            case 16: {
+                n30 ignored = (n30) obj;
+                return kn5.a;
+            }
+            case 17:
+                ((os4) obj).getClass();
+                return kn5.a;
+            case 18:
+                // Calls every listener in mz4.i with obj while holding mz4.c; the size is read
+                // once before the loop starts.
+                synchronized (mz4.c) {
+                    List listeners = mz4.i;
+                    int size = listeners.size();
+                    for (int i = 0; i < size; i++) {
+                        ((cg1) listeners.get(i)).G(obj);
+                    }
+                }
+                return kn5.a;
+            case 19: {
+                Method method = (Method) obj;
+                method.getClass();
+                String name = method.getName();
+                Class<?>[] parameterTypes = method.getParameterTypes();
+                parameterTypes.getClass();
+                // The parameter types go to ListFactory2.A0 together with a comma and a
+                // SwitchLambda with id 20, which maps each Class to its name. That result is
+                // placed after the method name and an opening parenthesis, and is followed by ):
+                // and the return type name.
+                return name + "(" + ListFactory2.A0(parameterTypes, ",", null, null, new SwitchLambda((byte) 20), 30) + "):" + method.getReturnType().getName();
+            }
+            case 20: {
+                Class cls = (Class) obj;
+                cls.getClass();
+                return cls.getName();
+            }
+            case 21:
+                ((zn3) obj).getClass();
+                // Accepts any non-null zn3. This is the branch the SubscriptionRef constructor
+                // selects.
+                return Boolean.TRUE;
+            case 22: {
+                x80 pluginBuilder = (x80) obj;
+                pluginBuilder.getClass();
+                bo1 config = (bo1) pluginBuilder.b;
+                // Both lists come from u90.G0 over the config's a and b. otherItems feeds two
+                // handlers, one under gq1.F and one under AppContainer.I.
+                List items = u90.G0(config.a);
+                List otherItems = u90.G0(config.b);
+                boolean enabled = config.c;
+                pluginBuilder.a(PrivilegeHelper.A, new xb(enabled, null));
+                pluginBuilder.a(AppContainer.K, new ob1(items, null, (byte) 5));
+                pluginBuilder.a(gq1.F, new eo1(otherItems, null, (byte) 0));
+                pluginBuilder.a(AppContainer.I, new eo1(otherItems, null, (byte) 1));
+                return kn5.a;
+            }
+            case 23: {
+                ko1 target = (ko1) obj;
+                target.getClass();
+                do2 defaults = ao0.a;
+                // One handler goes to target.p under tp1.y. Two go to target.q under tp1.B, with
+                // the xn0 bound to target added before bo0.
+                target.p.r(tp1.y, new ns(3, null, (byte) 2));
+                target.q.r(tp1.B, new xn0(target, null));
+                target.q.r(tp1.B, new bo0(3, null, (byte) 0));
+                return kn5.a;
+            }
+            // Ids 24 and 25 only null-check their argument.
+            case 24:
+                ((Slot) obj).getClass();
+                return kn5.a;
+            case 25:
+                obj.getClass();
+                return kn5.a;
+            case 26: {
+                x80 pluginBuilder = (x80) obj;
+                pluginBuilder.getClass();
+                np1 config = (np1) pluginBuilder.b;
+                // Entries of config.b pair a charset with a weight and are sorted with
+                // MethodComparator(3). Charsets in config.a that are also keys of config.b stay
+                // out of the plain list, so each one appears once, in weighted form.
+                List<rh3> weightedCharsets = u90.M0(hq2.Y(config.b), new MethodComparator((byte) 3));
+                LinkedHashMap linkedHashMap = config.b;
+                ArrayList unweighted = new ArrayList<>();
+                for (Object charset : config.a) {
+                    if (!linkedHashMap.containsKey((Charset) charset)) {
+                        unweighted.add(charset);
+                    }
+                }
+                List<Charset> plainCharsets = u90.M0(unweighted, new MethodComparator((byte) 2));
+                // The list is only built when some charset other than the default one is configured.
+                boolean customized = false;
+                for (Object charset : config.a) {
+                    if (!ObjectsEquality.c((Charset) charset, q60.a)) {
+                        customized = true;
+                        break;
+                    }
+                }
+                if (!customized) {
+                    for (Object charset : linkedHashMap.keySet()) {
+                        if (!ObjectsEquality.c((Charset) charset, q60.a)) {
+                            customized = true;
+                            break;
+                        }
+                    }
+                }
+                String charsetValue = null;
+                if (customized) {
+                    // Plain names come first, then weighted ones as name;q= with the quality, all
+                    // separated by commas. Example: plain UTF-8 and ISO-8859-1 weighted 0.5 give
+                    // UTF-8 first, followed by ISO-8859-1 with its ;q= suffix.
+                    StringBuilder sb = new StringBuilder();
+                    for (Charset charset : plainCharsets) {
+                        if (sb.length() > 0) {
+                            sb.append(",");
+                        }
+                        String charsetName = charset.name();
+                        charsetName.getClass();
+                        sb.append(charsetName);
+                    }
+                    for (rh3 weighted : weightedCharsets) {
+                        Charset weightedCharset = (Charset) weighted.m;
+                        float floatValue = ((Number) weighted.n).floatValue();
+                        if (sb.length() > 0) {
+                            sb.append(",");
+                        }
+                        // A weight outside 0 to 1 ends the call through zf.t and returns null, so
+                        // neither handler below is registered.
+                        if (!(0.0f <= floatValue && floatValue <= 1.0f)) {
+                            zf.t("Check failed.");
+                            return null;
+                        }
+                        // The weight is multiplied by 100, passed through ContinuationHelper.P and
+                        // divided by 100.0 to give the quality.
+                        double quality = ContinuationHelper.P(100.0f * floatValue) / 100.0d;
+                        String weightedName = weightedCharset.name();
+                        sb.append(new StringBuilder(Objects.requireNonNull(weightedName)).append(";q=").append(quality).toString());
+                    }
+                    charsetValue = sb.toString();
+                }
+                // Fallback order: u90.r0 of the plain list, then the charset from u90.r0 of the
+                // weighted list, then q60.a.
+                Charset fallbackCharset = (Charset) u90.r0(plainCharsets);
+                if (fallbackCharset == null) {
+                    rh3 firstWeighted = (rh3) u90.r0(weightedCharsets);
+                    fallbackCharset = firstWeighted != null ? (Charset) firstWeighted.m : null;
+                    if (fallbackCharset == null) {
+                        fallbackCharset = q60.a;
+                    }
+                }
+                // charsetValue stays null when no customized charset was found, and pp1 receives
+                // it as null.
+                pluginBuilder.a(bq1.E, new pp1(charsetValue, fallbackCharset, null));
+                pluginBuilder.a(vv3.J, new qp1(config.c, null));
+                return kn5.a;
+            }
+            case 27: {
+                x80 pluginBuilder = (x80) obj;
+                pluginBuilder.getClass();
+                ((up1) pluginBuilder.b).getClass();
+                // The c9 handler is given the builder itself and is registered under
+                // AppContainer.K.
+                pluginBuilder.a(AppContainer.K, new c9(pluginBuilder, null, (byte) 6));
+                return kn5.a;
+            }
+            case 28: {
+                x80 pluginBuilder = (x80) obj;
+                pluginBuilder.getClass();
+                pluginBuilder.a(vv3.H, new ey0(pluginBuilder, null));
+                return kn5.a;
+            }
+            // Every id not matched above lands here. It reads three Long values from an hr1 config
+            // and passes them to one bn handler under AppContainer.K.
+            default: {
+                x80 pluginBuilder = (x80) obj;
+                pluginBuilder.getClass();
+                hr1 config = (hr1) pluginBuilder.b;
+                Long first = config.a;
+                Long second = config.b;
+                Long third = config.c;
+                pluginBuilder.a(AppContainer.K, new bn(first, second, third, null, (byte) 1));
+                return kn5.a;
+            }
+        }
+    }
+
+    public SwitchLambda(byte id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A single-method source that returns a JobElement on each get call.
+ */
+package unnamed;
+
+public interface ValueSupplier {
+    JobElement get();
+}

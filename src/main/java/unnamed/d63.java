@@ -1,0 +1,20 @@
+/*
+ * Wraps a uv4 from dz5.e(16, 1): a() may suspend and yields kn5.a once done, while b() calls r
+ * without suspending.
+ */
+package unnamed;
+
+public final class d63 {
+    public final uv4 a = dz5.e(16, 1);
+
+    public final Object a(zx1 value, ei0 continuation) {
+        Object objE = this.a.e(value, continuation);
+        // COROUTINE_SUSPENDED is returned untouched so the caller suspends; any other result
+        // becomes kn5.a.
+        return objE == hj0.COROUTINE_SUSPENDED ? objE : kn5.a;
+    }
+
+    public final void b(zx1 value) {
+        this.a.r(value);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * c31 subclass whose e0 returns the thread supplied at construction.
+ */
+package unnamed;
+
+public final class kv extends c31 {
+
+   public kv(Thread thread) {
+      super();
+      this.w = thread;
+   }
+
+   public final Thread w;
+
+   @Override
+   public final Thread e0() {
+      return w;
+   }
+}

@@ -1,0 +1,96 @@
+/*
+ * Serial descriptor for a primitive: it carries only a name and an mq3 kind and reports zero
+ * elements. Every element query goes through e(), which always throws an IllegalStateException
+ * naming the descriptor. Equality and hashCode use both name and kind.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class nq3 implements jt4 {
+    public final String a;
+    public final mq3 b;
+
+    public nq3(String name, mq3 kind) {
+        this.a = name;
+        this.b = kind;
+    }
+
+    @Override
+    public final int a(String str) {
+        // e() always throws, so the throw null after it is never reached.
+        e();
+        throw null;
+    }
+
+    @Override
+    public final String b() {
+        return this.a;
+    }
+
+    @Override
+    public final int c() {
+        // Zero elements is consistent with every index-based query failing.
+        return 0;
+    }
+
+    @Override
+    public final String d(int i) {
+        e();
+        throw null;
+    }
+
+    public final void e() {
+        throw new IllegalStateException(MessageFormatter.appendAndBuild(new StringBuilder("Primitive descriptor "), this.a, " does not have elements"));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj != this) {
+            if (obj instanceof nq3) {
+                nq3 that = (nq3) obj;
+                if (this.a.equals(that.a) && zy1.c(this.b, that.b)) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final pt4 f() {
+        return this.b;
+    }
+
+    @Override
+    public final List h(int i) {
+        e();
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is kind's hash times 31 plus the name's hash, covering the same fields that
+        // equals compares.
+        return (this.b.hashCode() * 31 + this.a.hashCode());
+    }
+
+    @Override
+    public final jt4 j(int i) {
+        e();
+        throw null;
+    }
+
+    @Override
+    public final boolean k(int i) {
+        e();
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        return Language.appendAndBuild(new StringBuilder("PrimitiveDescriptor("), this.a, ')');
+    }
+}
