@@ -14,7 +14,7 @@ class AccessibilitySnapshotLoader(
     val filterFlag: Boolean,
     val options: GestureHolder,
     continuation: Continuation<*>?
-) : ContinuationImpl4(1, continuation), Target {
+) : SuspendLambdaBase(1, continuation), Target {
 
     var started = false
 

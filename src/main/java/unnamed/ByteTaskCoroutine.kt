@@ -8,7 +8,7 @@
  */
 package unnamed
 
-public class ByteTaskCoroutine : ContinuationImpl4, Target {
+public class ByteTaskCoroutine : SuspendLambdaBase, Target {
     constructor(
         s1: String?, ei: Continuation2?, b: Byte,
     ) : super(1, ei) {

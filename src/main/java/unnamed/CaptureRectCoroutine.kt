@@ -17,8 +17,8 @@ class CaptureRectCoroutine(
     val rect: Rect,
     val consumer: Consumer<Any?>,
     continuation: Continuation2?
-) : ContinuationImpl4(2, continuation),
-    SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, continuation),
+    SuspendFunction2 {
     /**
      * Set before capture is called, so a resume after suspension handles the returned area instead
      * of issuing the request again.

@@ -38,12 +38,12 @@ class DistinctUntilChangedCollector : SuspendConsumer {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
-                val frame: DistinctEmitFrame =
-                    if (continuation is DistinctEmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                val frame: SuspendCallContinuation =
+                    if (continuation is SuspendCallContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                         continuation.label -= Int.MIN_VALUE
                         continuation
                     } else {
-                        DistinctEmitFrame(this, continuation)
+                        SuspendCallContinuation(this, continuation)
                     }
                 val frameResult = frame.result
                 val label = frame.label
@@ -74,12 +74,12 @@ class DistinctUntilChangedCollector : SuspendConsumer {
                 return outcome
             }
             else -> {
-                val frame: CapturingEmitFrame =
-                    if (continuation is CapturingEmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                val frame: SuspendCallContinuation =
+                    if (continuation is SuspendCallContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                         continuation.label -= Int.MIN_VALUE
                         continuation
                     } else {
-                        CapturingEmitFrame(this, continuation)
+                        SuspendCallContinuation(this, continuation)
                     }
                 val frameResult = frame.result
                 val label = frame.label

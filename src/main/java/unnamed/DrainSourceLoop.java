@@ -9,7 +9,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
-public final class DrainSourceLoop extends ContinuationImpl4 implements SuspendFunction2 {
+public final class DrainSourceLoop extends SuspendLambdaBase implements SuspendFunction2 {
    public Object receiver;
    public final ReaderHost host;
    public final int limit;

@@ -10,7 +10,7 @@ package unnamed
 class LifecycleAwareRunner(
     val host: CommandPolicy,
     continuation: Continuation<*>?
-) : ContinuationImpl4(3, continuation), TriFunction {
+) : SuspendLambdaBase(3, continuation), TriFunction {
     var stage: Byte = 0
     var flow: SuspendConsumer? = null
     /**

@@ -11,7 +11,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-public class MultiModeCoroutine : ContinuationImpl4, SuspendFunction2<Any?, Any?, Any?> {
+public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Mode 2 constructor; source holds the UnsafeHolder to poll.
      */

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class RecentActionLogLoader extends ContinuationImpl4 implements SuspendFunction2 {
+public final class RecentActionLogLoader extends SuspendLambdaBase implements SuspendFunction2 {
    public Object receiver;
    public final short count;
 

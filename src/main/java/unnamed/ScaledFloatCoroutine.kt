@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ScaledFloatCoroutine(val scope: ScrollCapturer, continuation: Continuation<Any?>?) :
-    ContinuationImpl4(2, continuation), HeaderSink {
+    SuspendLambdaBase(2, continuation), HeaderSink {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val floatValue = (o as Number).toFloat()
         return (create(o1 as Continuation<Any?>, floatValue) as ScaledFloatCoroutine).invokeSuspend(

@@ -12,7 +12,7 @@ class ScopedCollector(
     val receiver: FlowReceiver,
     continuation: Continuation<*>?,
     val mode: Byte
-) : ContinuationImpl4(2, continuation), HeaderSink {
+) : SuspendLambdaBase(2, continuation), HeaderSink {
     var started = false
     /**
      * The CoroutineScope passed to create. It is read only on the first run, to build the collect

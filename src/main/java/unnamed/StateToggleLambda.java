@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class StateToggleLambda extends ContinuationImpl4 implements SuspendFunction2 {
+public final class StateToggleLambda extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte type;
     public final ScanSession session;
 

@@ -9,7 +9,7 @@ public final class SuspendCallContinuation extends ContinuationImpl2 {
     public int label;
     public final DistinctUntilChangedCollector this$0;
 
-    public SuspendCallContinuation(DistinctUntilChangedCollector distinctUntilChangedCollector, Continuation2 continuation2) {
+    public SuspendCallContinuation(DistinctUntilChangedCollector distinctUntilChangedCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = distinctUntilChangedCollector;
     }

@@ -29,7 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-public final class SuspendTask extends ContinuationImpl4 implements SuspendFunction2 {
+public final class SuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
   /**
    * Selects the branch in all three switches; any value other than 0 to 17, including negative
    * bytes, falls to the default branch.

@@ -29,7 +29,7 @@ import javax.net.ssl.SSLException
  * instance per invocation, `started` and the fields a body saves before suspending never leak into
  * another run.
  */
-class WebUiBridgeTask : ContinuationImpl4, SuspendFunction2 {
+class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
     /** True once the body has been entered; a later call is a resume. */
     @JvmField
     var started: Boolean = false

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for static helpers of Kotlin's runtime that the first commit reaches through this one
+ * class: value equality.
+ */
+package unnamed;
+
+public final class ObjectUtil {
+    private ObjectUtil() {
+    }
+
+    /** Kotlin's ==: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
