@@ -102,16 +102,16 @@ public final class AdShieldWebClient extends WebViewClient {
         webView.getClass();
         webResourceRequest.getClass();
         Uri url = webResourceRequest.getUrl();
-        // Only file URLs whose host is android_asset are candidates. Anything else returns null,
-        // and WebView loads it normally.
-        if (!ObjectsEquality.areEqual(url.getScheme(), "file") || !ObjectsEquality.areEqual(url.getHost(), "android_asset")) {
+        // Only file URLs under /android_asset are candidates. Anything else returns null, and
+        // WebView loads it normally.
+        if (!ObjectsEquality.areEqual(url.getScheme(), "file")) {
             return null;
         }
         List<String> pathSegments = url.getPathSegments();
-        if (pathSegments.size() != 3 || !ObjectsEquality.areEqual(pathSegments.get(0), "www") || !ObjectsEquality.areEqual(pathSegments.get(1), "localfont")) {
+        if (pathSegments.size() != 4 || !ObjectsEquality.areEqual(pathSegments.get(0), "android_asset") || !ObjectsEquality.areEqual(pathSegments.get(1), "www") || !ObjectsEquality.areEqual(pathSegments.get(2), "localfont")) {
             return null;
         }
-        String str = pathSegments.get(2);
+        String str = pathSegments.get(3);
         str.getClass();
         String str2 = str;
         // The name is checked with FontFiles.isFontFile before any file access.

@@ -1,0 +1,72 @@
+package li.gkd.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start under Robolectric, the host here (README: "Start"): builds the App, launches
+ * the activity that the manifest's launcher intent names, lets the host's WebView finish the page
+ * through the activity's client, and prints what the screen holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(launcher, 0);
+        System.out.println("App: " + app.getClass().getName());
+        System.out.println("Launcher activity: " + resolved.activityInfo.name);
+        Class<? extends Activity> activityClass = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(activityClass, launcher).setup().get();
+
+        WebView webView = findWebView(activity.getWindow().getDecorView());
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String url = shadowOf(webView).getLastLoadedUrl();
+        System.out.println("Visibility before the page draws: " + visibility(webView));
+        // The host's WebView engine: the page exists in the assets, and the engine tells the client
+        // it is drawn and finished.
+        String asset = url.substring("file:///android_asset/".length());
+        try (java.io.InputStream page = activity.getAssets().open(asset)) {
+            System.out.println("Page: " + url + " (" + page.readAllBytes().length + " bytes in the assets)");
+        }
+        client.onPageCommitVisible(webView, url);
+        client.onPageFinished(webView, url);
+        System.out.println("Activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : " (up)"));
+        System.out.println("WebView client: " + client.getClass().getName());
+        System.out.println("WebView URL: " + url);
+        System.out.println("WebView visibility: " + visibility(webView));
+    }
+
+    static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String visibility(View view) {
+        return view.getVisibility() == View.VISIBLE ? "VISIBLE" : view.getVisibility() == View.INVISIBLE ? "INVISIBLE" : "GONE";
+    }
+}

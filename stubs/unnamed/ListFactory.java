@@ -1,0 +1,14 @@
+/* Stand-in for Kotlin's collection builders that the first commit reaches through this one class. */
+package unnamed;
+
+import java.util.List;
+
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    /** Kotlin's listOf(vararg): a fixed-size list over the elements. */
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+}

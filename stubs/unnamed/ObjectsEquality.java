@@ -1,0 +1,31 @@
+/*
+ * Stand-in for static helpers of Kotlin's runtime that the first commit reaches through this one
+ * class: value equality under the names its callers use, and
+ * starting an activity from a labelled call site.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class ObjectsEquality {
+    private ObjectsEquality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return ObjectUtil.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return ObjectUtil.areEqual(first, second);
+    }
+
+    public static boolean c(Object first, Object second) {
+        return ObjectUtil.areEqual(first, second);
+    }
+
+    /** Starts the activity; where names the call site that asked for it. */
+    public static void startActivity(Context context, Intent intent, String where) {
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Kotlin's string helpers that the first commit reaches through this one class. */
+package unnamed;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Kotlin's String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a coroutine scope under another name the first commit uses. */
+package unnamed;
+
+public interface TaskScope extends CoroutineScope {
+}
