@@ -1,0 +1,26 @@
+/* The app's log: every level goes to Android's log under one tag. */
+package unnamed
+
+import android.util.Log
+
+object LogSink {
+    const val TAG = "AdShield"
+
+    @JvmField
+    val instance: LogSink = this
+
+    @JvmStatic
+    fun d(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun w(message: String) {
+        Log.w(TAG, message)
+    }
+
+    @JvmStatic
+    fun e(message: String, error: Throwable?) {
+        Log.e(TAG, message, error)
+    }
+}
