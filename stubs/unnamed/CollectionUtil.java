@@ -11,4 +11,9 @@ public final class CollectionUtil {
     public static Object getOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    /** Kotlin's list - element: a new list without the first occurrence of the element. */
+    public static List excluding(Object element, List list) {
+        return kotlin.collections.CollectionsKt.minus((Iterable) list, element);
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Kotlin's ContinuationImpl, the base of a suspend function's frame. resumeWith runs
+ * Stand-in for Kotlin's ContinuationImpl, the base of a suspend function's frame. resumeWith (in
+ * ResumeWithBase, so Kotlin subclasses see it) runs
  * the frame's invokeSuspend (named p in some files) on the dispatcher of its context; while a
  * frame returns a value instead of COROUTINE_SUSPENDED, that value resumes its completion in turn.
  */
@@ -10,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class ContinuationImpl implements Continuation2 {
+public abstract class ContinuationImpl extends ResumeWithBase implements Continuation2 {
     public final kotlin.coroutines.Continuation<Object> completion;
     private final CoroutineContext context;
 
@@ -33,7 +34,7 @@ public abstract class ContinuationImpl implements Continuation2 {
     }
 
     @Override
-    public final void resumeWith(Object result) {
+    public final void resumeFrame(Object result) {
         Object interceptor = context.get(ContinuationInterceptor.Key);
         if (interceptor instanceof CoroutineDispatcher && ((CoroutineDispatcher) interceptor).isDispatchNeeded(context)) {
             ((CoroutineDispatcher) interceptor).dispatch(context, () -> run(result));

@@ -4,6 +4,14 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 fun throwOnFailure(result: Any?) = CoroutineUtil.throwOnFailure(result)
 
 fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+/** kotlinx.coroutines' delay for a frame that passes its own continuation: COROUTINE_SUSPENDED, then a resume. */
+@Suppress("UNCHECKED_CAST")
+fun delay(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { kotlinx.coroutines.delay(timeMillis) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)

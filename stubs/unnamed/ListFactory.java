@@ -11,4 +11,9 @@ public final class ListFactory {
     public static List listOf(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    /** Kotlin's listOf(element): an immutable one-element list. */
+    public static List of(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

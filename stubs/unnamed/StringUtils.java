@@ -9,4 +9,9 @@ public final class StringUtils {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
+
+    /** Kotlin's CharSequence.repeat(n). */
+    public static String repeat(String text, int n) {
+        return kotlin.text.StringsKt.repeat(text, n);
+    }
 }

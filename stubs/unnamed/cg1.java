@@ -1,7 +1,7 @@
 /* Stand-in: Kotlin's one-argument function type under its shortened name, invoked as G. */
 package unnamed;
 
-public interface cg1 extends Function1 {
+public interface cg1 extends Function1, Target {
     Object G(Object argument);
 
     @Override

@@ -8,68 +8,82 @@
  */
 package unnamed;
 
-public final class ActionLogSerializer implements ClassSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ActionLogSerializer implements GeneratedSerializer {
     public static final ActionLogSerializer INSTANCE = new ActionLogSerializer();
     /**
      * Assigned only in the static block. That block runs after INSTANCE is created, so the builder
      * receives a non-null serializer.
      */
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public SerialSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Position i in the returned array serves element i of the descriptor. Slots 4 and 1 share
         // the long serializer, and slots 3 and 9 are the nullable wrappers for activityId and
         // ruleKey.
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
-        EmptyResult stringSerializer = EmptyResult.INSTANCE;
-        SerialSerializer nullableString = BuiltinSerializers.nullable(stringSerializer);
-        SerialSerializer nullableInt = BuiltinSerializers.nullable(intSerializer);
-        return new SerialSerializer[]{intSerializer, longSerializer, stringSerializer, nullableString, longSerializer,
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableInt = BuiltinSerializersKt.getNullable(intSerializer);
+        return new KSerializer[]{intSerializer, longSerializer, stringSerializer, nullableString, longSerializer,
                 intSerializer, intSerializer, intSerializer, intSerializer, nullableInt};
     }
 
     @Override
-    public SchemaDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ActionLog log = (ActionLog) value;
         // The getClass() call throws NullPointerException for a null value before any encoding
         // begins.
         log.getClass();
         int id = log.id;
-        SchemaDescriptor desc = descriptor;
-        StructEncoder output = encoder.beginStructure(desc);
-        boolean forceId = output.shouldEncodeElementDefault(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        boolean forceId = output.shouldEncodeElementDefault(desc, 0);
         // An id of 0 is left out of the output unless the encoder asks for defaults. A log with id
         // 0 then comes back with id unset and bit 0 clear in the mask.
         if (forceId || id != 0) {
-            output.encodeIntElement(0, id, desc);
+            output.encodeIntElement(desc, 0, id);
         }
         long ctime = log.ctime;
         Integer ruleKey = log.ruleKey;
         String activityId = log.activityId;
         output.encodeLongElement(desc, 1, ctime);
         output.encodeStringElement(desc, 2, log.appId);
-        boolean forceActivity = output.shouldEncodeElementDefault(desc);
+        boolean forceActivity = output.shouldEncodeElementDefault(desc, 3);
         // A null activityId is omitted unless defaults are forced, matching its optional flag in
         // the descriptor.
         if (forceActivity || activityId != null) {
-            output.encodeNullableSerializableElement(desc, 3, EmptyResult.INSTANCE, activityId);
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, activityId);
         }
         output.encodeLongElement(desc, 4, log.subsId);
-        output.encodeIntElement(5, log.subsVersion, desc);
-        output.encodeIntElement(6, log.groupKey, desc);
-        output.encodeIntElement(7, log.groupType, desc);
-        output.encodeIntElement(8, log.ruleIndex, desc);
+        output.encodeIntElement(desc, 5, log.subsVersion);
+        output.encodeIntElement(desc, 6, log.groupKey);
+        output.encodeIntElement(desc, 7, log.groupType);
+        output.encodeIntElement(desc, 8, log.ruleIndex);
         // ruleKey follows the same rule: written when non-null, or when the encoder requests
         // default values.
-        if (output.shouldEncodeElementDefault(desc) || ruleKey != null) {
-            output.encodeNullableSerializableElement(desc, 9, IntValueSerializer.INSTANCE, ruleKey);
+        if (output.shouldEncodeElementDefault(desc, 9) || ruleKey != null) {
+            output.encodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, ruleKey);
         }
         output.endStructure(desc);
     }
@@ -77,7 +91,7 @@ public final class ActionLogSerializer implements ClassSerializer {
     static {
         // The boolean on each element marks it optional. Only id, activityId and ruleKey are true,
         // and those are the three that serialize writes conditionally.
-        DescriptorBuilder builder = new DescriptorBuilder("li.gkd.db.ActionLog", INSTANCE, 10);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("li.gkd.db.ActionLog", INSTANCE, 10);
         builder.addElement("id", true);
         builder.addElement("ctime", false);
         builder.addElement("appId", false);
@@ -92,9 +106,9 @@ public final class ActionLogSerializer implements ClassSerializer {
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
-        SchemaDescriptor desc = descriptor;
-        StructDecoder input = decoder.beginStructure(desc);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Element i sets bit 1 << i. If all ten elements are read the mask is 1023; a record
         // without id, activityId and ruleKey gives 1023 - 1 - 8 - 512 = 502.
         int mask = 0;
@@ -133,7 +147,7 @@ public final class ActionLogSerializer implements ClassSerializer {
                     mask |= 8;
                     // The current activityId is passed as the previous value, so a repeated
                     // element is decoded with the earlier result available.
-                    activityId = (String) input.decodeNullableSerializableElement(desc, 3, EmptyResult.INSTANCE, activityId);
+                    activityId = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, activityId);
                     break;
                 case 4:
                     mask |= 16;
@@ -157,13 +171,12 @@ public final class ActionLogSerializer implements ClassSerializer {
                     break;
                 case 9:
                     mask |= 512;
-                    ruleKey = (Integer) input.decodeNullableSerializableElement(desc, 9, IntValueSerializer.INSTANCE, ruleKey);
+                    ruleKey = (Integer) input.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, ruleKey);
                     break;
-                // An index outside 0 to 9 goes to Logger.unknownIndex, and null is returned in
-                // place of an ActionLog without reaching endStructure.
+                // An index outside 0 to 9 throws UnknownFieldException without reaching
+                // endStructure.
                 default:
-                    Logger.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);

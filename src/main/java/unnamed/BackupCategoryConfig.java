@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-@qt4
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class BackupCategoryConfig {
     public static final BackupCategoryConfigCompanion Companion = new BackupCategoryConfigCompanion();
     public final long subsId;
@@ -21,7 +23,7 @@ public final class BackupCategoryConfig {
             if ((seen & 4) == 0) this.enable = null;
             else this.enable = enable;
         } else {
-            m63.R(seen, 3, BackupCategoryConfigSerializer.INSTANCE.d());
+            m63.R(seen, 3, BackupCategoryConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

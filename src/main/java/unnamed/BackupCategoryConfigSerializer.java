@@ -6,6 +6,20 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class BackupCategoryConfigSerializer implements GeneratedSerializer {
     public static final BackupCategoryConfigSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -50,10 +64,9 @@ public final class BackupCategoryConfigSerializer implements GeneratedSerializer
                 bool = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, bool);
                 i |= 4;
             } else {
-                // Any index other than 0 to 2 is passed to Logger.unknownElement, and the method
-                // returns null without ending the structure.
-                Logger.unknownElement(k);
-                return null;
+                // Any index other than 0 to 2 throws UnknownFieldException without ending the
+                // structure.
+                throw new UnknownFieldException(k);
             }
         }
         composite.endStructure(serialDescriptor);
@@ -79,11 +92,10 @@ public final class BackupCategoryConfigSerializer implements GeneratedSerializer
         long subsId = backupCategoryConfig.subsId;
         Boolean enable = backupCategoryConfig.enable;
         composite.encodeLongElement(serialDescriptor, 0, subsId);
-        // Writes categoryKey as element 1. putIntElement takes the index first and the descriptor
-        // last, which is the opposite of the other encode calls.
-        composite.putIntElement(1, backupCategoryConfig.categoryKey, serialDescriptor);
+        // Writes categoryKey as element 1.
+        composite.encodeIntElement(serialDescriptor, 1, backupCategoryConfig.categoryKey);
         // enable is skipped when null unless the format encodes defaults.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || enable != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || enable != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, enable);
         }
         composite.endStructure(serialDescriptor);

@@ -7,16 +7,31 @@
  */
 package unnamed;
 
-public final class BackupGlobalGroupConfigSerializer implements GeneratedValueSerializer
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class BackupGlobalGroupConfigSerializer implements GeneratedSerializer
 {
     public static final BackupGlobalGroupConfigSerializer INSTANCE = new BackupGlobalGroupConfigSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The 5 is the element count. The boolean passed to addElement marks an element as
         // optional, so only subsId and groupKey are required. The order here must match the index
         // checks, the bit numbers and childSerializers.
-        final GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("li.gkd.app.backup.BackupGlobalGroupConfig", INSTANCE, 5);
+        final PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("li.gkd.app.backup.BackupGlobalGroupConfig", INSTANCE, 5);
         classDescriptor.addElement("subsId", false);
         classDescriptor.addElement("groupKey", false);
         classDescriptor.addElement("enable", true);
@@ -26,9 +41,9 @@ public final class BackupGlobalGroupConfigSerializer implements GeneratedValueSe
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
-        final TypeDescriptor descriptor = BackupGlobalGroupConfigSerializer.descriptor;
-        final StructureDecoder structure = decoder.beginStructure(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = BackupGlobalGroupConfigSerializer.descriptor;
+        final CompositeDecoder structure = decoder.beginStructure(descriptor);
         // Bit i is set once element i has been read.
         int seenFields = 0;
         // These starting values are passed to the constructor together with seenFields, which
@@ -42,7 +57,7 @@ public final class BackupGlobalGroupConfigSerializer implements GeneratedValueSe
         while (reading) {
             final int index = structure.decodeElementIndex(descriptor);
             // An index of -1 means the input has no more elements. Any index other than 0 to 4
-            // goes to throwUnknownField.
+            // throws UnknownFieldException.
             if (index == -1) {
                 reading = false;
             }
@@ -57,7 +72,7 @@ public final class BackupGlobalGroupConfigSerializer implements GeneratedValueSe
             else if (index == 2) {
                 // A nullable element may decode to null and still sets bit 2. If the input holds
                 // only subsId and groupKey, seenFields ends as 0b11 = 3.
-                enable = (Boolean) structure.decodeNullableElement(descriptor, 2, BooleanValueSerializer.INSTANCE, enable);
+                enable = (Boolean) structure.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, enable);
                 seenFields |= 4;
             }
             else if (index == 3) {
@@ -65,12 +80,11 @@ public final class BackupGlobalGroupConfigSerializer implements GeneratedValueSe
                 seenFields |= 8;
             }
             else if (index == 4) {
-                matchAnyApp = (Boolean) structure.decodeNullableElement(descriptor, 4, BooleanValueSerializer.INSTANCE, matchAnyApp);
+                matchAnyApp = (Boolean) structure.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, matchAnyApp);
                 seenFields |= 0x10;
             }
             else {
-                Logger.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         // The structure is closed before the object is built, so a failure while closing means no
@@ -80,43 +94,43 @@ public final class BackupGlobalGroupConfigSerializer implements GeneratedValueSe
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        final BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
-        final ValueSerializer enableSerializer = SerializerBuiltins.nullable(booleanSerializer);
-        final ValueSerializer matchAnyAppSerializer = SerializerBuiltins.nullable(booleanSerializer);
+    public final KSerializer[] childSerializers() {
+        final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        final KSerializer enableSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        final KSerializer matchAnyAppSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
         // The array order follows the element indexes 0 to 4, and enable and matchAnyApp each get
         // a nullable wrapper.
-        return new ValueSerializer[] { LongValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, enableSerializer, StringValueSerializer.INSTANCE, matchAnyAppSerializer };
+        return new KSerializer[] { LongSerializer.INSTANCE, IntSerializer.INSTANCE, enableSerializer, StringSerializer.INSTANCE, matchAnyAppSerializer };
     }
 
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final BackupGlobalGroupConfig config = (BackupGlobalGroupConfig)o;
-        final TypeDescriptor descriptor = BackupGlobalGroupConfigSerializer.descriptor;
-        final StructureEncoder structure = encoder.beginStructure(descriptor);
+        final SerialDescriptor descriptor = BackupGlobalGroupConfigSerializer.descriptor;
+        final CompositeEncoder structure = encoder.beginStructure(descriptor);
         final long subsId = config.subsId;
         final Boolean matchAnyApp = config.matchAnyApp;
         final String exclude = config.exclude;
         final Boolean enable = config.enable;
         structure.encodeLongElement(descriptor, 0, subsId);
-        structure.encodeIntElement(1, config.groupKey, descriptor);
+        structure.encodeIntElement(descriptor, 1, config.groupKey);
         // Optional elements are skipped at their defaults: enable when null, exclude when it
         // equals "", and matchAnyApp when null. For example, enable null, exclude "" and
         // matchAnyApp true writes only elements 0, 1 and 4.
-        if (structure.shouldEncodeDefaults(descriptor) || enable != null) {
-            structure.encodeNullableElement(descriptor, 2, BooleanValueSerializer.INSTANCE, enable);
+        if (structure.shouldEncodeElementDefault(descriptor, 2) || enable != null) {
+            structure.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, enable);
         }
-        if (structure.shouldEncodeDefaults(descriptor) || !ObjectUtil.areEqual(exclude, "")) {
+        if (structure.shouldEncodeElementDefault(descriptor, 3) || !ObjectUtil.areEqual(exclude, "")) {
             structure.encodeStringElement(descriptor, 3, exclude);
         }
-        if (structure.shouldEncodeDefaults(descriptor) || matchAnyApp != null) {
-            structure.encodeNullableElement(descriptor, 4, BooleanValueSerializer.INSTANCE, matchAnyApp);
+        if (structure.shouldEncodeElementDefault(descriptor, 4) || matchAnyApp != null) {
+            structure.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, matchAnyApp);
         }
         structure.endStructure(descriptor);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return BackupGlobalGroupConfigSerializer.descriptor;
     }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class BeforeSiblingSelector extends Selector {
+public final class BeforeSiblingSelector extends Combinator {
     public static final BeforeSiblingSelector BEFORE_SIBLING = new BeforeSiblingSelector("+");
 
     @Override

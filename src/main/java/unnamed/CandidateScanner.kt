@@ -7,11 +7,11 @@
 package unnamed
 
 class CandidateScanner(
-    private val config: ValueProvider,
+    private val config: QueryConfig,
     private val matcher: Selector,
-    private val logger: Logger?,
+    private val logger: QueryLogger?,
     private val node: Any,
-    private val source: MultiSourceIterable,
+    private val source: ResultExt,
 ) {
     suspend operator fun invoke(scope: SequenceScope<Any?>) {
         val fastQuery = config.fastQuery

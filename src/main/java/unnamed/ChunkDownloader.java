@@ -25,23 +25,23 @@ public final class ChunkDownloader extends ub5 implements fg1 {
     public final ConcurrentHashMap cache;
     public final List observers;
     public final sf1 source;
-    public final ue2 session;
+    public final RangeExecutor session;
     public final Object lock;
     public final AtomicReference failure;
     public final long deadline;
     public final File cacheDir;
     public final ConcurrentHashMap progress;
-    public final y84 sink;
-    public final y84 errorSink;
+    public final LongHolder sink;
+    public final LongHolder errorSink;
     public final long startOffset;
     public final cg1 nextStep;
     public final long totalBytes;
     public final String label;
     public final boolean resumable;
     public final File tempDir;
-    public final z84 policy;
+    public final SubscriptionRef policy;
 
-    public ChunkDownloader(List items, int concurrency, ConcurrentLinkedDeque pending, ArrayList buffer, ConcurrentHashMap cache, List observers, sf1 source, ue2 session, Object lock, AtomicReference failure, long deadline, File cacheDir, ConcurrentHashMap progress, y84 sink, y84 errorSink, long startOffset, cg1 nextStep, long totalBytes, String label, boolean resumable, File tempDir, z84 policy, ei0 ei) {
+    public ChunkDownloader(List items, int concurrency, ConcurrentLinkedDeque pending, ArrayList buffer, ConcurrentHashMap cache, List observers, sf1 source, RangeExecutor session, Object lock, AtomicReference failure, long deadline, File cacheDir, ConcurrentHashMap progress, LongHolder sink, LongHolder errorSink, long startOffset, cg1 nextStep, long totalBytes, String label, boolean resumable, File tempDir, SubscriptionRef policy, ei0 ei) {
         super(2, ei);
         this.items = items;
         this.concurrency = concurrency;

@@ -2,7 +2,7 @@
  * Per-chunk download callback: each call writes count bytes from the buffer to the
  * RandomAccessFile and updates a window byte counter in writer. It also adds the chunk to the
  * entry for key.path in sizes, enforces a minimum throughput and throttles progress reports to
- * listener. The y84 holders keep their m values across calls, and total and lastBroadcast are only
+ * listener. The LongHolders keep their values across calls, and total and lastBroadcast are only
  * touched inside lock.
  */
 package unnamed;
@@ -13,14 +13,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class DownloadProgressWriter implements fg1 {
     public final RandomAccessFile file;
-    public final y84 writer;
+    public final LongHolder writer;
     public final ConcurrentHashMap sizes;
-    public final FileKey key;
+    public final DownloadSource key;
     public final sf1 clock;
-    public final y84 lastReport;
+    public final LongHolder lastReport;
     public final Object lock;
-    public final y84 total;
-    public final y84 lastBroadcast;
+    public final LongHolder total;
+    public final LongHolder lastBroadcast;
     public final long startTime;
     public final cg1 listener;
     public final long initialOffset;
@@ -29,7 +29,7 @@ public final class DownloadProgressWriter implements fg1 {
     public final String name;
     public final boolean finished;
 
-    public DownloadProgressWriter(RandomAccessFile file, y84 fileSize, ConcurrentHashMap totalWritten, FileKey downloadPath, sf1 clock, y84 lastFlushTime, Object lock, y84 totalDownloaded, y84 lastBroadcastTime, long startTime, cg1 listener, long initialOffset, long etag, List versionName, String name, boolean finished) {
+    public DownloadProgressWriter(RandomAccessFile file, LongHolder fileSize, ConcurrentHashMap totalWritten, DownloadSource downloadPath, sf1 clock, LongHolder lastFlushTime, Object lock, LongHolder totalDownloaded, LongHolder lastBroadcastTime, long startTime, cg1 listener, long initialOffset, long etag, List versionName, String name, boolean finished) {
         this.file = file;
         this.writer = fileSize;
         this.sizes = totalWritten;
@@ -51,39 +51,39 @@ public final class DownloadProgressWriter implements fg1 {
     @Override
     public final Object C(Object p0, Object p1) {
         try {
-            y84 fileSize = this.writer;
+            LongHolder fileSize = this.writer;
             int count = (Integer) p1;
             file.write((byte[]) p0, 0, count);
             long chunk = count;
-            long bytes = fileSize.m += chunk;
-            Downloader unused = Downloader.INSTANCE;
+            long bytes = fileSize.value += chunk;
+            FileDownloader unused = FileDownloader.INSTANCE;
             sizes.merge(key.path, chunk, new MergedLambda((byte) 2));
             long now;
             // A window closes after 15000 clock units. If fewer than 65536 bytes were written in
             // it, the call aborts with SlowDownloadException; for example, 40000 bytes in a window
             // throws. Otherwise the window restarts at now with a zero count.
-            if ((now = ((Number) clock.g()).longValue()) - lastReport.m >= 15000) {
+            if ((now = ((Number) clock.g()).longValue()) - lastReport.value >= 15000) {
                 if (bytes < 65536) {
-                    throw new SlowDownloadException(now - lastReport.m, bytes);
+                    throw new SlowDownloadException(now - lastReport.value, bytes);
                 }
-                lastReport.m = now;
-                fileSize.m = 0;
+                lastReport.value = now;
+                fileSize.value = 0;
             }
 
             Object obj = lock;
             synchronized (obj) {
-                total.m += chunk;
+                total.value += chunk;
                 // Progress is sent at most once per 250 clock units. Elapsed time is floored at 1
                 // to avoid dividing by zero, so 500000 bytes after 2000 units reports a speed of
                 // 250000, and the position adds initialOffset.
-                if (now - lastBroadcast.m >= 250) {
-                    lastBroadcast.m = now;
+                if (now - lastBroadcast.value >= 250) {
+                    lastBroadcast.value = now;
 
                     long elapsed = now - startTime;
                     long divisor = elapsed >= 1 ? elapsed : 1;
 
-                    long n2 = initialOffset + total.m;
-                    long speed = total.m * 1000 / divisor;
+                    long n2 = initialOffset + total.value;
+                    long speed = total.value * 1000 / divisor;
                     DownloadProgress progress = new DownloadProgress(n2, size, speed, 0,
                             items.size(), name, finished, null, null, null, 0xF80);
 

@@ -8,6 +8,21 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class EngineEventDetailSerializer implements GeneratedSerializer {
     /**
      * Element layout shared by both directions. Its indices must agree with the case numbers in
@@ -60,7 +75,7 @@ public final class EngineEventDetailSerializer implements GeneratedSerializer {
                 case 3:
                     // Each nullable element passes the value read so far as the previous value, so
                     // if an index repeats, the serializer receives the earlier value.
-                    actionType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, EmptyResult.INSTANCE, actionType);
+                    actionType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, actionType);
                     seen |= 8;
                     continue;
                 case 4:
@@ -72,7 +87,7 @@ public final class EngineEventDetailSerializer implements GeneratedSerializer {
                     seen |= 32;
                     continue;
                 case 6:
-                    reason = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, EmptyResult.INSTANCE, reason);
+                    reason = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, reason);
                     seen |= 64;
                     continue;
                 case 7:
@@ -80,18 +95,17 @@ public final class EngineEventDetailSerializer implements GeneratedSerializer {
                     seen |= 128;
                     continue;
                 case 8:
-                    subsVersion = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, IntegerSerializer.INSTANCE, subsVersion);
+                    subsVersion = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, subsVersion);
                     seen |= 256;
                     continue;
                 case 9:
-                    eventId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, EmptyResult.INSTANCE, eventId);
+                    eventId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, eventId);
                     seen |= 512;
                     continue;
                 default:
-                    // An index outside 0 to 9 stops decoding: Logger.unknownIndex is called, and
-                    // null is returned without calling endStructure.
-                    Logger.unknownIndex(index);
-                    return null;
+                    // An index outside 0 to 9 stops decoding: UnknownFieldException is thrown
+                    // without calling endStructure.
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -106,7 +120,7 @@ public final class EngineEventDetailSerializer implements GeneratedSerializer {
     }
 
     static {
-        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("li.gkd.app.record.EngineEventDetail", INSTANCE, 10);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("li.gkd.app.record.EngineEventDetail", INSTANCE, 10);
         // The boolean marks an element as optional. kind and message are required; the other eight
         // may be missing from input.
         classDescriptorBuilder.addElement("kind", false);
@@ -139,42 +153,42 @@ public final class EngineEventDetailSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 0, kind);
         // level is left out when it is 0, unless defaults are requested. kind and message are
         // always written.
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || level != 0) {
-            compositeEncoder.writeIntElement(1, level, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || level != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, level);
         }
         compositeEncoder.encodeStringElement(serialDescriptor, 2, self.message);
         // Each nullable element is written only when it is non-null or defaults are requested, so
         // absent values are usually left out of the output instead of being written as null.
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || actionType != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, EmptyResult.INSTANCE, actionType);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || actionType != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, actionType);
         }
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || result != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || result != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, result);
         }
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || durationMs != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || durationMs != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, durationMs);
         }
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || reason != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, EmptyResult.INSTANCE, reason);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || reason != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, reason);
         }
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || subsId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || subsId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, subsId);
         }
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || subsVersion != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, IntegerSerializer.INSTANCE, subsVersion);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || subsVersion != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, subsVersion);
         }
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || eventId != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, EmptyResult.INSTANCE, eventId);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || eventId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, eventId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialSerializer[] childSerializers() {
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
-        IntegerSerializer integerSerializer = IntegerSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        StringSerializer emptyResult = StringSerializer.INSTANCE;
+        IntSerializer integerSerializer = IntSerializer.INSTANCE;
         // The order follows element indices 0 to 9. Each nullable element is wrapped with
         // nullable, while level uses the plain integer serializer.
-        return new SerialSerializer[]{emptyResult, integerSerializer, emptyResult, BuiltinSerializers.nullable(emptyResult), BuiltinSerializers.nullable(BooleanSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(emptyResult), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(integerSerializer), BuiltinSerializers.nullable(emptyResult)};
+        return new KSerializer[]{emptyResult, integerSerializer, emptyResult, BuiltinSerializersKt.getNullable(emptyResult), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(emptyResult), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(integerSerializer), BuiltinSerializersKt.getNullable(emptyResult)};
     }
 }

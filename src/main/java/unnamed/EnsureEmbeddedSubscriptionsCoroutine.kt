@@ -100,8 +100,8 @@ class EnsureEmbeddedSubscriptionsCoroutine(
                 }
                 // An existing row keeps its order and is only forced to enabled; a new row takes
                 // the next order.
-                val next = subscription?.copy(enabled = true)
-                    ?: Subscription(id = default.id, order = ++maxOrder)
+                val next = subscription?.copy(enable = true)
+                    ?: SubsItem(id = default.id, order = ++maxOrder)
                 // The raw text is saved before the row is inserted or updated.
                 withContext(na3.n) {
                     SubscriptionState.saveRaw(parsed)
@@ -109,7 +109,7 @@ class EnsureEmbeddedSubscriptionsCoroutine(
                     if (subscription == null) dao.insert(next) else dao.update(next)
                 }
 
-                if (subscription?.enabled == false) {
+                if (subscription?.enable == false) {
                     LogSink.debug("Embedded subscription re-enabled (8.0.5 fix): id=${default.id}")
                 }
                 val eventName = if (subscription == null) "subscription_seeded" else "subscription_reenabled"

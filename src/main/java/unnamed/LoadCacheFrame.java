@@ -28,12 +28,12 @@ public final class LoadCacheFrame extends ContinuationImpl {
     public SubscriptionRef subscription;
     public ValueProvider2 provider;
     public File cacheFile;
-    public SemanticsMergePolicy mergePolicy;
+    public CommonLambdas mergePolicy;
     public AtomicReference ref;
     public int label = 0;
     public final FileDownloader this$0;
 
-    public LoadCacheFrame(FileDownloader syncRequest, ContinuationImpl continuation) {
+    public LoadCacheFrame(FileDownloader syncRequest, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = syncRequest;
     }

@@ -23,4 +23,19 @@ object LogSink {
     fun e(message: String, error: Throwable?) {
         Log.e(TAG, message, error)
     }
+
+    @JvmStatic
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun info(message: String) {
+        Log.i(TAG, message)
+    }
+
+    @JvmStatic
+    fun error(message: String, error: Throwable?) {
+        Log.e(TAG, message, error)
+    }
 }

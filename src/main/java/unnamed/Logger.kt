@@ -1,6 +1,7 @@
 /*
- * The app's checks and warnings: fail, reject and unreachable throw (IllegalStateException,
- * IllegalArgumentException); warn writes a warning to the app's log and returns.
+ * The app's checks and warnings: fail, reject, rejectArgument, unreachable and unexpected throw
+ * (IllegalStateException, IllegalArgumentException, NoWhenBranchMatchedException); warn writes a
+ * warning to the app's log and returns.
  */
 package unnamed
 
@@ -15,6 +16,13 @@ object Logger {
 
     @JvmStatic
     fun unreachable(): Nothing = throw IllegalStateException("unreachable")
+
+    @JvmStatic
+    fun rejectArgument(message: String): Nothing = reject(message)
+
+    /** A `when` over an enum met a value it has no branch for. */
+    @JvmStatic
+    fun unexpected(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic
     fun warn(message: String) {

@@ -7,6 +7,19 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class MatchTaskObservationSerializer implements GeneratedSerializer {
    public static final MatchTaskObservationSerializer INSTANCE = new MatchTaskObservationSerializer();
    private static final SerialDescriptor descriptor;
@@ -54,10 +67,8 @@ public final class MatchTaskObservationSerializer implements GeneratedSerializer
                break;
             }
             default: {
-               // An unknown index is handed to zf.e, and decoding returns null without ending the
-               // structure.
-               zf.e(index);
-               return null;
+               // An unknown index throws UnknownFieldException without ending the structure.
+               throw new UnknownFieldException(index);
             }
          }
       }
@@ -90,12 +101,12 @@ public final class MatchTaskObservationSerializer implements GeneratedSerializer
       String appId = value.appId;
       composite.encodeLongElement(descriptor, 0, requestId);
       composite.encodeStringElement(descriptor, 1, value.callback);
-      // A null optional field is written only when composite.f(descriptor) is true; otherwise it
+      // A null optional field is written only when the format encodes defaults; otherwise it
       // is omitted and decodes back as null with its mask bit clear.
-      if(composite.f(descriptor) || appId != null) {
+      if(composite.shouldEncodeElementDefault(descriptor, 2) || appId != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, appId);
       }
-      if(composite.f(descriptor) || activityId != null) {
+      if(composite.shouldEncodeElementDefault(descriptor, 3) || activityId != null) {
          composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, activityId);
       }
       composite.endStructure(descriptor);

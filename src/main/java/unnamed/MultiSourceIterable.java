@@ -8,6 +8,8 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 
 public final class MultiSourceIterable implements Sequence {
     public final byte kind;

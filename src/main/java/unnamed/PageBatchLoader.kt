@@ -19,10 +19,10 @@ class PageBatchLoader(
     val queue: ConcurrentLinkedDeque<Int>,
     val completedFlags: ArrayList<Boolean>,
     val waiters: ConcurrentHashMap<Int, MutableSet<String>>,
-    val request: DownloadRequest,
+    val request: DownloadSource,
     val ranges: List<LongArray>,
     val timeSource: ValueProvider2,
-    val executor: ManagedStateWrapper,
+    val executor: RangeExecutor,
     val lock: Any,
     val errorRef: AtomicReference<Exception?>,
     val rangeStart: Long,
@@ -39,7 +39,7 @@ class PageBatchLoader(
     val file: File,
     val subscriptionRef: SubscriptionRef,
     continuation: Continuation<*>?,
-) : SuspendLambdaBase(2, continuation), HeaderSink {
+) : SuspendLambdaImpl(2, continuation), HeaderSink {
     /**
      * Consecutive-failure count saved across a suspension. It is reset to 0 after each completed
      * range, so only back-to-back failures add up.

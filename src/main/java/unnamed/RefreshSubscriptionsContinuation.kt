@@ -32,7 +32,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
      */
     val holder: Any?
     var current: Any? = null
-    val context: gj0
+    val callScope: gj0
 
     /**
      * The plugin, event name, handler and transform go into the reusable fields, which kind 0
@@ -53,16 +53,16 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
         iterator = handler
         current = transform
         holder = input
-        context = pipeline
+        callScope = pipeline
     }
 
     /**
-     * Only holder and context are set; the save slots stay null until the first suspension.
+     * Only holder and callScope are set; the save slots stay null until the first suspension.
      */
     constructor(resultRef: z84, scope: gj0, ei: ei0?) : super(1, ei) {
         kind = 1
         holder = resultRef
-        context = scope
+        callScope = scope
     }
 
     override fun G(completion: Any?): Any? =
@@ -80,11 +80,11 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
                 iterator as jn3,
                 current as fg1,
                 holder,
-                context as yl3,
+                callScope as yl3,
                 ei
             )
         } else {
-            RefreshSubscriptionsContinuation(holder as z84, context, ei)
+            RefreshSubscriptionsContinuation(holder as z84, callScope, ei)
         }
     }
 
@@ -96,7 +96,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
         if (kind != 0.toByte()) {
             return runRefresh(o)
         }
-        val pipeline = context as yl3
+        val pipeline = callScope as yl3
         val eventName = item as String?
         val plugin = source as dp
         // The label is read before state changes, so the checks below use the label this call
@@ -161,7 +161,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
      */
     private fun runRefresh(o: Any?): Any? {
         val suspended = hj0.COROUTINE_SUSPENDED
-        var scope: gj0? = context
+        var scope: gj0? = callScope
         var counter: x84
         var pending: Iterator<*>
         lateinit var entry: SubsEntry

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * 保存自定义规则：校验内容与目标规则，写入本地订阅后记录一条事件。
  */
 class RuleSaveCoroutine(val request: RuleRequest, continuation: Continuation<Any?>?) :
-    SuspendLambdaBase(2, continuation),
+    SuspendLambdaImpl(2, continuation),
     HeaderSink {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return (create(o1 as Continuation<Any?>, o) as RuleSaveCoroutine).invokeSuspend(
@@ -32,7 +32,7 @@ class RuleSaveCoroutine(val request: RuleRequest, continuation: Continuation<Any
 
     lateinit var packageName: String
     lateinit var ruleName: String
-    lateinit var subscription: CachedResult
+    lateinit var subscription: ParsedRule
     var isNewRule: Boolean = false
     var label: Byte = 0
 
@@ -45,8 +45,8 @@ class RuleSaveCoroutine(val request: RuleRequest, continuation: Continuation<Any
         val t: Boolean
         val q: String
         lateinit var r: String
-        lateinit var s: CachedResult
-        lateinit var s1: SubscriptionSnapshot
+        lateinit var s: ParsedRule
+        lateinit var s1: Subscription
         when (step) {
             0 -> {
                 if (v.content.isBlank()) {
@@ -73,7 +73,7 @@ class RuleSaveCoroutine(val request: RuleRequest, continuation: Continuation<Any
             if (step == 0) {
                 // The scope value "global" selects the snapshot's global groups; any other scope
                 // uses the groups of the app named by the trimmed name.
-                val h = if (a == "global") s1.globalGroups else SubscriptionSnapshot.forApp(s1, q).groups
+                val h = if (a == "global") s1.globalGroups else Subscription.forApp(s1, q).groups
                 val j = if (t) null else h.find { o3 -> o3.key == c }
                 // An edit needs the target rule to exist and to carry the custom prefix; other
                 // rules cannot be edited this way.

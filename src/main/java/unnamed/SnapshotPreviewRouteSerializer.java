@@ -7,6 +7,17 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
 
 public final class SnapshotPreviewRouteSerializer implements GeneratedSerializer {
@@ -53,10 +64,8 @@ public final class SnapshotPreviewRouteSerializer implements GeneratedSerializer
                     break;
                 }
                 default: {
-                    // Any index other than 0, 1 or -1 goes to unknownField; null is returned only
-                    // if that call comes back normally.
-                    SerializerErrors.unknownField(index);
-                    return null;
+                    // Any index other than 0, 1 or -1 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
         }

@@ -19,9 +19,9 @@ class SubscriptionOverrideAction(
             return "{\"ok\":false,\"error\":${jsonQuote("\u672a\u77e5\u64cd\u4f5c\uff1a${action}")}}"
         }
         val topEnable = when {
-            action == "on" -> Subscription.Enabled
-            action == "off" -> Subscription.Disabled
-            else -> Subscription.FollowSubscription
+            action == "on" -> ItemSwitch.Enabled
+            action == "off" -> ItemSwitch.Disabled
+            else -> ItemSwitch.FollowSubscription
         }
         // OperationException reports its detail text; any other throwable reports its message, or
         // a fixed fallback message when that is null.

@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class TimedSwitchCoroutine(
-    val subscription: Subscription?,
+    val subscription: SubsItem?,
     val immediate: Boolean,
-    val timing: SubscriptionSnapshot,
+    val timing: Subscription,
     continuation: Continuation<Any?>?,
-) : SuspendLambdaBase(1, continuation), Target {
+) : SuspendLambdaImpl(1, continuation), Target {
     /**
      * Resume point; it stays 0 until the first suspension, and any value above 4 is rejected as an
      * illegal resume.

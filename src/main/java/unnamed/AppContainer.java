@@ -1,0 +1,54 @@
+/*
+ * What the app holds once per run: its database and the state of its subscriptions (the loaded
+ * snapshot and whether a refresh is running). They belong to the running App (AppHolder.app) and
+ * are made anew when another App starts.
+ */
+package unnamed;
+
+import li.gkd.app.App;
+import li.gkd.db.AppDb;
+
+public final class AppContainer {
+    public static final AppContainer instance = new AppContainer();
+
+    private App app;
+    private AppDb db;
+    private StateCell<LoadState> subsState;
+    private StateCell<Boolean> refreshing;
+
+    private AppContainer() {
+    }
+
+    private synchronized AppContainer bind() {
+        App current = AppHolder.app;
+        if (db == null || current != app) {
+            app = current;
+            db = new AppDb(current);
+            subsState = new StateCell<>(Loading.INSTANCE);
+            refreshing = new StateCell<>(false);
+        }
+        return this;
+    }
+
+    public static AppDb appDb() {
+        return instance.bind().db;
+    }
+
+    public AppDb database() {
+        return bind().db;
+    }
+
+    public SubsItemDao subscriptionDao() {
+        return bind().db.subsItemDao();
+    }
+
+    /** The LoadState of the subscriptions. */
+    public StateCell<LoadState> subsState() {
+        return bind().subsState;
+    }
+
+    /** Whether a refresh of the subscriptions is running. */
+    public StateCell<Boolean> refreshing() {
+        return bind().refreshing;
+    }
+}

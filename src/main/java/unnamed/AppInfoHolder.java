@@ -1,0 +1,18 @@
+/* The running app's own package info (package name, version name and code), read on first use. */
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public final class AppInfoHolder {
+    private AppInfoHolder() {
+    }
+
+    public static PackageInfo get() {
+        try {
+            return AppHolder.get().getPackageManager().getPackageInfo(AppHolder.get().getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

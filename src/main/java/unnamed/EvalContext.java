@@ -1,0 +1,7 @@
+/*
+ * The right-hand segment under the name the apply form of combinators gives it.
+ */
+package unnamed;
+
+public interface EvalContext extends Matcher {
+}

@@ -1,0 +1,139 @@
+/*
+ * The node tree that selectors are matched on: accessibility nodes, read through their parent
+ * and children. It gives the combinators their related nodes (the next or previous sibling a
+ * segment accepts, the accepted descendants), the candidates of a query, the system's fast
+ * lookups and the property values that conditions compare.
+ */
+package unnamed;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ResultExt {
+
+    public ResultExt() {
+    }
+
+    public Object parent(Object node) {
+        return ((AccessibilityNodeInfo) node).getParent();
+    }
+
+    public int childCount(Object node) {
+        return ((AccessibilityNodeInfo) node).getChildCount();
+    }
+
+    public Object child(Object node, int index) {
+        return ((AccessibilityNodeInfo) node).getChild(index);
+    }
+
+    /** The node's position among its parent's children, or -1 without a parent. */
+    public int indexOf(Object node) {
+        Object parent = parent(node);
+        if (parent == null) {
+            return -1;
+        }
+        int count = childCount(parent);
+        for (int i = 0; i < count; i++) {
+            if (node.equals(child(parent, i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The "+" relation: the first sibling after the node that the matcher accepts. */
+    public SelectResult queryNext(Object node, Matcher matcher) {
+        Object parent = parent(node);
+        int index = indexOf(node);
+        if (parent != null && index >= 0) {
+            int count = childCount(parent);
+            for (int i = index + 1; i < count; i++) {
+                Object sibling = child(parent, i);
+                if (sibling != null && matcher.matches(sibling, this)) {
+                    return new SelectResult(Collections.singletonList(sibling));
+                }
+            }
+        }
+        return new SelectResult(Collections.emptyList());
+    }
+
+    /** The "-" relation: the nearest sibling before the node that the matcher accepts. */
+    public SelectResult queryPrevious(Object node, Matcher matcher) {
+        Object parent = parent(node);
+        int index = indexOf(node);
+        if (parent != null) {
+            for (int i = index - 1; i >= 0; i--) {
+                Object sibling = child(parent, i);
+                if (sibling != null && matcher.matches(sibling, this)) {
+                    return new SelectResult(Collections.singletonList(sibling));
+                }
+            }
+        }
+        return new SelectResult(Collections.emptyList());
+    }
+
+    /**
+     * Every node below the given one, depth first in child order, through a DescendantCollector,
+     * which stops the walk after 4096 nodes.
+     */
+    public kotlin.sequences.Sequence<Object> descendantSequence(Object node) {
+        MultiSourceIterable walk = new MultiSourceIterable(new DescendantWalk(this, node), (byte) 4);
+        return new MultiSourceIterable(new DescendantCollector(walk, null), (byte) 4);
+    }
+
+    /** The "<<" relation: the descendants the segment accepts, walked lazily. */
+    public EvalResult descendants(Object node, EvalContext evalContext) {
+        kotlin.sequences.Sequence<Object> accepted =
+            kotlin.sequences.SequencesKt.filter(descendantSequence(node), candidate -> evalContext.matches(candidate, this));
+        return new EvalResult(kotlin.sequences.SequencesKt.asIterable(accepted));
+    }
+
+    /** All candidates of a query from the node: the node itself, then its descendants. */
+    public kotlin.sequences.Sequence<Object> candidates(Object node) {
+        return kotlin.sequences.SequencesKt.plus(kotlin.sequences.SequencesKt.sequenceOf(node), descendantSequence(node));
+    }
+
+    /** The nodes below (or at) the node that the system finds for a fast query. */
+    public List<Object> find(Object node, FastQuery query) {
+        AccessibilityNodeInfo info = (AccessibilityNodeInfo) node;
+        List<AccessibilityNodeInfo> found = "id".equals(query.property)
+            ? info.findAccessibilityNodeInfosByViewId(query.value)
+            : info.findAccessibilityNodeInfosByText(query.value);
+        return found == null ? Collections.emptyList() : new ArrayList<>(found);
+    }
+
+    /**
+     * The value a condition compares: name (class name), id (view id), text and desc as strings
+     * or null, childCount and index as ints (index is null without a parent), clickable as a
+     * boolean.
+     */
+    public Object attribute(Object node, String property) {
+        AccessibilityNodeInfo info = (AccessibilityNodeInfo) node;
+        switch (property) {
+            case "name":
+                return stringOf(info.getClassName());
+            case "id":
+                return info.getViewIdResourceName();
+            case "text":
+                return stringOf(info.getText());
+            case "desc":
+                return stringOf(info.getContentDescription());
+            case "childCount":
+                return info.getChildCount();
+            case "index": {
+                int index = indexOf(node);
+                return index < 0 ? null : index;
+            }
+            case "clickable":
+                return info.isClickable();
+            default:
+                throw new IllegalArgumentException("Unknown property " + property);
+        }
+    }
+
+    private static String stringOf(CharSequence chars) {
+        return chars == null ? null : chars.toString();
+    }
+}

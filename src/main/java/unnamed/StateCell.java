@@ -1,0 +1,33 @@
+/*
+ * A value others watch, held in a kotlinx.coroutines MutableStateFlow: read with getValue, replaced
+ * with set, or with l(expected, value), which replaces it only while it is still expected (a null
+ * expected replaces it always).
+ */
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class StateCell<T> {
+    public final MutableStateFlow<T> flow;
+
+    public StateCell(T initial) {
+        this.flow = StateFlowKt.MutableStateFlow(initial);
+    }
+
+    public T getValue() {
+        return flow.getValue();
+    }
+
+    public void set(T value) {
+        flow.setValue(value);
+    }
+
+    public boolean l(Object expected, T value) {
+        if (expected == null) {
+            flow.setValue(value);
+            return true;
+        }
+        return flow.compareAndSet((T) expected, value);
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * A subscription as its text holds it: id, name, version, author, the URLs it gives for updates
+ * and support, its global rule groups (items), its categories and the rule sets of its apps
+ * (ruleSets). RawSubscriptionParser reads and writes the text; changes are made on copies.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class Subscription {
+    public final long id;
+    public final String name;
+    public final int version;
+    public final String author;
+    public final String updateUrl;
+    public final String supportUri;
+    public final String checkUpdateUrl;
+    public final List<RuleItem> items;
+    public final List categories;
+    public final List<RuleSet> ruleSets;
+
+    public Subscription(long id, String name, int version, String author, String updateUrl, String supportUri,
+                        String checkUpdateUrl, List<RuleItem> items, List categories, List<RuleSet> ruleSets) {
+        this.id = id;
+        this.name = name;
+        this.version = version;
+        this.author = author;
+        this.updateUrl = updateUrl;
+        this.supportUri = supportUri;
+        this.checkUpdateUrl = checkUpdateUrl;
+        this.items = items;
+        this.categories = categories;
+        this.ruleSets = ruleSets;
+    }
+
+    /**
+     * A copy with the given id (mask bit 1 clear), name (bit 2), version (bit 4), global groups
+     * (bit 128) and app rule sets (bit 512); a set bit keeps the subscription's own value.
+     */
+    public static Subscription copy(Subscription s, long id, String name, int version, List items, List ruleSets, int mask) {
+        return new Subscription((mask & 1) != 0 ? s.id : id, (mask & 2) != 0 ? s.name : name,
+                (mask & 4) != 0 ? s.version : version, s.author, s.updateUrl, s.supportUri, s.checkUpdateUrl,
+                (mask & 128) != 0 ? s.items : items, s.categories, (mask & 512) != 0 ? s.ruleSets : ruleSets);
+    }
+
+    /** The rule set of the app with this id, or an empty one when the subscription has none. */
+    public static RuleSet forApp(Subscription s, String appId) {
+        for (RuleSet ruleSet : s.ruleSets) {
+            if (Objects.equals(ruleSet.id, appId)) {
+                return ruleSet;
+            }
+        }
+        return new RuleSet(appId, null, Collections.emptyList());
+    }
+
+    public List<RuleSet> getApps() {
+        return ruleSets;
+    }
+
+    public List<RuleItem> getGlobalGroups() {
+        return items;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Subscription)) {
+            return false;
+        }
+        Subscription o = (Subscription) obj;
+        return id == o.id && version == o.version && Objects.equals(name, o.name) && Objects.equals(author, o.author)
+                && Objects.equals(updateUrl, o.updateUrl) && Objects.equals(supportUri, o.supportUri)
+                && Objects.equals(checkUpdateUrl, o.checkUpdateUrl) && Objects.equals(items, o.items)
+                && Objects.equals(categories, o.categories) && Objects.equals(ruleSets, o.ruleSets);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, version, author, updateUrl, supportUri, checkUpdateUrl, items, categories, ruleSets);
+    }
+
+    @Override
+    public String toString() {
+        return "Subscription(id=" + id + ", name=" + name + ", version=" + version + ", apps=" + ruleSets.size()
+                + ", globalGroups=" + items.size() + ")";
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Why a walk of the node tree stopped.
+ */
+package unnamed;
+
+public enum TreeWalkError {
+    DescendantLimit
+}

@@ -1,0 +1,14 @@
+/* A subscription once built in as a mirror of another source: its id and the URLs it was updated from (b). */
+package unnamed;
+
+import java.util.List;
+
+public final class iy0 {
+    public final long id;
+    public final List b;
+
+    public iy0(long id, List urls) {
+        this.id = id;
+        this.b = urls;
+    }
+}

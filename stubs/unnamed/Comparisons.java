@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Kotlin's value comparison helpers under the name the first commit calls them by:
+ * isEqual is Kotlin's == on two values.
+ */
+package unnamed;
+
+public final class Comparisons {
+    private Comparisons() {
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return ObjectUtil.areEqual(first, second);
+    }
+}

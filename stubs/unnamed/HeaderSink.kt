@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Kotlin's Function2 under the name the first commit gives it: a two-argument
+ * function, the type that suspend lambdas of arity 2 (receiver, continuation) implement.
+ */
+package unnamed
+
+interface HeaderSink : (Any?, Any?) -> Any?

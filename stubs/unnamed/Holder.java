@@ -1,0 +1,6 @@
+/* Stand-in for Kotlin's Ref.BooleanRef: a flag a lambda sets for the code that made it. */
+package unnamed;
+
+public final class Holder {
+    public boolean element;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for kotlin-reflect's JavaTypeParameter: a type parameter of a Java declaration. */
+package unnamed;
+
+public interface JavaTypeParameter {
+}

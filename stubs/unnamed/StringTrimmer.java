@@ -1,0 +1,12 @@
+/* Stands in for Kotlin's string trimming that the first commit reaches through this one class. */
+package unnamed;
+
+public final class StringTrimmer {
+    private StringTrimmer() {
+    }
+
+    /** Kotlin's CharSequence.trim(): without leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for kotlin-reflect's TypeParameterDescriptor: a resolved type parameter. */
+package unnamed;
+
+public interface TypeParameterDescriptor {
+}

@@ -1,0 +1,19 @@
+/* Stand-in for Kotlin's list builders (CollectionsKt.listOf) under a shortened name. */
+package unnamed;
+
+import java.util.List;
+
+public final class ff5 {
+    private ff5() {
+    }
+
+    /** listOf(element): an immutable one-element list. */
+    public static List C(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** listOf(vararg elements). */
+    public static List D(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}

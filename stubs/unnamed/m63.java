@@ -1,0 +1,30 @@
+/*
+ * Stand-in for static helpers of the bundled libraries that the first commit reaches through this
+ * one shortened class: R is kotlinx.serialization's missing-field check of a generated serializer,
+ * S Kotlin's throwOnFailure and C kotlinx.coroutines' launch.
+ */
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+public final class m63 {
+    private m63() {
+    }
+
+    /** Throws the exception of a failed result; a successful result passes (Kotlin's throwOnFailure). */
+    public static void S(Object result) {
+        CoroutineUtil.throwOnFailure(result);
+    }
+
+    /** launch(scope, context, start, block) for a block of either suspend-lambda type, with Kotlin's default-argument mask (bit 1 context, bit 2 start). */
+    public static kotlinx.coroutines.Job C(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object start, Object block, int mask) {
+        SuspendFunction2 body = block instanceof SuspendFunction2 ? (SuspendFunction2) block : ((HeaderSink) block)::invoke;
+        return CoroutineUtil.launch(scope, context, (kotlinx.coroutines.CoroutineStart) start, body, mask);
+    }
+
+    /** Throws MissingFieldException naming the required elements of goldenMask absent from seen. */
+    public static void R(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}
