@@ -1,8 +1,8 @@
 /*
  * Stand-in for Kotlin's ContinuationImpl, the base of a suspend function's frame. resumeWith (in
- * ResumeWithBase, so Kotlin subclasses see it) runs
- * the frame's invokeSuspend (named p in some files) on the dispatcher of its context; while a
- * frame returns a value instead of COROUTINE_SUSPENDED, that value resumes its completion in turn.
+ * ResumeWithBase, so Kotlin subclasses see it) runs the frame's invokeSuspend (named p in some
+ * files) on the dispatcher of its context; while a frame returns a value instead of
+ * COROUTINE_SUSPENDED, that value resumes its completion in turn.
  */
 package unnamed;
 
@@ -11,11 +11,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class ContinuationImpl extends ResumeWithBase implements Continuation2 {
+public abstract class ContinuationImpl extends ResumeWithBase implements Continuation2, ei0 {
     public final kotlin.coroutines.Continuation<Object> completion;
     private final CoroutineContext context;
 
-    public ContinuationImpl(kotlin.coroutines.Continuation<Object> completion) {
+    @SuppressWarnings("unchecked")
+    public ContinuationImpl(kotlin.coroutines.Continuation completion) {
         this.completion = completion;
         this.context = completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ContinuationImpl2 extends ContinuationImpl {
-    public ContinuationImpl2(kotlin.coroutines.Continuation<Object> completion) {
+    public ContinuationImpl2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

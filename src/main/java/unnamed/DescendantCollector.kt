@@ -9,7 +9,7 @@ package unnamed
 class DescendantCollector(
     val parent: MultiSourceIterable,
     continuation: Continuation<*>?
-) : SuspendLambdaImpl(2, continuation), HeaderSink {
+) : SuspendLambdaBase(2, continuation), HeaderSink {
     var iterator: Iterator<*>? = null
     var index: Int = 0
     var started = false

@@ -39,7 +39,7 @@ class PageBatchLoader(
     val file: File,
     val subscriptionRef: SubscriptionRef,
     continuation: Continuation<*>?,
-) : SuspendLambdaImpl(2, continuation), HeaderSink {
+) : SuspendLambdaBase(2, continuation), HeaderSink {
     /**
      * Consecutive-failure count saved across a suspension. It is reset to 0 after each completed
      * range, so only back-to-back failures add up.

@@ -32,7 +32,7 @@ class RangeDownloadTask(
     val tag: String,
     val resumable: Boolean,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : SuspendLambdaImpl(2, continuation), HeaderSink {
+) : SuspendLambdaBase(2, continuation), HeaderSink {
     private var body: InputStream? = null
 
     override fun invoke(value: Any?, continuation: Any?): Any? =

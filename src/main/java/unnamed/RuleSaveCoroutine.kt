@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * 保存自定义规则：校验内容与目标规则，写入本地订阅后记录一条事件。
  */
 class RuleSaveCoroutine(val request: RuleRequest, continuation: Continuation<Any?>?) :
-    SuspendLambdaImpl(2, continuation),
+    SuspendLambdaBase(2, continuation),
     HeaderSink {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return (create(o1 as Continuation<Any?>, o) as RuleSaveCoroutine).invokeSuspend(

@@ -16,7 +16,7 @@ class TimedSwitchCoroutine(
     val immediate: Boolean,
     val timing: Subscription,
     continuation: Continuation<Any?>?,
-) : SuspendLambdaImpl(1, continuation), Target {
+) : SuspendLambdaBase(1, continuation), Target {
     /**
      * Resume point; it stays 0 until the first suspension, and any value above 4 is rejected as an
      * illegal resume.
