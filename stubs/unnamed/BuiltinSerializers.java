@@ -1,4 +1,7 @@
-/* Stand-in for constants of kotlinx.coroutines' flow internals that the first commit reaches here. */
+/*
+ * Stand-in for constants of kotlinx.coroutines' flow internals that the first commit reaches here,
+ * and for Room's SQLiteStatementUtil.getColumnIndexOrThrow, reached through this class too.
+ */
 package unnamed;
 
 public final class BuiltinSerializers {
@@ -9,4 +12,15 @@ public final class BuiltinSerializers {
             return "UNSET";
         }
     };
+
+    /** The index of the named column of the statement's result; a missing column throws. */
+    public static int getColumnIndexOrThrow(androidx.sqlite.SQLiteStatement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (statement.getColumnName(i).equals(name)) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
 }

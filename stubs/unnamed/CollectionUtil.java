@@ -16,4 +16,23 @@ public final class CollectionUtil {
     public static List excluding(Object element, List list) {
         return kotlin.collections.CollectionsKt.minus((Iterable) list, element);
     }
+
+    /** Kotlin's List.drop(n): the list without its first n elements. */
+    public static List drop(List list, int n) {
+        return kotlin.collections.CollectionsKt.drop(list, n);
+    }
+
+    /** Kotlin's List.takeLast(n): the list's last n elements. */
+    public static List takeLast(int n, List list) {
+        return kotlin.collections.CollectionsKt.takeLast(list, n);
+    }
+
+    /**
+     * Kotlin's joinTo in its compiled form with defaults: appends the elements to the builder,
+     * separated; mask bits 4, 8 and 64 leave prefix, postfix and transform at their defaults.
+     */
+    public static StringBuilder joinTo(List list, StringBuilder builder, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return (StringBuilder) kotlin.collections.CollectionsKt.joinTo(list, builder, separator,
+                (mask & 4) != 0 ? "" : prefix, (mask & 8) != 0 ? "" : postfix, -1, "...", (mask & 64) != 0 ? null : transform);
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+    /** The scope's coroutineContext, as some frames read it. */
+    default kotlin.coroutines.CoroutineContext scopeContext() {
+        return getCoroutineContext();
+    }
 }

@@ -44,21 +44,25 @@ public final class CoroutineUtil {
         return (receiver, continuation) -> block.invoke(scope(receiver), continuation((kotlin.coroutines.Continuation) continuation));
     }
 
-    /** A kotlinx scope under the first commit's scope type. */
+    /** A kotlinx scope under the first commit's scope types (CoroutineScope, gj0, TaskScope). */
     static Object scope(Object receiver) {
         if (receiver instanceof kotlinx.coroutines.CoroutineScope && !(receiver instanceof CoroutineScope)) {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-            return (CoroutineScope) scope::getCoroutineContext;
+            return (LaunchScope) scope::getCoroutineContext;
         }
         return receiver;
     }
 
-    /** A Kotlin continuation under the first commit's continuation types. */
+    /** The scope a launched block gets, under each of the first commit's scope types. */
+    interface LaunchScope extends gj0, TaskScope {
+    }
+
+    /** A Kotlin continuation under the first commit's continuation types (Continuation2 and ei0). */
     static Continuation2 continuation(kotlin.coroutines.Continuation<Object> continuation) {
         if (continuation instanceof Continuation2) {
             return (Continuation2) continuation;
         }
-        return new Continuation2() {
+        return new ei0() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();
@@ -69,5 +73,35 @@ public final class CoroutineUtil {
                 continuation.resumeWith(result);
             }
         };
+    }
+
+    /** kotlinx.serialization's missing-field check of a generated serializer, reached through this class too. */
+    public static void throwMissingFields(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        SerializationErrors.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    /** Kotlin's File.normalize(): the path without "." and resolvable ".." segments. */
+    public static java.io.File normalized(java.io.File file) {
+        return kotlin.io.FilesKt.normalize(file);
+    }
+
+    /** Kotlin's closeFinally: closes the resource, adding a close failure to the cause as suppressed. */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                resource.close();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
     }
 }

@@ -20,6 +20,11 @@ public final class Language {
     }
 
     /** The start of a data class's toString: the five parts one after another. */
+    /** The same step as hash, under the name MatchDebugResult calls. */
+    public static int hashString(int hash, int factor, String value) {
+        return hash(hash, factor, value);
+    }
+
     public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
@@ -34,6 +39,26 @@ public final class Language {
         return builder.append(a).append(b).append(c).toString();
     }
 
+    /** The start of a string template: the five parts one after another (startBuilder under another name). */
+    public static StringBuilder builderWithStrings(String a, String b, String c, String d, String e) {
+        return startBuilder(a, b, c, d, e);
+    }
+
+    /** Four more parts of a string template (appendFields under another name). */
+    public static void appendStrings(StringBuilder builder, String a, String b, String c, String d) {
+        appendFields(builder, a, b, c, d);
+    }
+
+    /** The end of a string template: three last parts, and the string. */
+    public static String appendStringsToString(StringBuilder builder, String a, String b, String c) {
+        return builder.append(a).append(b).append(c).toString();
+    }
+
+    /** The end of a data class's toString: a Boolean field and the closing text, and the string. */
+    public static String appendAndBuild(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
     /** A string template: the parts' texts one after another. */
     public static String format(Object... parts) {
         StringBuilder sb = new StringBuilder();
@@ -41,5 +66,30 @@ public final class Language {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    /** The start of a data class's toString: the first label, the long and the next label. */
+    public static StringBuilder builderWithLong(String label, String nextLabel, long value) {
+        return new StringBuilder(label).append(value).append(nextLabel);
+    }
+
+    /** Appends a label, a long and the next label. */
+    public static void appendLong(StringBuilder builder, String label, long value, String nextLabel) {
+        builder.append(label).append(value).append(nextLabel);
+    }
+
+    /** hash under its shortened name d: folds a String field into a data class's running hash. */
+    public static int d(int hash, int factor, String value) {
+        return hash(hash, factor, value);
+    }
+
+    /** combineHash under its shortened name c: folds an int field into a data class's running hash. */
+    public static int c(int value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    /** startBuilder under its shortened name u. */
+    public static StringBuilder u(String a, String b, String c, String d, String e) {
+        return startBuilder(a, b, c, d, e);
     }
 }

@@ -16,4 +16,19 @@ public final class ListFactory {
     public static List of(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** Kotlin's listOf(vararg elements), as the compiler passes them in an array. */
+    public static List of(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** Kotlin's buildList: the builder the elements are added to. */
+    public static ListBuilder newBuilder() {
+        return new ListBuilder();
+    }
+
+    /** Kotlin's buildList: the built list. */
+    public static ListBuilder build(ListBuilder builder) {
+        return builder;
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's list builders (CollectionsKt) under a second name the first commit uses. */
+/* Stand-in for Kotlin's list builders (CollectionsKt) and joinToString of arrays (ArraysKt) under a second name the first commit uses. */
 package unnamed;
 
 import java.util.List;
@@ -10,5 +10,11 @@ public final class ListFactory2 {
     /** listOf(vararg elements). */
     public static List H0(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform) of an array; null parts take their defaults. */
+    public static String A0(Object[] elements, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(elements, separator != null ? separator : ", ", prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
     }
 }

@@ -10,4 +10,8 @@ public class ReflectionFactory {
     public KClass kotlinClass(Class<?> type) {
         return Reflection.getOrCreateKotlinClass(type);
     }
+
+    public KClass classRef(Class<?> type) {
+        return kotlinClass(type);
+    }
 }

@@ -14,4 +14,9 @@ public final class SerializationErrors {
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** throwMissingFields under the singular name some files call. */
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        throwMissingFields(seen, goldenMask, descriptor);
+    }
 }

@@ -9,4 +9,9 @@ public final class StringTrimmer {
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    /** Kotlin's CharSequence.isBlank(): empty or whitespace only. */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -14,4 +14,9 @@ public final class StringUtils {
     public static String repeat(String text, int n) {
         return kotlin.text.StringsKt.repeat(text, n);
     }
+
+    /** Kotlin's String.endsWith(suffix, ignoreCase). */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
 }

@@ -16,4 +16,9 @@ public final class ff5 {
     public static List D(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** throwIndexOverflow(): an index went past Int.MAX_VALUE while counting. */
+    public static void S() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -14,4 +14,9 @@ public final class gj3 {
     public static String o(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The end of a data class's toString: a field's text and the closing text, and the string. */
+    public static String q(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

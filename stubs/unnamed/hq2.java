@@ -1,6 +1,7 @@
 /* Stand-in for Kotlin's map helpers (MapsKt) under a shortened name. */
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 
 public final class hq2 {
@@ -8,7 +9,16 @@ public final class hq2 {
     }
 
     /** toMutableMap: a LinkedHashMap holding the map's entries. */
-    public static Map b0(Map map) {
-        return kotlin.collections.MapsKt.toMutableMap(map);
+    public static java.util.LinkedHashMap b0(Map map) {
+        return new java.util.LinkedHashMap(map);
+    }
+
+    /** toList(): the map's entries as pairs (rh3), in the map's order. */
+    public static List Y(Map map) {
+        List pairs = new java.util.ArrayList();
+        for (Object entry : map.entrySet()) {
+            pairs.add(new rh3(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue()));
+        }
+        return pairs;
     }
 }

@@ -27,4 +27,14 @@ public final class m63 {
     public static void R(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** kotlinx.coroutines' withContext(context, block) for a frame that passes its continuation. */
+    public static Object Y(kotlin.coroutines.CoroutineContext context, Object block, Object continuation) {
+        return CoroutineSupport.runWithContext(context, block, continuation);
+    }
+
+    /** take(n): the first n characters of the text, or all of it when shorter. */
+    public static String E(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
 }

@@ -9,4 +9,14 @@ public final class s55 {
     public static String u0(String text, int n) {
         return kotlin.text.StringsKt.take(text, n);
     }
+
+    /** trim(): the text without the whitespace at its two ends. */
+    public static CharSequence v0(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    /** substringBefore(delimiter): the text before the first delimiter, or all of it when there is none. */
+    public static String r0(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's check helpers under a shortened name: t throws IllegalStateException with the message. */
+/* Stand-in for Kotlin's check helpers under a shortened name: t throws IllegalStateException with the message, n a when without a matching branch. */
 package unnamed;
 
 public final class zf {
@@ -7,5 +7,10 @@ public final class zf {
 
     public static void t(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's failure of a when without a matching branch. */
+    public static void n() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's null-safe equality under its shortened name. */
+/* Stand-in for Kotlin's null-safe equality under its shortened name (c), whose statics also hold Compose's LazyLayout (b). */
 package unnamed;
 
 public final class zy1 {
@@ -7,5 +7,9 @@ public final class zy1 {
 
     public static boolean c(Object first, Object second) {
         return ObjectUtil.areEqual(first, second);
+    }
+
+    /** Compose's LazyLayout(state, modifier, content): the renderer is not rebuilt, so it does nothing. */
+    public static void b(h65 state, r33 modifier, fg1 content, sh1 composer, int changed) {
     }
 }

@@ -31,11 +31,21 @@ class SQLiteStatement(private val db: SQLiteDatabase, private val sql: String) :
             db.execSQL(sql, args.toTypedArray())
             return false
         }
-        val c = cursor ?: db.rawQuery(sql, args.map { it?.toString() }.toTypedArray()).also { cursor = it }
-        return c.moveToNext()
+        return query().moveToNext()
     }
 
     fun getLong(index: Int): Long = cursor!!.getLong(index)
+
+    fun getText(index: Int): String = cursor!!.getString(index)
+
+    fun isNull(index: Int): Boolean = cursor!!.isNull(index)
+
+    /** The columns of a query's result; the query runs here when step() has not run it yet. */
+    fun getColumnCount(): Int = query().columnCount
+
+    fun getColumnName(index: Int): String = query().getColumnName(index)
+
+    private fun query(): Cursor = cursor ?: db.rawQuery(sql, args.map { it?.toString() }.toTypedArray()).also { cursor = it }
 
     override fun close() {
         cursor?.close()

@@ -1,7 +1,7 @@
 /*
  * Coroutine body that captures the current window for a scan. It finds a root node through the
  * service and works out which known app entry matches the node's package. It also measures the
- * screen size and orientation. All of this goes into a ScanSession handed to RangeUtil.runScoped.
+ * screen size and orientation. All of this goes into a SnapshotScan handed to RangeUtil.runScoped.
  * On a resume after that call suspended, the result passed in becomes the final value.
  */
 package unnamed
@@ -12,7 +12,7 @@ import android.graphics.Point
 class AccessibilitySnapshotLoader(
     val service: ActionLogSerializerHolder,
     val filterFlag: Boolean,
-    val options: GestureHolder,
+    val options: SnapshotOptions,
     continuation: Continuation<*>?
 ) : SuspendLambdaBase(1, continuation), Target {
 
@@ -77,7 +77,7 @@ class AccessibilitySnapshotLoader(
         }
         val isLandscape = AppHolder.instance().resources.configuration.orientation ==
             Configuration.ORIENTATION_LANDSCAPE
-        val session = ScanSession(
+        val session = SnapshotScan(
             packageName,
             entryName,
             screenSize,

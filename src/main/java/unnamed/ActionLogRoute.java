@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class ActionLogRoute implements Route {
 
     public static final ActionLogRouteCompanion Companion = new ActionLogRouteCompanion();

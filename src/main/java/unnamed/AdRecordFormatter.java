@@ -49,7 +49,7 @@ public final class AdRecordFormatter {
             String type,
             String channel,
             long time,
-            PairList extra,
+            List extra,
             int mask
     ) {
         // bits 4 and 8 of mask select the current time and an empty extra list

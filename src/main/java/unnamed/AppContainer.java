@@ -42,9 +42,19 @@ public final class AppContainer {
         return bind().db.subsItemDao();
     }
 
+    /** The context the container's database work runs in (the IO dispatcher). */
+    public kotlin.coroutines.CoroutineContext context() {
+        return na3.n;
+    }
+
     /** The LoadState of the subscriptions. */
     public StateCell<LoadState> subsState() {
         return bind().subsState;
+    }
+
+    /** The action log, which the feedback report reads as the skip history. */
+    public ActionLogDao timer() {
+        return AppDb.actionLogDao;
     }
 
     /** Whether a refresh of the subscriptions is running. */

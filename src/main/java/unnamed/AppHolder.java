@@ -12,4 +12,13 @@ public final class AppHolder {
     public static App get() {
         return app;
     }
+
+    public static App instance() {
+        return app;
+    }
+
+    /** The scope of the app's background work. */
+    public static kotlinx.coroutines.CoroutineScope scope() {
+        return AppScopes.background();
+    }
 }

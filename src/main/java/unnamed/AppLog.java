@@ -29,6 +29,11 @@ public final class AppLog {
         LogSink.info(line(parts, site));
     }
 
+    /** log under the name the download's callbacks give it. */
+    public static void info(Object[] parts, String site, String file) {
+        log(parts, site, file);
+    }
+
     public static void logWarning(Object[] parts, String site, String file) {
         LogSink.w(line(parts, site));
     }

@@ -15,6 +15,7 @@ import java.util.UUID
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import li.gkd.db.AppDb
 
 object AutoFeedbackUploader {
 
@@ -97,7 +98,7 @@ object AutoFeedbackUploader {
     val deviceStr = if (deviceInfo != null) {
       "${deviceInfo.resolution} ${deviceInfo.androidVersion}".trim()
     } else "未知设备"
-    val versionName = AppInfoHolder.current.versionName
+    val versionName = AppInfo.get().versionName
     val token = "[引擎日志][v$versionName] $deviceStr（72小时自动 · 设备 ${getDeviceId()}）"
     val deviceId = getDeviceId()
     // ── 优先尝试 device-log 通道（失败时回退到 Issue） ──
@@ -157,9 +158,9 @@ object AutoFeedbackUploader {
   /** 构建当前日志条目 */
   private fun buildLogEntry(logContext: LogContext, timestamp: Long): AutoLogEntry =
     AutoLogEntry(
-      versionName = AppInfoHolder.current.versionName,
+      versionName = AppInfo.get().versionName,
       time = timestamp,
-      version = AppInfoHolder.current.versionCode,
+      version = AppInfo.get().versionCode,
       stats = logContext.summary.let { "${it.actions} | ${it.confirmedGone} | ${it.notMatched} | ${it.failed}" },
     )
 
@@ -253,11 +254,11 @@ object AutoFeedbackUploader {
   private suspend fun computeLogKey(): String {
     // A failure in either query becomes 0 in the raw key instead of aborting.
     val latestTime = try {
-      AppDb.actionLogDao.queryLatest(1).getOrNull(0)?.let { it.version }
+      AppDb.actionLogDao.queryLatest(1).getOrNull(0)?.let { it.ctime }
     } catch (_: Throwable) { null }
     val counter = try { AppDb.counterDao.queryLatest(1).getOrNull(0) } catch (_: Throwable) { null }
     val deviceId = SettingsManager.getCommonStore().deviceId.value
-    // Example raw key: "abc:5:42:3" for device abc, latest action version 5, 42 clicks and counter
+    // Example raw key: "abc:5:42:3" for device abc, latest action time 5, 42 clicks and counter
     // version 3.
     val raw = "$deviceId:${latestTime ?: 0}:${counter?.clickCount ?: 0}:${counter?.version ?: 0}"
     return runCatching {

@@ -4,6 +4,8 @@ import android.net.nsd.DiscoveryRequest;
 import android.net.nsd.NsdManager;
 import android.os.Build;
 
+import kotlin.Unit;
+
 public final class DiscoveryStarter implements Runnable {
     public final AdbMdnsDiscovery session;
     public final ResultCallback promise;
@@ -14,16 +16,16 @@ public final class DiscoveryStarter implements Runnable {
     @Override
     public final void run() {
         AdbMdnsDiscovery discovery = session;
-        ServiceDiscoveryListener listener = discovery.resolveListener;
+        NsdManager.DiscoveryListener listener = discovery.discoveryListener;
         if (promise.getState() instanceof PendingState) {
             Object result;
-            discovery.discovering = true;
+            discovery.isDiscovering = true;
             try {
                 int i = (int) (Build.VERSION.SDK_INT);
                 NsdManager nsdManager = discovery.nsdManager;
                 if (i >= 37) {
                     DiscoveryRequest request = RequestBuilderHelper.configure(new DiscoveryRequest.Builder("_adb-tls-connect._tcp")).build();
-                    nsdManager.discoverServices(request, discovery.discoveryListener, listener);
+                    nsdManager.discoverServices(request, discovery.mainHandler::post, listener);
                 } else {
                     nsdManager.discoverServices("_adb-tls-connect._tcp", 1, listener);
                 }
@@ -32,10 +34,10 @@ public final class DiscoveryStarter implements Runnable {
             } catch (Throwable th2) {
                 result = new ResultFailure(th2);
             }
-            Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(result);
+            Throwable exceptionOrNull = ResultSupport.exceptionOrNull(result);
             if (exceptionOrNull != null) {
-                discovery.discovering = false;
-                ResultCallback pending = discovery.pendingCallback;
+                discovery.isDiscovering = false;
+                ResultCallback pending = ResultCallback.of(discovery.pendingCallback);
                 discovery.pendingCallback = null;
                 if (pending != null) {
                     // Only fail the waiting caller if it has not completed yet.

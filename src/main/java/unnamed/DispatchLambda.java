@@ -24,6 +24,8 @@ import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class DispatchLambda implements Target {
     /**
      * Branch selector: 0 to 7 choose their cases, and any other value runs the default branch.
@@ -361,13 +363,13 @@ public final class DispatchLambda implements Target {
                             // of the read error.
                             cause = SetKeyHolder.jobOf(fourth).cancellationCause();
                         } catch (Throwable lookupError) {
-                            cause = new FailureResult2(lookupError);
+                            cause = new ResultFailure(lookupError);
                         }
 
                         Object result = cause;
-                        // A failed lookup is wrapped in FailureResult2, and in that case the
+                        // A failed lookup is wrapped in ResultFailure, and in that case the
                         // original read error is thrown instead.
-                        if (result instanceof FailureResult2) {
+                        if (result instanceof ResultFailure) {
                             result = e;
                         }
 
@@ -458,19 +460,19 @@ public final class DispatchLambda implements Target {
                     RuleGroup group = (RuleGroup) o;
                     long subsId = second.id;
                     Long l = subsId;
-                    String appId = third.appId;
-                    Integer integer = group.key;
+                    String appId = third.id;
+                    Integer integer = group.getKey();
                     // Overrides are keyed by subscription id, app id and group key.
                     GroupOverride override = (GroupOverride) first.get(new GroupOverrideKey(l, appId, integer));
                     String name = group.name;
                     // The category is found by the group's name, and its config is keyed by
                     // subscription id and category key; with no category both are null.
                     SubsCategory category = second.findCategory(name);
-                    SubsCategoryConfig categoryConfig;
+                    BackupCategoryConfig categoryConfig;
                     if (category != null) {
                         Long l1 = subsId;
                         Integer integer1 = category.key;
-                        categoryConfig = (SubsCategoryConfig) fourth.get(new CachedResult(l1, integer1));
+                        categoryConfig = (BackupCategoryConfig) fourth.get(new CachedResult(l1, integer1));
                     } else {
                         categoryConfig = null;
                     }
@@ -492,13 +494,13 @@ public final class DispatchLambda implements Target {
                     if (!ObjectUtil.areEqual(overrideValue, b1) && !ObjectUtil.areEqual(overrideValue, Boolean.FALSE)) {
                         currentOverride = null;
                     } else {
-                        int groupKey = group.key;
+                        int groupKey = group.getKey();
                         currentOverride = new GroupOverride(id, appId, groupKey, overrideValue, 16);
                     }
 
                     // A group counts as effective only if it is enabled under the override and
                     // category rules and is also valid.
-                    boolean effective = ResultExt.isEnabled(group, currentOverride, category, categoryConfig) && group.isValid();
+                    boolean effective = GroupChecks.isGroupEnabled(group, currentOverride, category, categoryConfig) && group.isValid();
                     int i1;
                     // `i1` is 1 when an override exists and decides the "override" and
                     // "wasOverridden" fields below.
@@ -509,7 +511,7 @@ public final class DispatchLambda implements Target {
                     }
 
                     String s2 = SizeUtil.quote(appId);
-                    int groupKey = group.key;
+                    int groupKey = group.getKey();
                     String s3 = SizeUtil.quote(name);
                     String s4 = SizeUtil.quote(group.desc);
                     Boolean d1 = group.enable;
@@ -557,14 +559,14 @@ public final class DispatchLambda implements Target {
                 }
                 default: {
                     Subscription first = (Subscription) this.first;
-                    RemoteSubscription second = (RemoteSubscription) this.second;
+                    Session second = (Session) this.second;
                     List third = (List) this.third;
-                    SuspendFunction2 fourth = (SuspendFunction2) this.fourth;
+                    SubscriptionRef fourth = (SubscriptionRef) this.fourth;
                     RuleStore store = (RuleStore) o;
                     Unit unit = Unit.INSTANCE;
                     // The remote raw data is merged into the subscription, and the store applies
                     // the result together with the groups in `third`.
-                    ParseResult result = store.apply(Subscription.merge(first, second.raw), third);
+                    ParseResult result = store.upsertRule(Subscription.merge(first, second.raw), third);
                     if (result instanceof ParseSuccess) {
                         List groups = ((RuleSet) ((ParseSuccess) result).value).groups;
                         // Keeps the last `third.size()` groups of the parsed rule set; for three

@@ -36,10 +36,23 @@ public final class EventLog {
         LogSink.info(name + ": " + text);
     }
 
+    /**
+     * record with Kotlin's default-argument mask: the extra text, when given, follows the text; the
+     * level and key are not kept.
+     */
+    public static void log(String name, String text, int level, Object key, String extra, int mask) {
+        record(name, extra != null ? text + " [" + extra + "]" : text);
+    }
+
     /** The kept events, oldest first. */
     public static List<Event> recent() {
         synchronized (INSTANCE.events) {
             return new ArrayList<>(INSTANCE.events);
         }
+    }
+
+    /** An event with its level (not kept), key (not kept) and extra text, as the match-miss log writes it. */
+    public final void log(int level, String name, String text, String key, String extra) {
+        log(name, text, level, key, extra, 0);
     }
 }

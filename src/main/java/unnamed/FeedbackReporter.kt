@@ -13,6 +13,7 @@ package unnamed
  */
 object FeedbackReporter {
 
+    @JvmField
     val issueCategories = listOf("功能建议", "广告没跳过", "跳过太慢", "误触误跳", "更新下载问题", "界面问题", "其他")
 
     /**
@@ -52,11 +53,12 @@ object FeedbackReporter {
      * 再从 pendingSkips 里挑该 key 下 timestamp 最大的一条，按执行动作翻译结果。
      * 没有记录返回 null（调用方降级到 DB）。
      */
+    @JvmStatic
     fun latestSkipSummary(): String? {
         val now = System.currentTimeMillis()
         // Holds the lock on SkipReporter while reading seenKeys and pendingSkips, so the two reads
         // are not interleaved with other code that locks the same object.
-        synchronized(SkipReporter) {
+        synchronized(SkipReporter.INSTANCE) {
             if (SkipReporter.seenKeys.isEmpty()) return null
             // seenKeys maps each rule key to a time, and the key with the largest time counts as
             // latest.

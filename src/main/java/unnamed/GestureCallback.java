@@ -7,10 +7,12 @@ package unnamed;
 import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.GestureDescription;
 
-public final class GestureCallback extends AccessibilityService.GestureResultCallback {
-    public final SaveState channel;
+import kotlinx.coroutines.CompletableDeferred;
 
-    public GestureCallback(SaveState channel) {
+public final class GestureCallback extends AccessibilityService.GestureResultCallback {
+    public final CompletableDeferred channel;
+
+    public GestureCallback(CompletableDeferred channel) {
         this.channel = channel;
     }
 

@@ -22,6 +22,7 @@ import android.view.accessibility.AccessibilityWindowInfo;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.Job;
 import li.gkd.app.service.StatusService;
 
 public abstract class GkdA11yService extends AccessibilityService implements ServiceBridge {
@@ -30,11 +31,11 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
     /**
      * Starts as FALSE and is set to TRUE when a connection is accepted.
      */
-    public static final StateCell connectedFlow = ComposeHelpers.wrapNullable(Boolean.FALSE);
+    public static final StateCell connectedFlow = new StateCell(Boolean.FALSE);
     /**
      * Holds the accepted service instance; null until a connection is accepted.
      */
-    public static final StateCell serviceFlow = ComposeHelpers.wrapNullable(null);
+    public static final StateCell serviceFlow = new StateCell(null);
     public final ServiceLifecycle lifecycleHelper = new ServiceLifecycle();
     public final TaskScope serviceScope = RangeUtil.newScope();
     public final LazyStorage eventDispatcherLazy = new LazyStorage(new ServiceLambda(this, (byte) 0));
@@ -45,7 +46,7 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
      */
     public boolean isConnected = false;
     public boolean disabled = false;
-    public LaunchedJob currentJob = null;
+    public Job currentJob = null;
     /**
      * Marks an instance already asked to shut down from onServiceConnected, so that path shuts
      * each instance down at most once. It is volatile because a newer instance reads and writes it
@@ -72,7 +73,7 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
     public final void shutdown(boolean z) {
         // Cancels the running job first. When z is true the instance is marked disabled, and
         // disableSelf then asks the system to turn the service off.
-        JobHandle job = this.currentJob;
+        Job job = this.currentJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -103,7 +104,7 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
         // On supported SDKs the task is handed to a ReadyCallback run through
         // ServiceCompat.runOnExecutor on the application's main executor; otherwise it resumes at
         // once with null.
-        CancellableTask task = new CancellableTask(1, ContinuationUtil.intercepted(resumeTarget));
+        CancellableWaiter task = new CancellableWaiter(1, ContinuationUtil.intercepted(resumeTarget));
         task.initCancellability();
         if (SdkFlags.supported) {
             Executor mainExecutor = getApplication().getMainExecutor();
@@ -158,7 +159,7 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
         this.lifecycleHelper.dispatchDestroy();
         super.onDestroy();
         if (this.isConnected) {
-            StatusHolder service = ServiceStatus.holder;
+            ServiceStatus service = ServiceStatus.holder;
             ServiceStatus.update(this, ConnectionState.Disconnected, null);
         }
     }
@@ -223,13 +224,13 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
         TaskScope scope = this.serviceScope;
         super.onServiceConnected();
         Object obj = LogSink.INSTANCE;
-        LogSink.log(new Object[]{StringConcat.concat("onA11yConnected -> ", ReflectionHolder.factory.classRef(getClass()).getSimpleName())}, "li.gkd.app.service.A11yService.onServiceConnected(A11yService.kt:234)", "A11yService.kt");
+        LogSink.log(new Object[]{StringConcat.concat("onA11yConnected -> ", ClassReflection.factory.classRef(getClass()).getSimpleName())}, "li.gkd.app.service.A11yService.onServiceConnected(A11yService.kt:234)", "A11yService.kt");
         SettingsManager settingsManager = SettingsManager.INSTANCE;
         // A connection is accepted only when the service setting is on and this class's name
         // equals the enabled service name. Both failures reach the shutdown and scope cancel at
         // the end.
         if (((SettingsState) SettingsManager.getMainStore().state.getValue()).isServiceEnabled()) {
-            if (ClassNames.nameOf(ReflectionHolder.factory.classRef(getClass())).equals(ServiceRegistry.enabledServiceName())) {
+            if (ClassNames.nameOf(ClassReflection.factory.classRef(getClass())).equals(ServiceRegistry.enabledServiceName())) {
                 // Shut down a previously connected instance of the service
                 GkdA11yService previous = ServiceRegistry.currentService();
                 // The previous instance is skipped when it is this one or was already flagged. The
@@ -256,7 +257,7 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
                 StatusNotifier.refresh();
                 // Any earlier job is cancelled before the new ServiceTask is launched, so this
                 // method leaves one such job per instance.
-                JobHandle job = this.currentJob;
+                Job job = this.currentJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -264,24 +265,24 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
                 String key = ResourceStrings.getString((ResourceEntry) StringResources.connectedMessage.getValue());
                 key.getClass();
                 AppScope appScope = AppGlobals.getAppScope();
-                SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                Dispatcher defaultDispatcher = Dispatcher.DEFAULT;
                 // The toast is launched on the app scope with the immediate main dispatcher, not
                 // on serviceScope, so a cancelled service scope does not stop it.
                 CoroutineUtil.launch(appScope, MainDispatchers.dispatcher.immediate, null, new ToastTask(key, false, "li.gkd.app.service.A11yService.onServiceConnected(A11yService.kt:251)", null), 2);
-                StatusHolder service = ServiceStatus.holder;
+                ServiceStatus service = ServiceStatus.holder;
                 ServiceStatus.onConnected(this);
                 ConnectionHooks.onConnected();
                 EventLog eventLog = EventLog.INSTANCE;
                 // The log entry ends with the current enableMatch and automator values, e.g.
                 // "enableMatch=true,automator=true".
-                EventLog.log("service_connected", StringConcat.surround("\ud83d\udd0c 无障碍服务已连接（", ReflectionHolder.factory.classRef(getClass()).getSimpleName(), "）· 引擎开始监听"), 0, null, "enableMatch=" + ((SettingsState) SettingsManager.getMainStore().state.getValue()).enableMatch + ",automator=" + ((SettingsState) SettingsManager.getMainStore().state.getValue()).automator, 28);
+                EventLog.log("service_connected", StringConcat.surround("\ud83d\udd0c 无障碍服务已连接（", ClassReflection.factory.classRef(getClass()).getSimpleName(), "）· 引擎开始监听"), 0, null, "enableMatch=" + ((SettingsState) SettingsManager.getMainStore().state.getValue()).enableMatch + ",automator=" + ((SettingsState) SettingsManager.getMainStore().state.getValue()).automator, 28);
                 return;
             }
         } else {
             String key2 = ResourceStrings.getString((ResourceEntry) StringResources.notEnabledMessage.getValue());
             key2.getClass();
             AppScope appScope2 = AppGlobals.getAppScope();
-            SchedulerDispatcher defaultDispatcher2 = DispatcherHolder.defaultDispatcher;
+            Dispatcher defaultDispatcher2 = Dispatcher.DEFAULT;
             // Uses the app scope, so the toast still shows after serviceScope is cancelled just
             // below.
             CoroutineUtil.launch(appScope2, MainDispatchers.dispatcher.immediate, null, new ToastTask(key2, true, "li.gkd.app.service.A11yService.onServiceConnected(A11yService.kt:238)", null), 2);
@@ -299,7 +300,7 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
     public final boolean onUnbind(Intent intent) {
         // The job is cancelled before unbinding so it does not keep running against an unbound
         // service.
-        JobHandle job = this.currentJob;
+        Job job = this.currentJob;
         if (job != null) {
             job.cancel(null);
         }

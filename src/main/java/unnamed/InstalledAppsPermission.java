@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
  */
 public final class InstalledAppsPermission extends PermissionCheck {
 
-    public static final Parcelable.Creator<InstalledAppsPermission> CREATOR = new PermissionCreator((byte) 3);
+    public static final Parcelable.Creator<InstalledAppsPermission> CREATOR = new ParcelCreatorByType((byte) 3);
 
     @Override
     public final int getRequestCode() {

@@ -7,12 +7,17 @@ package unnamed;
 
 import java.util.List;
 
-@qt4
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class IntegerMatcher {
 
     public static final IntegerMatcherCompanion Companion = new IntegerMatcherCompanion();
 
-    public static final og2[] serializers;
+    public static final Lazy[] serializers;
 
     public final Integer minimum;
     public final Integer maximum;
@@ -29,7 +34,7 @@ public final class IntegerMatcher {
     public IntegerMatcher(int _t, Integer minimum, Integer maximum, List<Integer> include, List<Integer> exclude) {
         // All four fields must have been read.
         if (15 != (_t & 0xf)) {
-            AbstractSetter1.throwMissingField(_t, 15, IntegerMatcherSerializer.INSTANCE.descriptor());
+            SerializationErrors.throwMissingField(_t, 15, IntegerMatcherSerializer.INSTANCE.descriptor());
             throw null;
         }
         this.minimum = minimum;
@@ -60,9 +65,9 @@ public final class IntegerMatcher {
     }
 
     static {
-        wj2 publication = wj2.PUBLICATION;
+        LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
         // Entries line up with the fields by position. The two Integer fields take null, while
         // include and exclude each get an encoder created in PUBLICATION mode.
-        serializers = new og2[]{null, null, AppUtils.createEncoder(publication, new IntegerSerializerFactory((byte) 22)), AppUtils.createEncoder(publication, new IntegerSerializerFactory((byte) 23))};
+        serializers = new Lazy[]{null, null, LazyKt.lazy(publication, new SerializerInitializer((byte) 22)), LazyKt.lazy(publication, new SerializerInitializer((byte) 23))};
     }
 }

@@ -38,4 +38,12 @@ object LogSink {
     fun error(message: String, error: Throwable?) {
         Log.e(TAG, message, error)
     }
+
+    /** A log line from its parts (a Throwable part adds its stack), with where it was written. */
+    @JvmStatic
+    fun log(parts: Array<Any?>, location: String, file: String) {
+        val error = parts.lastOrNull { it is Throwable } as Throwable?
+        val text = parts.filter { it !is Throwable }.joinToString(" ")
+        Log.i(TAG, "$text ($location)", error)
+    }
 }

@@ -8,8 +8,16 @@ package unnamed
 import android.util.Log
 
 object Logger {
+    /** Whether the platform has WindowManager.getCurrentWindowMetrics (API 30). */
+    @JvmField
+    val hasWindowMetrics = android.os.Build.VERSION.SDK_INT >= 30
+
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** fail under the name the compiled checkNotNull calls. */
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = fail(message)
 
     @JvmStatic
     fun reject(message: String): Nothing = throw IllegalArgumentException(message)
@@ -28,4 +36,14 @@ object Logger {
     fun warn(message: String) {
         Log.w(LogSink.TAG, message)
     }
+
+    /** A warning with its cause, and where in the app it was raised. */
+    @JvmStatic
+    fun warn(message: String, error: Throwable?, location: String) {
+        Log.w(LogSink.TAG, "$message ($location)", error)
+    }
+
+    /** A failure in words for the user: its message, or its class name when it has none. */
+    @JvmStatic
+    fun describe(error: Throwable): String = error.message ?: error.javaClass.simpleName
 }

@@ -5,29 +5,34 @@
  */
 package unnamed;
 
-@qt4
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class MatchActionOutcome {
     public static final MatchActionOutcomeCompanion Companion = new MatchActionOutcomeCompanion();
-    public static final og2[] serializers;
-    public final MatchKind kind;
-    public final MatchResult result;
+    public static final Lazy[] serializers;
+    public final MatchActionKind kind;
+    public final ActionResult result;
     public final String errorType;
     public final String message;
 
     static {
-        MatchResultCompanion r = MatchResult.Companion;
-        SerializerFactory factory = new SerializerFactory((byte) 18);
-        // Only slot 0, for kind, has an entry, built from factory through am5.D; the other fields
+        ActionResult.Companion r = ActionResult.Companion;
+        SerializerInitializer factory = new SerializerInitializer((byte) 18);
+        // Only slot 0, for kind, has an entry, built from factory through LazyKt.lazy; the other fields
         // have no entry here.
-        serializers = new og2[]{am5.D(wj2.PUBLICATION, factory), null, null, null};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null, null};
     }
 
-    public MatchActionOutcome(int seen, MatchKind kind, MatchResult result, String errorType, String message) {
+    public MatchActionOutcome(int seen, MatchActionKind kind, ActionResult result, String errorType, String message) {
         // Bit 0 of seen must be set; otherwise m63.R is called, and throw null raises a
         // NullPointerException if it returns. Bits 1 to 3 keep result, errorType and message, so
         // seen 5 keeps kind and errorType and nulls the rest even when arguments were given.
         if (1 != (seen & 1)) {
-            m63.R(seen, 1, MatchActionOutcomeSerializer.INSTANCE.d());
+            m63.R(seen, 1, MatchActionOutcomeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -76,8 +81,8 @@ public final class MatchActionOutcome {
     }
 
     public MatchActionOutcome(
-            MatchKind kind,
-            MatchResult result,
+            MatchActionKind kind,
+            ActionResult result,
             String errorType,
             String message,
             int i

@@ -7,6 +7,19 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class MatchActionOutcomeSerializer implements GeneratedSerializer {
     public static final MatchActionOutcomeSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -58,10 +71,8 @@ public final class MatchActionOutcomeSerializer implements GeneratedSerializer {
                 str2 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
                 i |= 8;
             } else {
-                // Any other index is passed to Logger.unknownElement, and the method returns null
-                // without ending the structure.
-                Logger.unknownElement(k);
-                return null;
+                // Any other index throws UnknownFieldException without ending the structure.
+                throw new UnknownFieldException(k);
             }
         }
         composite.endStructure(serialDescriptor);
@@ -100,13 +111,13 @@ public final class MatchActionOutcomeSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(serialDescriptor, 0, kindSerializer, kind);
         // The optional elements are skipped when null unless defaults are encoded. For example,
         // with defaults off and only result set, the output holds kind and result.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || result != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || result != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, ActionResultSerializer.INSTANCE, result);
         }
-        if (composite.shouldEncodeDefaults(serialDescriptor) || errorType != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || errorType != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errorType);
         }
-        if (composite.shouldEncodeDefaults(serialDescriptor) || message != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || message != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, message);
         }
         composite.endStructure(serialDescriptor);

@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-@SerializableClass
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class MatchActionTarget {
     public static final MatchActionTargetCompanion Companion = new MatchActionTargetCompanion();
     public final int windowId;

@@ -7,20 +7,22 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class MatchDebugResult {
     public static final MatchDebugResultCompanion Companion = new MatchDebugResultCompanion();
     public final boolean matched;
     public final String reason;
-    public final RuleAction action;
+    public final MatchActionOutcome action;
     public final boolean simulation;
 
     static {
-        // Reading RuleAction.Companion makes RuleAction initialise whenever this class does.
-        RuleActionCompanion actionCompanion = RuleAction.Companion;
+        // Reading MatchActionOutcome.Companion makes MatchActionOutcome initialise whenever this class does.
+        MatchActionOutcomeCompanion actionCompanion = MatchActionOutcome.Companion;
     }
 
-    public MatchDebugResult(int i, boolean z, String str, RuleAction action, boolean z2) {
+    public MatchDebugResult(int i, boolean z, String str, MatchActionOutcome action, boolean z2) {
         // For example, mask 5 (binary 101) lacks bit 2 for reason and throws, while mask 7 passes
         // with action set and simulation false.
         if (3 != (i & 3)) {
@@ -43,7 +45,7 @@ public final class MatchDebugResult {
         }
     }
 
-    public MatchDebugResult(boolean z, String str, RuleAction action, int i) {
+    public MatchDebugResult(boolean z, String str, MatchActionOutcome action, int i) {
         // Bit 4 set in i discards the passed action, so mask 4 yields a null action.
         action = (i & 4) != 0 ? null : action;
         this.matched = z;
@@ -82,7 +84,7 @@ public final class MatchDebugResult {
         // The hash starts from matched's hash times 31, mixes in reason, then adds action (0 when
         // null) and simulation in steps of 31.
         int d = Language.hashString(Boolean.hashCode(this.matched) * 31, 31, this.reason);
-        RuleAction action = this.action;
+        MatchActionOutcome action = this.action;
         if (action == null) {
             i = 0;
         } else {

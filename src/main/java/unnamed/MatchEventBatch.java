@@ -8,18 +8,23 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-@qt4
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class MatchEventBatch {
-    public static final og2[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public static final MatchEventBatchCompanion Companion = new MatchEventBatchCompanion();
     public final List eventIds;
     public final Long selectedEventId;
 
     static {
-        ZeroArgs serializerFactory = new ZeroArgs((byte) 13);
+        SerializerInitializer serializerFactory = new SerializerInitializer((byte) 13);
         // Only eventIds gets a lazily created child serializer; the null slot leaves
         // selectedEventId without one here.
-        $childSerializers = new og2[]{am5.D(wj2.PUBLICATION, serializerFactory), null};
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory), null};
     }
 
     public MatchEventBatch(ArrayList eventIds, Long selectedEventId) {

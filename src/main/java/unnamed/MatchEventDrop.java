@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-@SerializableClass
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class MatchEventDrop {
     public static final MatchEventDropCompanion Companion = new MatchEventDropCompanion();
     public final MatchEventKey key;

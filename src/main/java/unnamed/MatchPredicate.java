@@ -36,7 +36,7 @@ public final class MatchPredicate implements cg1 {
                     return obj + ":" + this.value;
             }
         } else {
-            NamedItem item = (NamedItem) obj;
+            RuleItem item = (RuleItem) obj;
             return item.id == this.value && z55.D(item.name, "自定义·", false);
         }
     }

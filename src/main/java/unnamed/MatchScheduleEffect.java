@@ -5,14 +5,19 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class MatchScheduleEffect {
     public static final ScheduleCompanion Companion = new ScheduleCompanion();
     /**
      * Holds one lazy serializer per property, in declaration order. Only the type slot is filled,
      * and it is created on first use in publication mode; the other five slots are null.
      */
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final ScheduleType type;
     public final QueryParams run;
     public final String reason;
@@ -22,7 +27,7 @@ public final class MatchScheduleEffect {
 
     static {
         SerializerInitializer initializer = new SerializerInitializer((byte) 26);
-        childSerializers = new LazyValue[]{Lazies.create(LazyMode.PUBLICATION, initializer), null, null, null, null, null};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null, null, null, null, null};
     }
 
     public MatchScheduleEffect(int seen1, ScheduleType type, QueryParams queryParams, String str, Long l, Long l2, Boolean bool) {

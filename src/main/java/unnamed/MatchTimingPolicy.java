@@ -6,9 +6,11 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class MatchTimingPolicy {
-    public static final Companion Companion = new Companion();
+    public static final MatchTimingPolicyCompanion Companion = new MatchTimingPolicyCompanion();
     public final long contentMergeMillis;
     public final long foregroundRetryMillis;
     public final long foregroundWaitMillis;

@@ -10,12 +10,13 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit as TimeUnitKind
 
 public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
     /**
-     * Mode 2 constructor; source holds the UnsafeHolder to poll.
+     * Mode 2 constructor; source holds the PollingState to poll.
      */
-    constructor(v1: UnsafeHolder, ei: Continuation2?) : super(2, ei) {
+    constructor(v1: PollingState, ei: Continuation2?) : super(2, ei) {
         this.mode = (2).toByte()
         source = v1
     }
@@ -87,7 +88,7 @@ public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
         }
 
         else -> {
-            MultiModeCoroutine(source as UnsafeHolder, p1)
+            MultiModeCoroutine(source as PollingState, p1)
         }
     }
 
@@ -142,7 +143,7 @@ public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     // other failure except cancellation, becomes an ActionFailure. A valid outcome
                     // yields an empty ActionSuccess.
                     outcome as TaskOutcome
-                    return ActionSuccess("")
+                    return OkResult("")
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown, so cancelling the caller still stops this
                     // coroutine instead of being reported as a failed action.
@@ -151,7 +152,7 @@ public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     val message = e.message
                     // The failure text is a fixed prefix followed by the exception message, or by
                     // a fixed fallback when the message is null.
-                    return ActionFailure("\u64cd\u4f5c\u5931\u8d25\uff1a" + (message ?: "\u672a\u77e5\u9519\u8bef"))
+                    return RuleError("\u64cd\u4f5c\u5931\u8d25\uff1a" + (message ?: "\u672a\u77e5\u9519\u8bef"))
                 }
             }
 
@@ -265,7 +266,7 @@ public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 val started = flag
                 run check@{
                     val attempts: Byte
-                    val holder: UnsafeHolder
+                    val holder: PollingState
                     var i: Int
                     if (started) {
                         if (!started) {
@@ -277,7 +278,7 @@ public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         // ended.
                         val attempt = count
                         attempts = label
-                        holder = current as UnsafeHolder
+                        holder = current as PollingState
                         CoroutineSupport.checkResult(o)
                         val before = holder.state
                         holder.state = StateMonitor.instance().isActive()
@@ -287,7 +288,7 @@ public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         i = attempt + 1
                     } else {
                         CoroutineSupport.checkResult(o)
-                        holder = source as UnsafeHolder
+                        holder = source as PollingState
                         // Six attempts, with a 500 ms pause before each attempt after the first,
                         // give five pauses and about 2500 ms of waiting.
                         attempts = 6
@@ -326,9 +327,9 @@ public class MultiModeCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 val scope = ScopeFactory.newScope()
                 CoroutineSupport.launch(
                     scope,
-                    UiDispatchers.main.immediate,
+                    MainDispatchers.dispatcher.immediate,
                     null,
-                    ShareTask(text, false, "li.gkd.app.service.ShareContext(OverlayWindowService.kt:101)", null),
+                    ToastTask(text, false, "li.gkd.app.service.ShareContext(OverlayWindowService.kt:101)", null),
                     2
                 )
                 return a

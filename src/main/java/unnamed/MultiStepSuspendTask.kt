@@ -22,7 +22,7 @@ internal class MultiStepSuspendTask<Input>(private val kind: Byte) {
                 // Waits for the snapshot guard before touching the store.
                 ServiceHub.instance().guard.awaitReady(GuardType.Snapshot)
                 val db = DbRegistry.shared.snapshotStore().db
-                val query = SnapshotQuery(2, null, 8)
+                val query = SnapshotListQuery(2, null, 8)
                 // With conflate, change signals that arrive while the collector is still busy
                 // collapse to the latest one, so a slow query is not re-run once per missed
                 // change.
@@ -57,7 +57,7 @@ internal class MultiStepSuspendTask<Input>(private val kind: Byte) {
                         null -> EnableStatus.GroupDefault
                     }
                 } ?: EnableStatus.FollowSubscription
-                UpdateStore.runFor(body.id, ToggleAction(body.groupKey, body.id, status, null))
+                UpdateStore.runFor(body.id, GroupToggleAction(body.groupKey, body.id, status, null))
                 call.respond(Responses.ok)
             }
 

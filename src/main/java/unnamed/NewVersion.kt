@@ -3,6 +3,8 @@
  * release): name, code, tag, notes, publish time, APK url, its sha256 and size. attach records the
  * running build it was checked against. The companion's serializer reads and writes the JSON form
  * with the same field names; fields other than versionName, versionCode and url are optional.
+ * mirrors are further download URLs of the APK; the web UI reads the release under the names
+ * apkUrl, notes, apkSize and digest.
  */
 package unnamed
 
@@ -11,6 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonNull
@@ -18,6 +21,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
@@ -31,7 +35,13 @@ data class NewVersion(
     val url: String,
     val sha256: String? = null,
     val fileSize: Long = 0L,
+    val mirrors: List<String> = emptyList(),
 ) {
+    val apkUrl: String get() = url
+    val notes: String? get() = body
+    val apkSize: Long get() = fileSize
+    val digest: String? get() = sha256
+
     /** The running build this version was checked against. */
     @Volatile
     var checkedAgainst: String? = null
@@ -61,6 +71,7 @@ data class NewVersion(
                 url = text("url") ?: throw IllegalArgumentException("url missing"),
                 sha256 = text("sha256"),
                 fileSize = json["fileSize"]?.jsonPrimitive?.long ?: 0L,
+                mirrors = json["mirrors"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList(),
             )
         }
 
@@ -74,6 +85,7 @@ data class NewVersion(
                 put("url", JsonPrimitive(value.url))
                 put("sha256", value.sha256?.let { JsonPrimitive(it) } ?: JsonNull)
                 put("fileSize", JsonPrimitive(value.fileSize))
+                put("mirrors", JsonArray(value.mirrors.map { JsonPrimitive(it) }))
             })
         }
     }

@@ -27,9 +27,9 @@ public final class PermissionRevoker {
             // 3 passes the default persistent device id.
             int variant = ((Number) SdkVersionHolder.version.getValue()).intValue();
             if (variant == 1) {
-                this.permissionManager.revokeRuntimePermission(pkg, permission, userId, null);
+                PermissionManagerCompat.revokeRuntimePermission(this.permissionManager, pkg, permission, userId, null);
             } else if (variant == 2) {
-                this.permissionManager.revokeRuntimePermission(pkg, permission, 0, userId, null);
+                PermissionManagerCompat.revokeRuntimePermission(this.permissionManager, pkg, permission, 0, userId, null);
             } else if (variant != 3) {
                 // Any other variant throws NoSuchMethodException undeclared through sneakyThrow,
                 // and callers receive it as is.

@@ -170,7 +170,7 @@ public final class PrefetchClickAction implements gg1 {
                 Object context = this.secondary;
                 AndroidMatchHost ruleDispatchOutputs = (AndroidMatchHost) this.tertiary;
                 WorkRequestItem workRequestItem = (WorkRequestItem) this.quaternary;
-                od4 action = (od4) obj;
+                Rule action = (Rule) obj;
                 AccessibilityNodeInfo a11yNode = (AccessibilityNodeInfo) obj2;
                 ActionResult actionResult = (ActionResult) obj3;
                 action.getClass();
@@ -188,9 +188,9 @@ public final class PrefetchClickAction implements gg1 {
                 // and logging below run in either case.
                 if (actionResult.b) {
                     yz0 metrics = yz0.a;
-                    ug5 ruleKey = ruleSource.a;
-                    String str = ruleKey.a;
-                    String group = ruleKey.b;
+                    TopActivity ruleKey = ruleSource.a;
+                    String str = ruleKey.appId;
+                    String group = ruleKey.activityId;
                     long currentTimeMillis = System.currentTimeMillis();
                     str.getClass();
                     oo1 nodeKey = action.d;
@@ -241,9 +241,9 @@ public final class PrefetchClickAction implements gg1 {
                         record.h = 0;
                     }
                     SkipReporter skipReporter = SkipReporter.INSTANCE;
-                    ug5 skipKey = ruleSource.a;
-                    String str2 = skipKey.a;
-                    String str3 = skipKey.b;
+                    TopActivity skipKey = ruleSource.a;
+                    String str2 = skipKey.appId;
+                    String str3 = skipKey.activityId;
                     long currentTimeMillis2 = System.currentTimeMillis();
                     str2.getClass();
                     // Expired skips are flushed first, outside the lock, using the current time.
@@ -264,24 +264,24 @@ public final class PrefetchClickAction implements gg1 {
                                 }
                                 Object remove = pendingSkips.remove(evictedKey);
                                 remove.getClass();
-                                SkipReporter.reportSkipResult((x01) remove, currentTimeMillis2);
+                                SkipReporter.reportSkipResult((SkipRecord) remove, currentTimeMillis2);
                             }
                             oo1 skipNodeKey = action.d;
-                            x01 skip = new x01();
-                            skip.d = "";
-                            skip.e = "";
-                            skip.f = "click";
-                            skip.a = actionId;
-                            skip.b = str2;
-                            skip.c = str3;
+                            SkipRecord skip = new SkipRecord();
+                            skip.groupName = "";
+                            skip.ruleName = "";
+                            skip.action = "click";
+                            skip.evidenceId = actionId;
+                            skip.matchLabel = str2;
+                            skip.pageId = str3;
                             String name3 = action.b.b().getName();
                             name3.getClass();
-                            skip.d = name3;
+                            skip.groupName = name3;
                             String name4 = action.a.getName();
-                            skip.e = name4 == null ? "" : name4;
+                            skip.ruleName = name4 == null ? "" : name4;
                             String e2 = action.a.e();
-                            skip.f = e2 == null ? "click" : e2;
-                            skip.g = currentTimeMillis2;
+                            skip.action = e2 == null ? "click" : e2;
+                            skip.startedAt = currentTimeMillis2;
                             // put replaces any earlier skip with the same node key, and the
                             // replaced skip is not passed to reportSkipResult.
                             pendingSkips.put(skipNodeKey, skip);
@@ -311,23 +311,23 @@ public final class PrefetchClickAction implements gg1 {
                 if (0L <= start && start <= now) {
                     jv2.a.k(now - jv2.d);
                 }
-                ug5 logKey = ruleSource.a;
+                TopActivity logKey = ruleSource.a;
                 logKey.getClass();
-                String str4 = logKey.a;
-                String str5 = logKey.b;
+                String str4 = logKey.appId;
+                String str5 = logKey.activityId;
                 nd4 match = action.b;
-                long rawId = match.b.a;
-                int index = match.a.c;
+                long rawId = match.b.getId();
+                int index = match.a.version;
                 int key = match.b().getKey();
-                j64 rule = match.b();
+                RuleEntry rule = match.b();
                 rule.getClass();
                 int ruleType;
-                // The rule type code is 2 for a RuleGroup and 3 for a b64. Any other rule goes to
+                // The rule type code is 2 for a RuleGroup and 3 for a RuleItem. Any other rule goes to
                 // zf.n(), and if that returns, null is returned before any log is written.
                 if (rule instanceof RuleGroup) {
                     ruleType = 2;
                 } else {
-                    if (!(rule instanceof b64)) {
+                    if (!(rule instanceof RuleItem)) {
                         zf.n();
                         return null;
                     }

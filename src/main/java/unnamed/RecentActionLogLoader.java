@@ -7,7 +7,12 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 public final class RecentActionLogLoader extends SuspendLambdaBase implements SuspendFunction2 {
    public Object receiver;
@@ -22,7 +27,7 @@ public final class RecentActionLogLoader extends SuspendLambdaBase implements Su
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      Database conn = (Database)p1;
+      SQLiteConnection conn = (SQLiteConnection)p1;
       return ((RecentActionLogLoader)this.create((Continuation2)p2, conn)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -36,10 +41,10 @@ public final class RecentActionLogLoader extends SuspendLambdaBase implements Su
    @Override
    public final Object invokeSuspend(Object o) {
       try {
-         Database conn = (Database)this.receiver;
+         SQLiteConnection conn = (SQLiteConnection)this.receiver;
          CoroutineUtil.throwOnFailure(o);
          // Orders by id, newest first, and the bound count limits how many rows come back.
-         DatabaseStatement statement = conn.prepare("SELECT * FROM action_log ORDER BY id DESC LIMIT ?");
+         SQLiteStatement statement = conn.prepare("SELECT * FROM action_log ORDER BY id DESC LIMIT ?");
 
          ArrayList list;
          try {

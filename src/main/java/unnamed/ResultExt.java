@@ -133,6 +133,11 @@ public class ResultExt {
         }
     }
 
+    /** Kotlin's null-safe ==. */
+    public static boolean areEqual(Object a, Object b) {
+        return ObjectUtil.areEqual(a, b);
+    }
+
     private static String stringOf(CharSequence chars) {
         return chars == null ? null : chars.toString();
     }

@@ -40,7 +40,7 @@ public final class ResultReceiverAdapter extends ResultReceiver
                 // Code 0 means success: the "id" string is looked up through the trace logger. A
                 // null bundle or a missing id raises an illegal-state error instead.
                 if (resultCode == 0) {
-                    TraceLogger tools = ServiceLocator.get().traceLogger;
+                    TraceLogger tools = ToolLocator.get().traceLogger;
                     String id = bundle != null ? bundle.getString("id") : null;
                     if (id != null) {
                         callback.resume(tools.lookup(id));
@@ -58,7 +58,7 @@ public final class ResultReceiverAdapter extends ResultReceiver
                         msg = bundle != null ? bundle.getString("error") : null;
                         exception = new IllegalStateException(msg);
                     }
-                    callback.resume(new FailureResult2(exception));
+                    callback.resume(new ResultFailure(exception));
                 }
             }
             default -> {

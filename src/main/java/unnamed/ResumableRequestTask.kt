@@ -27,7 +27,7 @@ class ResumableRequestTask : ub5, fg1 {
      */
     var first: Any? = null
 
-    constructor(name: String, state: ClientState, flag: Boolean, options: RequestOptions, completion: ei0) : super(2, completion) {
+    constructor(name: String, state: ClientState, flag: Boolean, options: RequestOptions, completion: ei0?) : super(2, completion) {
         kind = 1
         first = name
         second = state
@@ -233,7 +233,7 @@ class ResumableRequestTask : ub5, fg1 {
      * Kind 2: first holds the check target, second the channel and third the request id that the
      * reply is sent under.
      */
-    constructor(target: yi5, flag: Boolean, channel: ResultChannel, requestId: String, completion: ei0) : super(2, completion) {
+    constructor(target: yi5, flag: Boolean, channel: ResultChannel, requestId: String, completion: ei0?) : super(2, completion) {
         kind = 2
         first = target
         this.flag = flag
@@ -244,7 +244,7 @@ class ResumableRequestTask : ub5, fg1 {
     /**
      * Kind 0: first stays null here and is filled in by k with the scope.
      */
-    constructor(source: StreamSource, request: StreamRequest, flag: Boolean, completion: ei0) : super(2, completion) {
+    constructor(source: StreamSource, request: StreamRequest, flag: Boolean, completion: ei0?) : super(2, completion) {
         kind = 0
         second = source
         third = request

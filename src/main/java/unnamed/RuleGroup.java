@@ -8,7 +8,10 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class RuleGroup implements RuleEntry {
     public final int id;
@@ -18,6 +21,9 @@ public final class RuleGroup implements RuleEntry {
     public final Long fuseWindowMs;
     public final Integer fuseLimit;
     public final JsonObject source;
+    /** The group's description and its author's default enable, as its JSON gives them (null when absent). */
+    public final String desc;
+    public final Boolean enable;
 
     public RuleGroup(int id, String name, List<Integer> dependencies, List rules, Long fuseWindowMs, Integer fuseLimit, JsonObject source) {
         this.id = id;
@@ -27,6 +33,33 @@ public final class RuleGroup implements RuleEntry {
         this.fuseWindowMs = fuseWindowMs;
         this.fuseLimit = fuseLimit;
         this.source = source;
+        this.desc = source != null && source.get("desc") instanceof JsonPrimitive ? JsonElementKt.getContentOrNull((JsonPrimitive) source.get("desc")) : null;
+        this.enable = source != null && source.get("enable") instanceof JsonPrimitive ? JsonElementKt.getBooleanOrNull((JsonPrimitive) source.get("enable")) : null;
+    }
+
+    /** Whether every selector of the group's rules (a rule's text, or its matches lists) parses. */
+    public boolean isValid() {
+        try {
+            for (Object rule : rules) {
+                if (rule instanceof JsonPrimitive) {
+                    Selector.parse(((JsonPrimitive) rule).getContent());
+                } else if (rule instanceof JsonObject) {
+                    for (String key : new String[]{"matches", "anyMatches", "excludeMatches"}) {
+                        Object value = ((JsonObject) rule).get(key);
+                        if (value instanceof JsonPrimitive) {
+                            Selector.parse(((JsonPrimitive) value).getContent());
+                        } else if (value instanceof JsonArray) {
+                            for (Object item : (JsonArray) value) {
+                                Selector.parse(((JsonPrimitive) item).getContent());
+                            }
+                        }
+                    }
+                }
+            }
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /** A copy with a new id (mask bit 1 clear) and dependency list (mask bit 16 clear); the rest is kept. */

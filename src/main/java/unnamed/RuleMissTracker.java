@@ -16,6 +16,10 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * 规则匹配未命中的观测与节流上报：按 key 累积评估轮数、原因分布与规则组，
  * 预热期逐条写入 match_miss 日志，之后按窗口聚合成"节流汇总"条目。
@@ -27,10 +31,10 @@ public final class RuleMissTracker {
      */
     public static final RuleMissTracker INSTANCE = new RuleMissTracker();
     /**
-     * Built once in the static block from mb.c with t22.d and a MissLogLambda configuration;
+     * Built once in the static block from Json.Default with a SwitchLambda configuration;
      * reportMiss uses it to encode MatchMissEvent into the log entry's extra payload.
      */
-    public static final r32 json;
+    public static final Json json;
 
     /** 正在观测中的 miss key → 当前窗口的观测。 */
     public static final LinkedHashMap observations;
@@ -56,8 +60,8 @@ public final class RuleMissTracker {
     private static final int WARMUP_ROUNDS = 3;
 
     static {
-        MissLogLambda configure = new MissLogLambda((byte) 0);
-        json = mb.c(t22.d, configure);
+        SwitchLambda configure = new SwitchLambda((byte) 0);
+        json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) configure);
         observations = new LinkedHashMap<>();
         missStats = new LinkedHashMap<>();
         // Starting at -1 with label "本地" matches the label record would build for id -1, so the
@@ -72,14 +76,14 @@ public final class RuleMissTracker {
         // window and passes null for the rounds field; otherwise it reports the accumulated
         // summary and includes accumulatedRounds.
         LinkedHashMap reasonCounts = observation.reasonCounts;
-        t22 json = RuleMissTracker.json;
+        Json json = RuleMissTracker.json;
         String noSample = "";
         if (stats == null) {
             LinkedHashSet groups = observation.groups;
             Set set = reasonCounts.entrySet();
-            // Reason entries are joined with " · ", each formatted by MissLogLambda variant 1; the
+            // Reason entries are joined with " · ", each formatted by SwitchLambda variant 1; the
             // summary branch uses variant 2.
-            String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new MissLogLambda((byte) 1), 30);
+            String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new SwitchLambda((byte) 1), 30);
             String groupsStr = s55.u0(u90.v0(groups, " / ", null, null, null, 62), 200);
             int totalCount = observation.totalCount;
             String hintTriggerKey = observation.hintTriggerKey;
@@ -98,7 +102,7 @@ public final class RuleMissTracker {
             // The event carries app id, window start, miss count, the reason map, groups converted
             // by u90.T0, the sample key and the sample text passed through s55.u0 with 160. A
             // missing sample text stays null.
-            String extra = json.d((KSerializer) MatchMissEvent.Companion.serializer(),
+            String extra = json.encodeToString((KSerializer) MatchMissEvent.Companion.serializer(),
                     new MatchMissEvent(observation.hintAppId, observation.startMs, observation.totalCount, reasonCounts,
                             u90.T0(groups), observation.hintTriggerKey,
                             (sampleText = observation.hintSampleText) != null ? s55.u0(sampleText, 160) : null, null));
@@ -111,7 +115,7 @@ public final class RuleMissTracker {
         LinkedHashMap statReasonCounts = stats.accumulatedReasonCounts;
         int totalCount = stats.totalCount;
         Set set = statReasonCounts.entrySet();
-        String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new MissLogLambda((byte) 2), 30);
+        String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new SwitchLambda((byte) 2), 30);
         String groupsStr = s55.u0(u90.v0(statGroups, " / ", null, null, null, 62), 200);
         int accumulatedRounds = stats.accumulatedRounds;
         long firstFlushMs = stats.firstFlushMs;
@@ -130,7 +134,7 @@ public final class RuleMissTracker {
         String desc = TextConcat.appendAndBuild(builder, sampleSuffix,
                 " ——上传日志可帮我们补规则");
         String sampleText;
-        String extra = json.d((KSerializer) MatchMissEvent.Companion.serializer(),
+        String extra = json.encodeToString((KSerializer) MatchMissEvent.Companion.serializer(),
                 new MatchMissEvent(stats.firstPackageName, stats.firstFlushMs, totalCount, statReasonCounts,
                         u90.T0(statGroups), stats.firstHintTriggerKey,
                         (sampleText = stats.firstSampleText) != null ? s55.u0(sampleText, 160) : null,

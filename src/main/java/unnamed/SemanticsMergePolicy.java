@@ -10,6 +10,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 
 // Several two-argument functions in one class; the kind picks which one runs.
 public final class SemanticsMergePolicy implements fg1 {
@@ -113,7 +115,7 @@ public final class SemanticsMergePolicy implements fg1 {
                 return Float.compare(parentIndex, ((Number) (childValue != null ? childValue : zero)).floatValue());
             }
             case 13: {
-                k72 serialClass = (k72) parent;
+                KClass serialClass = (KClass) parent;
                 List typeArguments = (List) child;
                 serialClass.getClass();
                 typeArguments.getClass();
@@ -124,13 +126,13 @@ public final class SemanticsMergePolicy implements fg1 {
                 return wt4.c(serialClass, argumentSerializers, new yk1(typeArguments, (byte) 2));
             }
             case 14: {
-                k72 serialClass = (k72) parent;
+                KClass serialClass = (KClass) parent;
                 List typeArguments = (List) child;
                 serialClass.getClass();
                 typeArguments.getClass();
                 ArrayList argumentSerializers = wt4.g(am5.g, typeArguments, true);
                 argumentSerializers.getClass();
-                d92 serializer = wt4.c(serialClass, argumentSerializers, new yk1(typeArguments, (byte) 3));
+                KSerializer serializer = wt4.c(serialClass, argumentSerializers, new yk1(typeArguments, (byte) 3));
                 return serializer != null ? vd4.o(serializer) : null;
             }
             case 15: {
@@ -217,10 +219,10 @@ public final class SemanticsMergePolicy implements fg1 {
                         RouteKeys routeKeyHolder = RouteKeys.INSTANCE;
                         String routeKey = RouteKeys.keyFor(url);
                         LinkedHashMap samples = hq2.b0(store.a());
-                        RouteSample previous = (RouteSample) samples.get(routeKey);
+                        RouteScore previous = (RouteScore) samples.get(routeKey);
                         long previousKbps;
                         if (previous != null) {
-                            previousKbps = previous.kbps;
+                            previousKbps = previous.emaKbps;
                         } else {
                             previousKbps = 0L;
                         }
@@ -236,7 +238,7 @@ public final class SemanticsMergePolicy implements fg1 {
                         }
                         // A negative smoothed speed is stored as 0, stamped with the current clock
                         // value.
-                        samples.put(routeKey, new RouteSample(0, smoothed < 0L ? 0L : smoothed, 0L, ((Number) clock.g()).longValue()));
+                        samples.put(routeKey, new RouteScore(0, smoothed < 0L ? 0L : smoothed, 0L, ((Number) clock.g()).longValue()));
                         store.b(samples);
                     } catch (Throwable e) {}
                 }

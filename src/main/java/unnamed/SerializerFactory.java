@@ -1,6 +1,7 @@
 /*
  * Static helpers from several places that the first commit reaches through this one class:
- * format turns a UiText into the string it stands for under the context's current resources.
+ * format turns a UiText into the string it stands for under the context's current resources;
+ * checkFatal rethrows the failures that must not be retried.
  */
 package unnamed;
 
@@ -12,5 +13,12 @@ public class SerializerFactory {
             return context.getString(text.resId);
         }
         return context.getString(text.resId, text.args.toArray());
+    }
+
+    /** Rethrows a failure no caller may swallow or retry (a VM error, a linkage error); any other returns. */
+    public static void checkFatal(Throwable error) {
+        if (error instanceof VirtualMachineError || error instanceof LinkageError) {
+            throw (Error) error;
+        }
     }
 }

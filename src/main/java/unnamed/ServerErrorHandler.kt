@@ -36,7 +36,7 @@ class ServerErrorHandler(
             else throwable.message?.let {
                 ErrorMessage(
                     message = it,
-                    domain = ErrorCode.ServerError,
+                    domain = ErrorDomain.ServerError,
                     severity = Severity.Error
                 )
             } ?: EmptyFailure

@@ -13,24 +13,27 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class SkipReporter {
     public static final SkipReporter INSTANCE = new SkipReporter();
-    public static final JsonFormat json;
+    public static final Json json;
     /**
      * Non-final and volatile, so a replacement client is seen across threads. reportSkipResult
      * reads it once into a local.
      */
     public static volatile AnalyticsClient analytics;
-    public static final LinkedHashMap pendingSkips;
-    public static final HashMap seenKeys;
+    public static final LinkedHashMap<Object, SkipRecord> pendingSkips;
+    public static final HashMap<String, Long> seenKeys;
 
     static {
         SwitchLambda block = new SwitchLambda((byte) 4);
-        json = SerializerFactory.create(JsonConfig.DEFAULT, block);
+        json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) block);
         analytics = new AnalyticsClient((byte) 2);
-        pendingSkips = new LinkedHashMap();
-        seenKeys = new HashMap();
+        pendingSkips = new LinkedHashMap<>();
+        seenKeys = new HashMap<>();
     }
 
     public static void reportSkipResult(SkipRecord skipRecord, long j) {
@@ -77,7 +80,7 @@ public final class SkipReporter {
                 // An encoding failure is caught and stored as a ResultFailure, so the event is
                 // still tracked, just with a null payload.
                 try {
-                    payload = json.encode((SerialSerializer) SkipPayload.Companion.serializer(), new SkipPayload(skipRecord.evidenceId, skipRecord.matchLabel, skipRecord.pageId, skipRecord.groupName, skipRecord.ruleName, str3, skipRecord.startedAt, j));
+                    payload = json.encodeToString((KSerializer) SkipPayload.Companion.serializer(), new SkipPayload(skipRecord.evidenceId, skipRecord.matchLabel, skipRecord.pageId, skipRecord.groupName, skipRecord.ruleName, str3, skipRecord.startedAt, j));
                 } catch (Throwable th) {
                     payload = new ResultFailure(th);
                 }
@@ -90,7 +93,7 @@ public final class SkipReporter {
                 try {
                     // The unconfirmed payload records the outcome as "none" and carries the same
                     // start and report times.
-                    payload = json.encode((SerialSerializer) SkipPayload.Companion.serializer(), new SkipPayload(skipRecord.evidenceId, skipRecord.matchLabel, skipRecord.pageId, skipRecord.groupName, skipRecord.ruleName, "none", skipRecord.startedAt, j));
+                    payload = json.encodeToString((KSerializer) SkipPayload.Companion.serializer(), new SkipPayload(skipRecord.evidenceId, skipRecord.matchLabel, skipRecord.pageId, skipRecord.groupName, skipRecord.ruleName, "none", skipRecord.startedAt, j));
                 } catch (Throwable th) {
                     payload = new ResultFailure(th);
                 }

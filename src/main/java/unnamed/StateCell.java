@@ -23,6 +23,15 @@ public final class StateCell<T> {
         flow.setValue(value);
     }
 
+    /** set under the name Compose's state setter has. */
+    public void setValue(T value) {
+        set(value);
+    }
+
+    public boolean updateState(Object expected, T value) {
+        return l(expected, value);
+    }
+
     public boolean l(Object expected, T value) {
         if (expected == null) {
             flow.setValue(value);

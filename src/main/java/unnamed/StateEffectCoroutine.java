@@ -274,9 +274,9 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
                 WebUiBridge webUiBridge2 = (WebUiBridge) this.owner;
                 String requestId2 = (String) serializable;
                 String str = (String) obj3;
-                // The name must pass FileNames.isValid before it is joined to the fonts directory
+                // The name must pass FontFiles.isFontFile before it is joined to the fonts directory
                 // under the app files dir; an invalid name gets an error reply.
-                if (FileNames.isValid(str)) {
+                if (FontFiles.isFontFile(str)) {
                     File fontsDir = new File(AppHolder.get().getFilesDir(), "fonts");
                     fontsDir.mkdirs();
                     File file2 = new File(fontsDir, str);

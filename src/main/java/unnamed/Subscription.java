@@ -63,6 +63,11 @@ public final class Subscription {
         return items;
     }
 
+    /** The version as the feedback report shows it. */
+    public String getRuleVersion() {
+        return String.valueOf(version);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -87,5 +92,26 @@ public final class Subscription {
     public String toString() {
         return "Subscription(id=" + id + ", name=" + name + ", version=" + version + ", apps=" + ruleSets.size()
                 + ", globalGroups=" + items.size() + ")";
+    }
+
+    /** The first of the subscription's categories whose name begins the group's name, or null. */
+    public SubsCategory findCategory(String groupName) {
+        for (Object element : categories) {
+            SubsCategory category = SubsCategory.fromJson(element);
+            if (category != null && groupName != null && groupName.startsWith(category.name)) {
+                return category;
+            }
+        }
+        return null;
+    }
+
+    /** The subscription's rule set of the app the raw rule set is for, or the raw set when it has none. */
+    public static RuleSet merge(Subscription s, RuleSet raw) {
+        for (RuleSet ruleSet : s.ruleSets) {
+            if (Objects.equals(ruleSet.id, raw.id)) {
+                return ruleSet;
+            }
+        }
+        return raw;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * A single cg1 callback class whose byte id picks what G does. The branches cover flag setters on
- * z22, formatters for map entries, methods and classes, a listener fan-out, plugin setup steps
+ * the Json builder, formatters for map entries, methods and classes, a listener fan-out, plugin setup steps
  * that read a config from x80.b and register handlers, and no-op callbacks returning kn5.a. The
  * SubscriptionRef constructor ignores its argument and always yields id 21; the other constructor
  * takes the id explicitly. Ids without their own case, including negative ones and any above 28,
@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlinx.serialization.json.JsonBuilder;
 import li.gkd.app.service.EventService;
 
 public final class SwitchLambda implements cg1 {
@@ -32,10 +33,10 @@ public final class SwitchLambda implements cg1 {
             case 0:
             case 3:
             case 4: {
-                z22 settings = (z22) obj;
+                JsonBuilder settings = (JsonBuilder) obj;
                 settings.getClass();
-                // Ids 0, 3 and 4 share this branch, which only clears a.
-                settings.a = false;
+                // Ids 0, 3 and 4 share this branch, which only clears encodeDefaults.
+                settings.setEncodeDefaults(false);
                 return kn5.a;
             }
             case 1: {
@@ -66,7 +67,7 @@ public final class SwitchLambda implements cg1 {
             }
             case 5: {
                 h it = (h) obj;
-                EventService eventService = EventService.z;
+                EventService eventService = EventService.instance;
                 it.getClass();
                 return it.a.a;
             }
@@ -84,18 +85,18 @@ public final class SwitchLambda implements cg1 {
             case 9:
             case 10:
             case 11: {
-                z22 settings = (z22) obj;
+                JsonBuilder settings = (JsonBuilder) obj;
                 settings.getClass();
-                // Ids 8 to 11 all set only c to true.
-                settings.c = true;
+                // Ids 8 to 11 all set only ignoreUnknownKeys to true.
+                settings.setIgnoreUnknownKeys(true);
                 return kn5.a;
             }
             case 12: {
-                z22 settings = (z22) obj;
+                JsonBuilder settings = (JsonBuilder) obj;
                 settings.getClass();
-                settings.c = true;
-                settings.a = true;
-                settings.b = false;
+                settings.setIgnoreUnknownKeys(true);
+                settings.setEncodeDefaults(true);
+                settings.setExplicitNulls(false);
                 return kn5.a;
             }
             // Ids 13 to 16 ignore their argument and return kn5.a.
@@ -156,14 +157,14 @@ public final class SwitchLambda implements cg1 {
                 pluginBuilder.getClass();
                 bo1 config = (bo1) pluginBuilder.b;
                 // Both lists come from u90.G0 over the config's a and b. otherItems feeds two
-                // handlers, one under gq1.F and one under AppContainer.I.
+                // handlers, one under gq1.F and one under ClientHooks.I.
                 List items = u90.G0(config.a);
                 List otherItems = u90.G0(config.b);
                 boolean enabled = config.c;
-                pluginBuilder.a(PrivilegeHelper.A, new xb(enabled, null));
-                pluginBuilder.a(AppContainer.K, new ob1(items, null, (byte) 5));
+                pluginBuilder.a(ClientHooks.A, new xb(enabled, null));
+                pluginBuilder.a(ClientHooks.K, new ob1(items, null, (byte) 5));
                 pluginBuilder.a(gq1.F, new eo1(otherItems, null, (byte) 0));
-                pluginBuilder.a(AppContainer.I, new eo1(otherItems, null, (byte) 1));
+                pluginBuilder.a(ClientHooks.I, new eo1(otherItems, null, (byte) 1));
                 return kn5.a;
             }
             case 23: {
@@ -271,8 +272,8 @@ public final class SwitchLambda implements cg1 {
                 pluginBuilder.getClass();
                 ((up1) pluginBuilder.b).getClass();
                 // The c9 handler is given the builder itself and is registered under
-                // AppContainer.K.
-                pluginBuilder.a(AppContainer.K, new c9(pluginBuilder, null, (byte) 6));
+                // ClientHooks.K.
+                pluginBuilder.a(ClientHooks.K, new c9(pluginBuilder, null, (byte) 6));
                 return kn5.a;
             }
             case 28: {
@@ -282,7 +283,7 @@ public final class SwitchLambda implements cg1 {
                 return kn5.a;
             }
             // Every id not matched above lands here. It reads three Long values from an hr1 config
-            // and passes them to one bn handler under AppContainer.K.
+            // and passes them to one bn handler under ClientHooks.K.
             default: {
                 x80 pluginBuilder = (x80) obj;
                 pluginBuilder.getClass();
@@ -290,7 +291,7 @@ public final class SwitchLambda implements cg1 {
                 Long first = config.a;
                 Long second = config.b;
                 Long third = config.c;
-                pluginBuilder.a(AppContainer.K, new bn(first, second, third, null, (byte) 1));
+                pluginBuilder.a(ClientHooks.K, new bn(first, second, third, null, (byte) 1));
                 return kn5.a;
             }
         }

@@ -4,12 +4,17 @@
  */
 package unnamed
 
-sealed interface UpdateChannel
+sealed interface UpdateChannel {
+    /** The channel's name in the logs. */
+    val id: String
+}
 
-class UrlChannel(val id: String, val url: String) : UpdateChannel {
+class UrlChannel(override val id: String, val url: String) : UpdateChannel {
     override fun toString(): String = "UrlChannel($id)"
 }
 
 class GitHubChannel : UpdateChannel {
+    override val id: String get() = "github"
+
     override fun toString(): String = "GitHubChannel"
 }

@@ -23,6 +23,10 @@ import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
+import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
+import io.ktor.client.plugins.ResponseException as HttpException
+import io.ktor.http.parsing.ParseException
+import kotlin.jvm.internal.Ref.BooleanRef as FlagRef
 
 /**
  * Each instance runs one body once, from first entry to completion. Because `create` builds a new
@@ -62,7 +66,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
      * Used by `create` for the variants that ignore the invocation value (0, 7, 11, 12, 13, 15,
      * 16, 18 and the default). These copy the current `receiver` as it stands.
      */
-    constructor(receiver: Any?, captured: Any?, argument: Any?, continuation: Continuation, variant: Byte) : super(2, continuation) {
+    constructor(receiver: Any?, captured: Any?, argument: Any?, continuation: Continuation<*>?, variant: Byte) : super(2, continuation) {
         this.variant = variant
         this.receiver = receiver
         this.captured = captured
@@ -73,7 +77,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
      * Used for the variants that take the invocation value as `receiver` (1 to 6, 8, 10 and 17).
      * `create` assigns that value right after construction.
      */
-    constructor(captured: Any?, argument: Any?, continuation: Continuation, variant: Byte) : super(2, continuation) {
+    constructor(captured: Any?, argument: Any?, continuation: Continuation<*>?, variant: Byte) : super(2, continuation) {
         this.variant = variant
         this.captured = captured
         this.argument = argument
@@ -83,7 +87,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
      * Used for variants 9 and 14. Here `receiver` and `captured` start out null: 9 fills both only
      * just before it suspends, and `create` puts the invocation value into `captured` for 14.
      */
-    constructor(argument: Any?, continuation: Continuation, variant: Byte) : super(2, continuation) {
+    constructor(argument: Any?, continuation: Continuation<*>?, variant: Byte) : super(2, continuation) {
         this.variant = variant
         this.argument = argument
     }
@@ -144,9 +148,9 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                     fetched
                 }
                 try {
-                    // If the value is not a ReleaseInfo, the cast throws inside this try, so the
+                    // If the value is not a NewVersion, the cast throws inside this try, so the
                     // page gets a classified error instead of a crash.
-                    val release = value as ReleaseInfo
+                    val release = value as NewVersion
                     try {
                         WebUiBridge.cacheRelease(release)
                     } catch (e: Throwable) {
@@ -234,35 +238,35 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
             var cause: Throwable? = error
             // Pairs the chosen error kind with its user-facing message. Both go into the failure
             // JSON and the kind also goes into the log line.
-            var failure: UpdateFailure
+            var failure: UpdateCheckFailure
             while (true) {
                 // The walk stops when the chain ends or after six causes. The kind is then
                 // UNKNOWN, and the message names the outermost error's class, not the deepest
                 // cause. For example, seven wrappers with no recognised type end here.
                 if (cause == null || depth >= 6) {
                     val text = TextJoin.join("\u7f51\u7edc\u5f02\u5e38\uff08", error.javaClass.simpleName, "\uff09")
-                    val unknown = UpdateErrorKind.UNKNOWN
-                    failure = UpdateFailure(unknown, text)
+                    val unknown = UpdateCheckKind.UNKNOWN
+                    failure = UpdateCheckFailure(unknown, text)
                     break
                 }
                 // Order matters here. ConnectException and NoRouteToHostException are subclasses
                 // of SocketException, so they must be tested before the generic SocketException
                 // check. Otherwise they would be reported as a connection reset instead of a
                 // connect timeout.
-                var kind: UpdateErrorKind?
+                var kind: UpdateCheckKind?
                 if (cause is UnknownHostException) {
-                    kind = UpdateErrorKind.DNS_FAILURE
+                    kind = UpdateCheckKind.DNS_FAILURE
                 } else if (cause is SSLException) {
-                    kind = UpdateErrorKind.TLS_FAILURE
+                    kind = UpdateCheckKind.TLS_FAILURE
                 } else {
                     // RequestTimeoutException and plain socket timeouts both default to
                     // READ_TIMEOUT. Only a socket timeout whose message mentions connecting is
                     // reclassified below.
                     val isRequestTimeout = cause is RequestTimeoutException
-                    kind = UpdateErrorKind.READ_TIMEOUT
+                    kind = UpdateCheckKind.READ_TIMEOUT
                     if (!isRequestTimeout) {
                         val isSocketTimeout = cause is SocketTimeoutException
-                        val connectTimeout = UpdateErrorKind.CONNECT_TIMEOUT
+                        val connectTimeout = UpdateCheckKind.CONNECT_TIMEOUT
                         if (isSocketTimeout) {
                             // A null message is treated as empty, so the case-insensitive search
                             // fails and the kind stays READ_TIMEOUT. For example, "connect timed
@@ -279,18 +283,18 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                             // Reached only for a SocketException that is neither a connect nor a
                             // no-route failure, such as a reset connection.
                             if (cause is SocketException) {
-                                kind = UpdateErrorKind.CONNECTION_RESET
+                                kind = UpdateCheckKind.CONNECTION_RESET
                             } else {
                                 // Both HTTP exception types map to HTTP_ERROR. Parse and
                                 // illegal-argument exceptions map to PARSE_ERROR. Anything else
                                 // yields null, which moves the walk to the next cause.
                                 val isHttp = cause is HttpException
-                                kind = UpdateErrorKind.HTTP_ERROR
+                                kind = UpdateCheckKind.HTTP_ERROR
                                 if (!isHttp && cause !is HttpStatusException) {
                                     if (cause !is ParseException && cause !is IllegalArgumentException) {
                                         kind = null
                                     } else {
-                                        kind = UpdateErrorKind.PARSE_ERROR
+                                        kind = UpdateCheckKind.PARSE_ERROR
                                     }
                                 }
                             }
@@ -309,7 +313,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                     continue
                 }
                 // The message is chosen by the kind's ordinal, so this table depends on the
-                // declaration order of UpdateErrorKind. Reordering that enum would attach the
+                // declaration order of UpdateCheckKind. Reordering that enum would attach the
                 // wrong messages.
                 val text: String = when (kind.ordinal) {
                     0 -> "DNS \u89e3\u6790\u5931\u8d25\uff08\u5f53\u524d\u7f51\u7edc\u65e0\u6cd5\u89e3\u6790\u66f4\u65b0\u6e90\u57df\u540d\uff09"
@@ -321,7 +325,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                     // between a fixed prefix and suffix. An HTTP error with no readable status
                     // gets a fixed generic message.
                     5 -> if (cause is HttpException) {
-                        TextConcat.intBetween(cause.response.status().value, "HTTP ",
+                        TextConcat.intBetween(cause.response.status.value, "HTTP ",
                             "\uff08\u66f4\u65b0\u6e90\u8fd4\u56de\u5f02\u5e38\u72b6\u6001\uff09")
                     } else if (cause is HttpStatusException) {
                         TextConcat.intBetween(cause.statusCode, "HTTP ",
@@ -339,7 +343,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                         return null
                     }
                 }
-                failure = UpdateFailure(kind, text)
+                failure = UpdateCheckFailure(kind, text)
                 break
             }
             val failureKind = failure.kind
@@ -356,13 +360,13 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
             // For example, a DNS failure produces
             // {"ok":false,"errorKind":"DNS_FAILURE","error":<message>}, using the enum constant's
             // name.
-            TextConcat.join("{\"ok\":false,\"errorKind\":", JsonUtil.quote(failureKind.name), ",\"error\":", JsonUtil.quote(failure.message), "}")
+            TextConcat.join("{\"ok\":false,\"errorKind\":", JsonUtil.quote(failureKind.name), ",\"error\":", JsonUtil.quote(failure.label), "}")
         }
         // `argument` holds the callback id. Delivery happens exactly once per completed run, after
         // either the success or the failure branch.
         val callbackId = this.argument as String?
         bridge.deliver(callbackId, json)
-        return Unit.INSTANCE
+        return Unit
     }
 
     /**
@@ -371,7 +375,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
      * marker.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(continuation as Continuation, value) as WebUiBridgeTask).invokeSuspend(Unit.INSTANCE)
+        return (create(continuation as Continuation<*>, value) as WebUiBridgeTask).invokeSuspend(Unit)
     }
 
     /**
@@ -379,7 +383,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
      * invocation value goes to `receiver` for variants 1 to 6, 8, 10 and 17, and to `captured` for
      * 14. The other variants ignore it.
      */
-    override fun create(continuation: Continuation, value: Any?): Continuation {
+    override fun create(continuation: Continuation<*>, value: Any?): Continuation<*> {
         val variant = this.variant
         val argument = this.argument
         when (variant.toInt()) {
@@ -460,7 +464,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = Unit.INSTANCE
+        var outcome: Any? = Unit
         val argument = this.argument
         // Compared by identity with what each suspending call returns. A match means the call will
         // resume this continuation later.
@@ -501,7 +505,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                 }
                 // `argument` is a shared holder for an earlier throwable. If it is empty, this SQL
                 // failure becomes the primary error.
-                val previous = (argument as ValueRef).element as Throwable?
+                val previous = (argument as kotlin.jvm.internal.Ref.ObjectRef<*>).element as Throwable?
                 if (previous == null) {
                     throw error
                 }
@@ -548,7 +552,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scope = receiver as CoroutineScope?
-                    val dispatcher = MainDispatcherHolder.dispatcher.immediate
+                    val dispatcher = MainDispatchers.dispatcher.immediate
                     val block = UiActionLambda(captured as UiHost?, scope, argument as UiAction?, null, 6)
                     this.started = true
                     if (CoroutineSupport.runWithContext(dispatcher, block, this) === suspended) {
@@ -798,7 +802,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                     // The row is already gone at this point. A failure to remove the staged copy
                     // is only logged, and the run still succeeds.
                     if (staged != null && staged.exists() && !FileUtils.deleteRecursively(staged)) {
-                        DiagnosticLog.warn(arrayOf<Any?>("\u65e0\u6cd5\u6e05\u7406\u5df2\u5220\u9664\u5feb\u7167\u76ee\u5f55",
+                        LogSink.log(arrayOf<Any?>("\u65e0\u6cd5\u6e05\u7406\u5df2\u5220\u9664\u5feb\u7167\u76ee\u5f55",
                                 staged.absolutePath),
                             "li.gkd.app.snapshot.SnapshotStore.finishDeletion(SnapshotStore.kt:331)",
                             "SnapshotStore.kt")
@@ -865,7 +869,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                     val engine = SyncEngine.INSTANCE
                     val scope = receiver as SqlConnectionScope?
                     val target = captured as SyncTarget?
-                    val unset = (argument as ValueRef).element == null
+                    val unset = (argument as kotlin.jvm.internal.Ref.ObjectRef<*>).element == null
                     this.started = true
                     if (engine.run(scope, target, unset, this) === suspended) {
                         outcome = suspended
@@ -966,7 +970,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                             }
                         }
                         try {
-                            val release = value as ReleaseInfo?
+                            val release = value as NewVersion?
                             return ChannelResult(release, null, 2)
                         } catch (e: CancellationException) {
                             return@cancelled e
@@ -980,7 +984,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                     return ChannelResult(null, failure, 1)
                 }
                 // A cancellation while this coroutine is still active (e.g. an inner timeout) counts as a failure.
-                val context = this.lambdaContext
+                val context = this.context
                 // If this coroutine's own context is no longer active, the cancellation belongs to
                 // it and must propagate instead of being reported as a channel failure.
                 if (!ContextChecks.isActive(context)) {
@@ -1017,7 +1021,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                                 // A null source gets a fixed label, which is used both in the
                                 // header and for the log collection.
                                 val label = source ?: "\u624b\u52a8\u4e0a\u4f20"
-                                header = ReportHeader.build("engine-log", label, 0L, null, 12)
+                                header = AdRecordFormatter.buildRecord("engine-log", label, 0L, null, 12)
                                 val collector = EngineLogCollector.INSTANCE
                                 this.captured = null
                                 // The header is kept in `receiver` so the resume path can join it
@@ -1071,7 +1075,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                         } else {
                             CoroutineSupport.throwOnFailure(result)
                             try {
-                                val entry = receiver as ValueTriple
+                                val entry = receiver as Triple<*, *, *>
                                 val first = entry.first as String?
                                 val second = entry.second as String?
                                 val index = (entry.third as Number).toInt()
@@ -1086,11 +1090,11 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                             }
                         }
                         try {
-                            val entryResult = value as EntryResult
-                            if (entryResult is EntrySuccess) {
+                            val entryResult = value as jk0
+                            if (entryResult is OkResult) {
                                 return@done "{\"ok\":true}"
                             }
-                            if (entryResult !is EntryFailure) {
+                            if (entryResult !is RuleError) {
                                 // A result that is neither success nor failure throws inside this
                                 // try. It is turned into the error JSON instead of escaping.
                                 throw NoBranchMatchedError(0)
@@ -1131,9 +1135,9 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                         } else {
                             CoroutineSupport.throwOnFailure(result)
                             try {
-                                val draft = receiver as EntryDraft?
+                                val draft = receiver as RuleRequest
                                 this.started = true
-                                val saved = CoroutineSupport.runWithContext(IoDispatcher.INSTANCE, EntrySaveLambda(draft, null), this)
+                                val saved = CoroutineSupport.runWithContext(IoDispatcher.INSTANCE, RuleSaveCoroutine(draft, null), this)
                                 if (saved === suspended) {
                                     return suspended
                                 }
@@ -1143,11 +1147,11 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                             }
                         }
                         try {
-                            val entryResult = value as EntryResult
-                            if (entryResult is EntrySuccess) {
+                            val entryResult = value as jk0
+                            if (entryResult is OkResult) {
                                 return@done "{\"ok\":true,\"name\":" + JsonUtil.quote(entryResult.name) + "}"
                             }
-                            if (entryResult !is EntryFailure) {
+                            if (entryResult !is RuleError) {
                                 throw NoBranchMatchedError(0)
                             }
                             return@done "{\"ok\":false,\"error\":" + JsonUtil.quote(entryResult.message) + "}"
@@ -1188,7 +1192,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                             CoroutineSupport.throwOnFailure(result)
                             try {
                                 val dispatcher = IoDispatcher.INSTANCE
-                                val block = IssueSubmitLambda(argument as IssueDraft?, null, 12)
+                                val block = IssueSubmitLambda(argument as FeedbackInput?, null, 12)
                                 this.started = true
                                 val submitted = CoroutineSupport.runWithContext(dispatcher, block, this)
                                 if (submitted === suspended) {

@@ -16,6 +16,19 @@ public class App extends Application {
         return icon != 0 ? icon : android.R.drawable.sym_def_app_icon;
     });
 
+    /** The keyguard, which the accessibility service asks before taking a volume key. */
+    public final kotlin.Lazy<android.app.KeyguardManager> keyguardManager = kotlin.LazyKt.lazy(() -> getSystemService(android.app.KeyguardManager.class));
+
+    /** The window manager, which a snapshot asks the screen's size. */
+    public android.view.WindowManager windowManager() {
+        return getSystemService(android.view.WindowManager.class);
+    }
+
+    /** The default display, whose real size a snapshot takes where window metrics are missing. */
+    public android.view.Display defaultDisplay() {
+        return getSystemService(android.hardware.display.DisplayManager.class).getDisplay(android.view.Display.DEFAULT_DISPLAY);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

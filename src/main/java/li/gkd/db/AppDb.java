@@ -1,7 +1,8 @@
 /*
  * The app's database (gkd.db in the app's files): the stored subscriptions (subs_item) and the
- * switches the user set on single global groups of a subscription (item_override), and the records
- * other parts keep by id, name and kind (stored_record).
+ * switches the user set on single global groups of a subscription (item_override) and on single
+ * groups of an app (app_group_override), and the records other parts keep by id, name and kind
+ * (stored_record).
  */
 package li.gkd.db;
 
@@ -9,14 +10,23 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import unnamed.ActionLogDao;
+import unnamed.CounterDao;
+import unnamed.AppGroupOverrideDao;
 import unnamed.ItemOverrideDao;
 import unnamed.RecordDao;
+import unnamed.SnapshotDao;
 import unnamed.SubsItemDao;
 
 public final class AppDb extends SQLiteOpenHelper {
     private final SubsItemDao subsItemDao = new SubsItemDao(this);
     private final ItemOverrideDao itemOverrideDao = new ItemOverrideDao(this);
+    private final AppGroupOverrideDao appGroupOverrideDao = new AppGroupOverrideDao(this);
     private final RecordDao recordDao = new RecordDao(this);
+    private final SnapshotDao snapshotDao = new SnapshotDao(this);
+    /** The action log and its count, over the running app's database. */
+    public static final ActionLogDao actionLogDao = new ActionLogDao();
+    public static final CounterDao counterDao = new CounterDao();
 
     public AppDb(Context context) {
         super(context, "gkd.db", null, 1);
@@ -28,8 +38,15 @@ public final class AppDb extends SQLiteOpenHelper {
                 + "enable INTEGER NOT NULL, enable_update INTEGER NOT NULL, `order` INTEGER NOT NULL, update_url TEXT)");
         db.execSQL("CREATE TABLE item_override (subs_id INTEGER NOT NULL, item_id INTEGER NOT NULL, enable INTEGER NOT NULL, "
                 + "PRIMARY KEY (subs_id, item_id))");
+        db.execSQL("CREATE TABLE app_group_override (subs_id INTEGER NOT NULL, app_id TEXT NOT NULL, group_key INTEGER NOT NULL, "
+                + "enable INTEGER NOT NULL, PRIMARY KEY (subs_id, app_id, group_key))");
         db.execSQL("CREATE TABLE stored_record (id INTEGER NOT NULL, name TEXT NOT NULL, kind INTEGER NOT NULL, data TEXT, "
                 + "text TEXT NOT NULL, PRIMARY KEY (id, name, kind))");
+        db.execSQL("CREATE TABLE action_log (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, ctime INTEGER NOT NULL, app_id TEXT NOT NULL, "
+                + "activity_id TEXT, subs_id INTEGER NOT NULL, subs_version INTEGER NOT NULL, group_key INTEGER NOT NULL, "
+                + "group_type INTEGER NOT NULL, rule_index INTEGER NOT NULL, rule_key INTEGER)");
+        db.execSQL("CREATE TABLE snapshot (id INTEGER PRIMARY KEY NOT NULL, app_id TEXT NOT NULL, activity_id TEXT, "
+                + "screen_width INTEGER NOT NULL, screen_height INTEGER NOT NULL, is_landscape INTEGER NOT NULL)");
     }
 
     @Override
@@ -44,7 +61,15 @@ public final class AppDb extends SQLiteOpenHelper {
         return itemOverrideDao;
     }
 
+    public AppGroupOverrideDao appGroupOverrideDao() {
+        return appGroupOverrideDao;
+    }
+
     public RecordDao recordDao() {
         return recordDao;
+    }
+
+    public SnapshotDao snapshotDao() {
+        return snapshotDao;
     }
 }

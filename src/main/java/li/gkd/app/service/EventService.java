@@ -1,0 +1,27 @@
+/* A started service of the app; instance is the running one while it runs, null otherwise. */
+package li.gkd.app.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class EventService extends Service {
+    public static volatile EventService instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        instance = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Reads and writes the app_group_override table: the on or off switch the user set on one group
+ * (groupKey) of one app (appId) of a subscription. A group with no row follows its subscription.
+ */
+package unnamed
+
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import li.gkd.db.AppDb
+
+class AppGroupOverrideDao(val database: AppDb) {
+    /** The stored switch of the group, or null when it follows its subscription. */
+    fun find(subsId: Long, appId: String, groupKey: Int): Boolean? =
+        database.readableDatabase.rawQuery(
+            "SELECT enable FROM app_group_override WHERE subs_id = ? AND app_id = ? AND group_key = ?",
+            arrayOf(subsId.toString(), appId, groupKey.toString())
+        ).use { c -> if (c.moveToFirst()) c.getInt(0) != 0 else null }
+
+    fun put(subsId: Long, appId: String, groupKey: Int, enabled: Boolean) {
+        val values = ContentValues().apply {
+            put("subs_id", subsId)
+            put("app_id", appId)
+            put("group_key", groupKey)
+            put("enable", if (enabled) 1 else 0)
+        }
+        database.writableDatabase.insertWithOnConflict("app_group_override", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+}

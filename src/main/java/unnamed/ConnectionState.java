@@ -1,0 +1,9 @@
+/*
+ * The accessibility service's connection state as the app reports it.
+ */
+package unnamed;
+
+public enum ConnectionState {
+    Connected,
+    Disconnected
+}

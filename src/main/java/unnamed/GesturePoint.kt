@@ -1,0 +1,15 @@
+/*
+ * A point of a gesture inside a node's bounds, as fractions of its width (x) and height (y) from
+ * its left and top edges: (0.5, 0.5) is the centre.
+ */
+package unnamed
+
+import android.graphics.Rect
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GesturePoint(val x: Float, val y: Float) {
+    fun xIn(bounds: Rect): Float = bounds.left + bounds.width() * x
+
+    fun yIn(bounds: Rect): Float = bounds.top + bounds.height() * y
+}

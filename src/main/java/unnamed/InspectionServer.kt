@@ -1,0 +1,56 @@
+/*
+ * The app's inspection server: a ktor server on the CIO engine that the inspection page on a
+ * computer talks to, with JSON bodies. Every call runs inside ServerErrorHandler, so a failure no
+ * route handled is logged and answered with 500. The subscription routes hand on to
+ * MultiStepSuspendTask: update a subscription from its URL, set a group's switch, turn a
+ * subscription on or off; the snapshot list answers with the current value of its stream.
+ */
+package unnamed
+
+import io.ktor.serialization.kotlinx.json.json
+import io.ktor.server.application.Application
+import io.ktor.server.application.application
+import io.ktor.server.application.ApplicationCallPipeline
+import io.ktor.server.application.install
+import io.ktor.server.application.log
+import io.ktor.server.cio.CIO
+import io.ktor.server.cio.CIOApplicationEngine
+import io.ktor.server.engine.EmbeddedServer
+import io.ktor.server.engine.embeddedServer
+import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.routing.get
+import io.ktor.server.routing.post
+import io.ktor.server.routing.routing
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.json.Json
+
+object InspectionServer {
+    /** Starts the server on host:port (port 0 takes a free one) and gives it. */
+    fun start(host: String, port: Int): EmbeddedServer<CIOApplicationEngine, CIOApplicationEngine.Configuration> =
+        embeddedServer(CIO, port = port, host = host) { module() }.start(wait = false)
+
+    fun Application.module() {
+        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+        intercept(ApplicationCallPipeline.Setup) {
+            context.attributes.put(ResponsePipeline.attributeKey, ResponsePipeline(context))
+            ServerErrorHandler(application.log, rethrow = false)(ServerScope(this))
+        }
+        routing {
+            post("/api/updateSubscription") { MultiStepSuspendTask<RoutingContext>(1).run(this) }
+            post("/api/toggleGroup") { MultiStepSuspendTask<RoutingContext>(2).run(this) }
+            post("/api/enableSubscription") { MultiStepSuspendTask<RoutingContext>(3).run(this) }
+            get("/api/snapshots") {
+                @Suppress("UNCHECKED_CAST")
+                call.respond(snapshotList().first() as List<Snapshot>)
+            }
+        }
+    }
+
+    /** The stored snapshots, newest first, anew each time they change. */
+    fun snapshotList(): Flow<Any?> = flow { MultiStepSuspendTask<FlowCollector<Any?>>(0).run(this) }
+}

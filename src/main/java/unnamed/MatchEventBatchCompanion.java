@@ -1,0 +1,5 @@
+/* MatchEventBatch's companion object, the static Companion its class holds; nothing calls a member of it. */
+package unnamed;
+
+public final class MatchEventBatchCompanion {
+}

@@ -1,0 +1,12 @@
+/* The privilege checker in use: it finds, or brings up, the Privileged Server. */
+package unnamed
+
+object PrivilegeCheckers {
+    @JvmField
+    val checker: kotlin.Lazy<PrivilegeChecker> = lazy { AdbPrivilegeChecker() }
+}
+
+/* Finds the Privileged Server: what it found, or null when it is not there. */
+fun interface PrivilegeChecker {
+    fun check(): PrivilegeInfo?
+}

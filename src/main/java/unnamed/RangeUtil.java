@@ -1,0 +1,29 @@
+/*
+ * Scope helpers of the app's services: a new scope for a service's work, and cancelling it.
+ */
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class RangeUtil {
+    private RangeUtil() {
+    }
+
+    /** Runs block in a new scope under the frame's context (kotlinx.coroutines' coroutineScope). */
+    public static Object runScoped(kotlin.coroutines.Continuation continuation, Object block) {
+        return CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, continuation);
+    }
+
+    /** A scope on the main thread whose children fail alone, like MainScope. */
+    public static TaskScope newScope() {
+        CoroutineContext context = CoroutineScopeKt.MainScope().getCoroutineContext();
+        return () -> context;
+    }
+
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+}

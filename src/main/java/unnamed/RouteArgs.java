@@ -1,0 +1,7 @@
+/* The arguments a route is opened with. */
+package unnamed;
+
+import java.io.Serializable;
+
+public interface RouteArgs extends Serializable {
+}

@@ -1,0 +1,105 @@
+/*
+ * The rule engine: from the loaded subscriptions to an action on the screen. For the app in the
+ * foreground it takes the enabled subscriptions' groups for that app and their global groups (a
+ * group written with "enable": false is left out), parses each group's rules (ActionDispatcher
+ * kind 17 through RuleParser) once per subscription snapshot, and on each root it is handed runs
+ * them in order (by their order, rules within their priorityTime first): the first available rule
+ * whose selectors find a target gets its action run, and the result goes to the after-action
+ * callback (PrefetchClickAction, which logs it). A page change (another activity, or another app
+ * for a rule with resetMatch "app") starts the rules' counts afresh; a rule still waiting for its
+ * matchDelay or actionCd is kept as a ScheduledTrigger for when it becomes ready.
+ */
+package unnamed
+
+import android.accessibilityservice.AccessibilityService
+import android.view.accessibility.AccessibilityNodeInfo
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+
+object RuleRunner {
+    private val parser = RuleParser()
+    private var snapshot: SubscriptionSnapshot? = null
+    private val rulesByApp = HashMap<String, List<Rule>>()
+    var pageTime = 0L
+        private set
+    private var pageAppId: String? = null
+    private var pageActivityId: String? = null
+    /** The rules that will be ready later on this page, with when. */
+    val triggers = ArrayList<ScheduledTrigger>()
+
+    /** One rule of a group, parsed by ActionDispatcher's kind 17. */
+    fun parse(element: JsonElement): RuleMatch = parser.parse(element)
+
+    /** The rules for the app in the snapshot, parsed once per snapshot, in their order. */
+    @Synchronized
+    fun rulesFor(snapshot: SubscriptionSnapshot, appId: String): List<Rule> {
+        if (snapshot !== this.snapshot) {
+            this.snapshot = snapshot
+            rulesByApp.clear()
+        }
+        return rulesByApp.getOrPut(appId) {
+            val rules = ArrayList<Rule>()
+            for ((id, subscription) in snapshot.subscriptions) {
+                val item = snapshot.stateMap[id] ?: continue
+                if (!item.enable) continue
+                val groups = Subscription.forApp(subscription, appId).groups.map { it.source to it as RuleEntry } +
+                    subscription.items.map { it.source to it as RuleEntry }
+                for ((source, group) in groups) {
+                    if ((source?.get("enable") as? JsonPrimitive)?.booleanOrNull == false) continue
+                    val elements = if (group is RuleGroup) group.rules else (group as RuleItem).rules
+                    val match = nd4(subscription, item, group)
+                    try {
+                        val parsed = elements.mapIndexed { index, element -> Rule(parse(element as JsonElement), match, index) }
+                        rules.addAll(parsed)
+                    } catch (e: Exception) {
+                        LogSink.w("rule group ${group.key} of subscription $id left out: $e")
+                    }
+                }
+            }
+            rules.sortedBy { it.a.order ?: 0 }
+        }
+    }
+
+    /** Starts a new page when the app or activity changed since the last round. */
+    @Synchronized
+    fun onPage(top: TopActivity, rules: List<Rule>, now: Long) {
+        val appChanged = top.appId != pageAppId
+        if (!appChanged && top.activityId == pageActivityId) return
+        pageAppId = top.appId
+        pageActivityId = top.activityId
+        pageTime = now
+        for (rule in rules) {
+            if (appChanged || rule.a.resetMatch != "app") rule.reset()
+        }
+    }
+
+    /** Runs one round on root for the foreground app; returns the rule whose action ran, or null. */
+    suspend fun run(service: AccessibilityService, root: AccessibilityNodeInfo, top: TopActivity, after: gg1?, now: Long): Rule? {
+        val current = SubscriptionRepository.snapshot() ?: return null
+        val rules = rulesFor(current, top.appId)
+        onPage(top, rules, now)
+        val tree = ResultExt()
+        val ordered = rules.filter { it.matchesActivity(top.appId, top.activityId) }
+            .sortedBy { if (it.isPriority(now, pageTime)) 0 else 1 }
+        triggers.clear()
+        for (rule in ordered) {
+            if (!rule.isAvailable(now, pageTime)) {
+                val ready = rule.readyTime(pageTime)
+                if (ready > now && rule.isAvailable(ready, pageTime)) triggers.add(ScheduledTrigger(rule, ready))
+                continue
+            }
+            val node = rule.query(root, tree) ?: continue
+            val result = try {
+                ActionPerformer.perform(service, node, rule.a.action, rule.a)
+            } catch (e: Exception) {
+                LogSink.w("action of ${rule.j()} failed: $e")
+                ActionResult(rule.a.action ?: "click", false)
+            }
+            if (result.b) rule.trigger(now)
+            after?.B(rule, node, result)
+            return rule
+        }
+        return null
+    }
+}

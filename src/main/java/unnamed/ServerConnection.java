@@ -1,0 +1,6 @@
+/* The app's connection to the Privileged Server; close ends it. */
+package unnamed;
+
+public interface ServerConnection {
+    void close();
+}

@@ -1,0 +1,42 @@
+/*
+ * The app's settings: the main store holds a SettingsState (matching and the accessibility service
+ * on by default); updateSettings replaces it with what the updater makes of it.
+ */
+package unnamed;
+
+public final class SettingsManager {
+    public static final SettingsManager INSTANCE = new SettingsManager();
+    private static final PreferenceStore mainStore = new PreferenceStore(new SettingsState(true, false, false, true));
+
+    private SettingsManager() {
+    }
+
+    public static PreferenceStore getMainStore() {
+        return mainStore;
+    }
+
+    /** The settings every part shares: the install's device number (DeviceUtil). */
+    public static final class CommonStore {
+        public final StateCell<String> deviceId;
+
+        CommonStore(String deviceId) {
+            this.deviceId = new StateCell<>(deviceId);
+        }
+    }
+
+    private static CommonStore commonStore;
+
+    public static synchronized CommonStore getCommonStore() {
+        if (commonStore == null) {
+            commonStore = new CommonStore(DeviceUtil.INSTANCE.getDeviceId());
+        }
+        return commonStore;
+    }
+
+    public static void updateSettings(Function1 updater) {
+        StateCell state = mainStore.state;
+        synchronized (state) {
+            state.set(updater.invoke(state.getValue()));
+        }
+    }
+}

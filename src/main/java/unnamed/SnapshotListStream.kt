@@ -1,0 +1,78 @@
+/*
+ * What the inspection server's snapshot list stream (MultiStepSuspendTask kind 0) rests on.
+ * ServiceHub's guard waits until a store can be used (the snapshot store: the app's database
+ * open). DbRegistry.shared.snapshotStore().db is the database as the stream reads it: d() is its
+ * table tracker, whose a(tables) flow signals once at the start and again each time one of the
+ * tables changes (SnapshotDao tells it). SnapshotListQuery reads the list (kind 8: every snapshot,
+ * newest first), and QueryCollector runs it for each signal and hands the list on.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.withContext
+import li.gkd.db.AppDb
+
+enum class GuardType { Snapshot }
+
+class ReadyGuard {
+    suspend fun awaitReady(type: GuardType) {
+        when (type) {
+            GuardType.Snapshot -> withContext(Dispatchers.IO) { AppContainer.appDb().readableDatabase }
+        }
+    }
+}
+
+object ServiceHub {
+    val guard = ReadyGuard()
+
+    fun instance(): ServiceHub = this
+}
+
+/** Tells the change flows which tables changed. */
+object TableTracker {
+    private val changes = MutableSharedFlow<String>(extraBufferCapacity = 64)
+
+    @JvmStatic
+    fun notifyChanged(table: String) {
+        changes.tryEmit(table)
+    }
+
+    fun a(vararg tables: String): Flow<Set<String>> =
+        changes.onSubscription { emit(tables.first()) }.filter { it in tables }.map { setOf(it) }
+}
+
+class TrackedDb(val database: AppDb) {
+    fun d(): TableTracker = TableTracker
+}
+
+class SnapshotDbStore(val db: TrackedDb)
+
+object DbRegistry {
+    val shared: DbRegistry get() = this
+
+    fun snapshotStore(): SnapshotDbStore = SnapshotDbStore(TrackedDb(AppContainer.appDb()))
+}
+
+/** A read of the snapshot table, told apart by kind (8: every snapshot, newest first). */
+class SnapshotListQuery(private val arity: Int, private val completion: Any?, private val kind: Int) {
+    fun read(db: TrackedDb): Any = when (kind) {
+        8 -> db.database.snapshotDao().queryAll()
+        else -> throw IllegalArgumentException("no snapshot query of kind $kind")
+    }
+}
+
+class QueryCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val db: TrackedDb,
+    private val query: SnapshotListQuery,
+) : FlowCollector<Set<String>> {
+    override suspend fun emit(value: Set<String>) {
+        downstream.emit(withContext(Dispatchers.IO) { query.read(db) })
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The string resources the accessibility service shows when it connects, or when the app's
+ * service mode is off.
+ */
+package unnamed;
+
+public final class StringResources {
+    public static final LazyStorage connectedMessage = new LazyStorage(() -> new ResourceEntry("string:a11y_started"));
+    public static final LazyStorage notEnabledMessage = new LazyStorage(() -> new ResourceEntry("string:a11y_automation_mode_notice"));
+
+    private StringResources() {
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * The web UI's way into the app: MainActivity registers it on its WebView as the JavaScript object
+ * AdShieldBridge. The page calls a method with a callback id and its arguments; the method starts
+ * the call's body (a WebUiBridgeTask, StateEffectCoroutine or ResumableRequestTask) on the app's
+ * background scope and returns at once. The body hands its JSON reply back under the callback id,
+ * and replyJs evaluates window.__bridgeReply(id, reply) on the page, on the WebView's thread.
+ */
+package unnamed;
+
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function2;
+
+public final class WebUiBridge implements ResultChannel {
+    /** The name the page reaches the bridge by (window.AdShieldBridge). */
+    public static final String NAME = "AdShieldBridge";
+
+    /** The callback ids of the calls that have not been answered yet. */
+    public static final Set<String> stateKeys = Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** The release the last update check found, kept for the download that may follow. */
+    public static volatile NewVersion cachedRelease;
+
+    public final WebView webView;
+
+    public WebUiBridge(WebView webView) {
+        this.webView = webView;
+    }
+
+    public static void cacheRelease(NewVersion release) {
+        cachedRelease = release;
+    }
+
+    /** Answers the call requestId on the page with the JSON reply. */
+    public void replyJs(String requestId, String reply) {
+        stateKeys.remove(requestId);
+        String js = "window.__bridgeReply(" + JsonText.quote(requestId) + "," + reply + ")";
+        webView.post(() -> webView.evaluateJavascript(js, null));
+    }
+
+    public void deliver(String callbackId, String json) {
+        replyJs(callbackId, json);
+    }
+
+    @Override
+    public void send(String requestId, String json) {
+        replyJs(requestId, json);
+    }
+
+    /** Starts the call's body, a suspend lambda of (scope, continuation) of either type, on the app's background scope. */
+    @SuppressWarnings("unchecked")
+    private void start(String callbackId, Object body) {
+        stateKeys.add(callbackId);
+        SuspendFunction2 block = body instanceof SuspendFunction2 ? (SuspendFunction2) body : ((Function2<Object, Object, Object>) body)::invoke;
+        CoroutineUtil.launch(AppScopes.background(), null, null, block, 3);
+    }
+
+    /** The latest release of the app, or why it could not be fetched. */
+    @JavascriptInterface
+    public void checkUpdate(String callbackId) {
+        start(callbackId, new WebUiBridgeTask(this, callbackId, null, (byte) 17));
+    }
+
+    /** Saves a custom rule: scope "global" or an app's, ruleId negative for a new rule, appId the app's id. */
+    @JavascriptInterface
+    public void saveCustomRule(String callbackId, String scope, int ruleId, String content, String appId) {
+        start(callbackId, new WebUiBridgeTask(new RuleRequest(scope, ruleId, content, appId), this, callbackId, null, (byte) 16));
+    }
+
+    /** Deletes the custom rule ruleId of scope "global" or of the app appId. */
+    @JavascriptInterface
+    public void deleteCustomRule(String callbackId, String scope, String appId, int ruleId) {
+        start(callbackId, new WebUiBridgeTask(new kotlin.Triple<>(scope, appId, ruleId), this, callbackId, null, (byte) 15));
+    }
+
+    /** Sets the user's switch ("on", "off" or "follow") on global group itemId of subscription subsId. */
+    @JavascriptInterface
+    public void setItemOverride(String callbackId, long subsId, int itemId, String action) {
+        start(callbackId, new WebUiBridgeTask(new OperationRequest(subsId, action, itemId), this, callbackId, null, (byte) 19));
+    }
+
+    /** Submits the user's feedback (type, title, the app it is about, description) as an issue. */
+    @JavascriptInterface
+    public void submitFeedback(String callbackId, String type, String title, String app, String description, boolean includeDiagnostics) {
+        FeedbackInput input = new FeedbackInput(type, title, app, description, includeDiagnostics);
+        start(callbackId, new WebUiBridgeTask(this, callbackId, input, null, (byte) 18));
+    }
+
+    /** What the feedback form shows beside the user's input: the latest skip and the issue types. */
+    @JavascriptInterface
+    public void feedbackContext(String callbackId) {
+        start(callbackId, new StateEffectCoroutine(this, callbackId, null, (byte) 4));
+    }
+
+    /** Deletes the stored font file name. */
+    @JavascriptInterface
+    public void deleteFont(String callbackId, String name) {
+        start(callbackId, new StateEffectCoroutine(this, callbackId, name, null));
+    }
+
+    /** Whether host:port (the server name) can be reached. */
+    @JavascriptInterface
+    public void checkConnection(String callbackId, String host, String name, int port, boolean tls) {
+        start(callbackId, new ResumableRequestTask(new yi5(host, name, port), tls, this, callbackId, null));
+    }
+}

@@ -1,0 +1,21 @@
+/* The background worker that runs the jobs queued after an action, one at a time (a). */
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+public final class mc {
+    public static final ExecutorService a = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "action-jobs");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private mc() {
+    }
+
+    public static Future i(Runnable job) {
+        return a.submit(job);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the callback installed Compose content reports to. */
+package unnamed;
+
+public interface EntryCallback {
+}

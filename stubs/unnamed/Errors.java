@@ -1,0 +1,22 @@
+/* Stand-in for Kotlin's throwing checks (error, checkNotNull, an unreachable `when` branch) under the name some first-commit files call them by. Each throws. */
+package unnamed;
+
+public final class Errors {
+    private Errors() {
+    }
+
+    /** Kotlin's error(message). */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's checkNotNull failing. */
+    public static void nullValue(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A `when` that matched no branch. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the hash and text steps Kotlin's compiler emits for data classes, which the first
+ * commit reaches through this one class: hashBoolean and mixLong fold a field into a running hash,
+ * finishString and appendLongAndFinish end a toString.
+ */
+package unnamed;
+
+public final class MessageFormatter {
+    private MessageFormatter() {
+    }
+
+    /** (hash + the flag's hash) * factor. */
+    public static int hashBoolean(int hash, int factor, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * factor;
+    }
+
+    /** (hash + the long's hash) * factor. */
+    public static int mixLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** Appends the value and the closing text, and gives the string. */
+    public static String finishString(StringBuilder builder, String value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    /** Appends the long and the closing text, and gives the string. */
+    public static String appendLongAndFinish(long value, String close, StringBuilder builder) {
+        return builder.append(value).append(close).toString();
+    }
+
+    /** The three parts joined, as a string template gives them. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** The start of a string template: the first part, the long and two more parts. */
+    public static StringBuilder start(long value, String first, String second, String third) {
+        return new StringBuilder(first).append(value).append(second).append(third);
+    }
+
+    /** The end of a string template: two last parts, and the string. */
+    public static String finish(StringBuilder builder, String value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+}

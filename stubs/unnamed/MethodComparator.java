@@ -1,0 +1,21 @@
+/* Stand-in for the comparators of ktor's HttpPlainText: kind 2 orders charsets by name, kind 3 orders weighted charsets (rh3 pairs) by weight, highest first. */
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.util.Comparator;
+
+public final class MethodComparator implements Comparator<Object> {
+    public final byte kind;
+
+    public MethodComparator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        if (kind == 2) {
+            return ((Charset) first).name().compareTo(((Charset) second).name());
+        }
+        return Float.compare(((Number) ((rh3) second).n).floatValue(), ((Number) ((rh3) first).n).floatValue());
+    }
+}

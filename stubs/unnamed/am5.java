@@ -1,0 +1,12 @@
+/* Stand-in for kotlinx.serialization's empty serializers module under a shortened name (g), handing on to the served library. */
+package unnamed;
+
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
+
+public final class am5 {
+    public static final SerializersModule g = SerializersModuleBuildersKt.EmptySerializersModule();
+
+    private am5() {
+    }
+}

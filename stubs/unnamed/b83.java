@@ -1,0 +1,28 @@
+/*
+ * Stand-in: Compose's SnapshotStateList under its shortened name, a list whose elements are held
+ * in m; it is read through m, listIterator and the List methods. Compose's snapshot system is not
+ * rebuilt: changes are plain list changes.
+ */
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ListIterator;
+
+public final class b83 extends AbstractList<Object> {
+    public final c05 m = new c05();
+
+    @Override
+    public Object get(int index) {
+        return m.get(index);
+    }
+
+    @Override
+    public int size() {
+        return m.size();
+    }
+
+    @Override
+    public ListIterator<Object> listIterator(int index) {
+        return new im1(m, index);
+    }
+}

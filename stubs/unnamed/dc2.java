@@ -1,0 +1,10 @@
+/* Stand-in for a Compose runtime check under a shortened name; its body is not rebuilt (Compose's renderer is not here), so it does nothing. */
+package unnamed;
+
+public final class dc2 {
+    private dc2() {
+    }
+
+    public static void m() {
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for Compose's Composer under its shortened name, with the members the first commit calls: J reads the next remembered slot, e0 stores one, U starts a group and o ends it, i reads a composition local, e and g tell whether a value changed. */
+package unnamed;
+
+public interface sh1 {
+    Object J();
+
+    void e0(Object value);
+
+    void U(int key);
+
+    void o(boolean skipped);
+
+    Object i(Object local);
+
+    boolean e(Object value);
+
+    boolean g(Object value);
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the effect that wires a Compose lazy layout's prefetch to its scheduler; the renderer is not rebuilt, so it does nothing when run. */
+package unnamed;
+
+public final class sm0 implements cg1 {
+    public final pi2 prefetchState;
+    public final fi2 itemFactory;
+    public final h65 stateHolder;
+    public final bq3 scheduler;
+    public final byte kind;
+
+    public sm0(pi2 prefetchState, fi2 itemFactory, h65 stateHolder, bq3 scheduler, byte kind) {
+        this.prefetchState = prefetchState;
+        this.itemFactory = itemFactory;
+        this.stateHolder = stateHolder;
+        this.scheduler = scheduler;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object G(Object scope) {
+        return kn5.a;
+    }
+}
