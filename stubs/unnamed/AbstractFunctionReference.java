@@ -5,4 +5,9 @@ public abstract class AbstractFunctionReference extends kotlin.jvm.internal.Func
     public AbstractFunctionReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
+
+    /** A reference bound to a receiver. */
+    public AbstractFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
 }

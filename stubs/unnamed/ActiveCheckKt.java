@@ -1,10 +1,42 @@
-/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect. */
+/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse. */
 package unnamed;
 
 import android.graphics.Rect;
 
 public class ActiveCheckKt {
+    /** As an outline of a Compose shape: its bounds (null for none). */
+    public unnamed.Rect bounds;
+
+    public unnamed.Rect getBounds() {
+        return bounds;
+    }
+
+    /** As a selection control's checker: the item chosen for the value, the value itself when it is among the items, else the first item. */
+    public Object select(Object value, java.util.List items) {
+        if (items.contains(value)) {
+            return value;
+        }
+        return items.isEmpty() ? null : items.get(0);
+    }
+
     public static Rect toRect(PixelRect rect) {
         return new Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static TextStyle withShadow(TextStyle style, float blur, float offset) {
+        TextStyle copy = new TextStyle(style.family, style.base, style.color);
+        copy.shadowBlur = blur;
+        copy.shadowOffset = offset;
+        return copy;
+    }
+
+    /** ktor's ContentType.parse: "type/subtype" with any parameters after ';'. */
+    public static ContentSpec parse(String value) throws RangeException {
+        String head = value.split(";", 2)[0].trim();
+        int slash = head.indexOf('/');
+        if (slash <= 0 || slash == head.length() - 1) {
+            throw new RangeException("Bad content type: " + value);
+        }
+        return new ContentSpec(head.substring(0, slash), head.substring(slash + 1), null);
     }
 }

@@ -5,6 +5,11 @@
 package unnamed;
 
 public final class BuiltinSerializers {
+    /** ktor's Attributes(concurrent): a new attribute map. */
+    public static AttributeMap newAttributes(boolean concurrent) {
+        return new AttributeMap();
+    }
+
     /** Marks a flow slot that holds no value yet. */
     public static final Object UNSET = new Object() {
         @Override

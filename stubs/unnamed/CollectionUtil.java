@@ -35,4 +35,19 @@ public final class CollectionUtil {
         return (StringBuilder) kotlin.collections.CollectionsKt.joinTo(list, builder, separator,
                 (mask & 4) != 0 ? "" : prefix, (mask & 8) != 0 ? "" : postfix, -1, "...", (mask & 64) != 0 ? null : transform);
     }
+
+    /** Kotlin's Collection.plus(Iterable): a new list of the first's elements, then the second's. */
+    public static java.util.ArrayList concat(java.util.Collection first, Iterable second) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(first, second);
+    }
+
+    /**
+     * Kotlin's joinToString in its compiled form with defaults: the elements joined by the
+     * separator; mask bits 2, 4 and 32 leave prefix, postfix and transform at their defaults (limit and
+     * truncation always are).
+     */
+    public static String join(java.util.List list, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(list, separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
 }

@@ -9,4 +9,14 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;
     }
+
+    /** toList(): the elements in iteration order. */
+    public static java.util.List toList(Iterable<?> iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    /** plus(element): a new list with the element added at the end. */
+    public static java.util.List plus(java.util.Collection<?> collection, Object element) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection<Object>) collection, element);
+    }
 }

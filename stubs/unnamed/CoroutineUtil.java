@@ -27,6 +27,16 @@ public final class CoroutineUtil {
         return kotlin.ResultKt.createFailure(exception);
     }
 
+    /** withContext(context, block) as a suspend call of Kotlin code (the continuation comes last). */
+    public static Object runWithContext(CoroutineContext context, Object block, kotlin.coroutines.Continuation<Object> continuation) {
+        return CoroutineSupport.runWithContext(context, block, continuation);
+    }
+
+    /** A channel flow's collection into its producer scope, as a suspend call of Kotlin code. */
+    public static Object runWith(EventScope scope, ChannelSink sink, kotlin.coroutines.Continuation<Object> continuation) {
+        return sink.collectTo(scope, continuation);
+    }
+
     /** launch with Kotlin's default-argument mask: bit 1 leaves the context, bit 2 the start at default. */
     public static Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendFunction2 block, int mask) {
         if ((mask & 1) != 0 || context == null) {
@@ -36,6 +46,11 @@ public final class CoroutineUtil {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, function(block));
+    }
+
+    /** async: the block's result as a Deferred of the scope, with the context and start given. */
+    public static kotlinx.coroutines.Deferred async(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendFunction2 block) {
+        return BuildersKt.async(scope, context, start, function(block));
     }
 
     /** The block as a Kotlin suspend function of (receiver, continuation). */
@@ -103,5 +118,10 @@ public final class CoroutineUtil {
         } catch (Throwable closeError) {
             cause.addSuppressed(closeError);
         }
+    }
+
+    /** Compose's CompositionLocal.current: the local's value as the reader sees it. */
+    public static Object readLocal(LocalReader reader, Object local) {
+        return reader.read(local);
     }
 }

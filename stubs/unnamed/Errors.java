@@ -19,4 +19,14 @@ public final class Errors {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A coroutine frame resumed before it was started. */
+    public static void throwOnResumeBeforeInvoke(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The end of a function returning Nothing that was reached anyway. */
+    public static void throwNothingValue() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

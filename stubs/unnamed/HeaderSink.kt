@@ -4,4 +4,9 @@
  */
 package unnamed
 
-interface HeaderSink : (Any?, Any?) -> Any?
+interface HeaderSink : (Any?, Any?) -> Any? {
+    /** The function called with a view a window has just taken and that window's manager. */
+    fun onOverlayAdded(view: Any?, windowManager: Any?) {
+        invoke(view, windowManager)
+    }
+}

@@ -3,4 +3,6 @@ package unnamed;
 
 public final class Holder {
     public boolean element;
+    /** The state a Compose resource's holder keeps (an AtomicState). */
+    public Object state;
 }

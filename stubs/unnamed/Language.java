@@ -10,6 +10,11 @@ public final class Language {
     }
 
     /** (hash + value) * factor: folds an int field into a data class's running hash. */
+    /** A string template of four parts. */
+    public static String join(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static int combineHash(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
@@ -91,5 +96,20 @@ public final class Language {
     /** startBuilder under its shortened name u. */
     public static StringBuilder u(String a, String b, String c, String d, String e) {
         return startBuilder(a, b, c, d, e);
+    }
+
+    /** The qualifier set of a resource file in the given language (Compose resources' LanguageQualifier). */
+    public static java.util.Set<ResourceQualifier> of(String language) {
+        return java.util.Collections.singleton(new LanguageQualifier(language));
+    }
+
+    /** of under the name StringResourceFactory3 calls. */
+    public static java.util.Set<ResourceQualifier> qualifiersFor(String language) {
+        return of(language);
+    }
+
+    /** The builder's text with text and then the character appended. */
+    public static String joinWith(StringBuilder builder, String text, char last) {
+        return builder.append(text).append(last).toString();
     }
 }

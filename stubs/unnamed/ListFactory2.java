@@ -17,4 +17,14 @@ public final class ListFactory2 {
         return kotlin.collections.ArraysKt.joinToString(elements, separator != null ? separator : ", ", prefix != null ? prefix : "",
                 postfix != null ? postfix : "", -1, "...", transform);
     }
+
+    /** listOf(vararg elements). */
+    public static List listOf(Object... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** listOf(vararg elements), under a third name. */
+    public static List of(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

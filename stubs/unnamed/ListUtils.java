@@ -7,6 +7,16 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** Kotlin's lastOrNull(): the last element, null for an empty list. */
+    public static Object lastOrNull(List list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
+    }
+
+    /** Kotlin's first(): the first element; an empty list throws. */
+    public static Object first(List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
     /** Kotlin's listOf(element): an immutable one-element list. */
     public static List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);
@@ -20,5 +30,50 @@ public final class ListUtils {
     /** Kotlin's list + element: a new list with the element at the end. */
     public static List plusElement(List list, Object element) {
         return kotlin.collections.CollectionsKt.plus((java.util.Collection) list, element);
+    }
+
+    /** Kotlin's toList(): a new list of the elements in order. */
+    public static List toList(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    /** Kotlin's take(n): a new list of the first n elements. */
+    public static List take(Iterable iterable, int n) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
+
+    /** Kotlin's drop(n): a new list without the first n elements. */
+    public static List drop(Iterable iterable, int n) {
+        return kotlin.collections.CollectionsKt.drop(iterable, n);
+    }
+
+    /** Kotlin's withIndex(): the elements paired with their positions. */
+    public static Indexed withIndex(List list) {
+        return new Indexed(list);
+    }
+
+    /** Kotlin's buildList: a builder to add to, then build, which gives it read-only. */
+    public static List createBuilder() {
+        return new java.util.ArrayList();
+    }
+
+    public static List build(List builder) {
+        return java.util.Collections.unmodifiableList(builder);
+    }
+
+    /** The check Kotlin's forEachIndexed makes when the index passes Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** Kotlin's collection.indices: 0 until its size, iterated by an IndexIterator. */
+    public static Iterable indicesOf(java.util.Collection collection) {
+        int size = collection.size();
+        return () -> new IndexIterator(0, size - 1);
+    }
+
+    /** Kotlin's first() of a list: its first element, failing when it is empty. */
+    public static Object firstOf(List list) {
+        return kotlin.collections.CollectionsKt.first(list);
     }
 }

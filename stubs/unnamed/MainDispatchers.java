@@ -1,6 +1,7 @@
 /*
  * Stand-in for kotlinx.coroutines' Dispatchers.Main under the names the first commit reaches it by:
- * the instance (INSTANCE, dispatcher) with its immediate form, and the main context.
+ * the instance (INSTANCE, dispatcher) with its immediate form, the main context, and withContext
+ * on it.
  */
 package unnamed;
 
@@ -20,5 +21,11 @@ public final class MainDispatchers {
 
     public static MainDispatchers dispatcher() {
         return INSTANCE;
+    }
+
+    /** withContext(Dispatchers.Main + context, block) for a frame that passes its continuation. */
+    public Object withContext(CoroutineContext context, Object block, Object continuation) {
+        CoroutineContext main = Dispatchers.getMain();
+        return CoroutineSupport.runWithContext(context == null ? main : main.plus(context), block, continuation);
     }
 }

@@ -11,4 +11,9 @@ public final class MapUtils {
     public static Map without(Object key, Map map) {
         return kotlin.collections.MapsKt.minus(map, key);
     }
+
+    /** Kotlin's map.getValue(key): the value, or NoSuchElementException when the key is missing. */
+    public static Object getValueStrict(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

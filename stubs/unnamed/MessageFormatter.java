@@ -43,4 +43,19 @@ public final class MessageFormatter {
     public static String finish(StringBuilder builder, String value, String close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** A string template of a text, a value and a closing text. */
+    public static String enclose(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** Kotlin's String.format(template, arg). */
+    public static String format(String template, Object arg) {
+        return String.format(template, arg);
+    }
+
+    /** Kotlin's error(value): fails with the value as its message. */
+    public static void fail(Object value) {
+        throw new IllegalStateException(String.valueOf(value));
+    }
 }

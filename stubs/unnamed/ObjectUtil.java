@@ -12,4 +12,9 @@ public final class ObjectUtil {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Kotlin's == under the name some files call it by. */
+    public static boolean equals(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

@@ -7,6 +7,16 @@ public final class ResourceStrings {
     private ResourceStrings() {
     }
 
+    /** Compose resources' stringResource: the resource's text. */
+    public static String format(ResourceEntry entry) {
+        return getString(entry);
+    }
+
+    /** Compose resources' stringResource with format arguments. */
+    public static String format(ResourceEntry entry, Object[] args) {
+        return String.format(getString(entry), args);
+    }
+
     public static String getString(ResourceEntry entry) {
         Context context = AppHolder.get();
         String name = entry.key.startsWith("string:") ? entry.key.substring(7) : entry.key;

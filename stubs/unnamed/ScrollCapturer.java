@@ -9,6 +9,8 @@ import android.view.ScrollCaptureSession;
 
 public class ScrollCapturer {
     public final PixelRect viewport;
+    /** The semantics node it scrolls (ScaledFloatCoroutine runs its scrollBy action). */
+    public SemanticsNodeRef node;
 
     public ScrollCapturer(PixelRect viewport) {
         this.viewport = viewport;

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface TaskScope extends CoroutineScope {
+    /** The scope's coroutineContext. */
+    default kotlin.coroutines.CoroutineContext coroutineContext() {
+        return getCoroutineContext();
+    }
 }

@@ -14,6 +14,11 @@ public final class TextConcat {
         return prefix + value + suffix;
     }
 
+    /** a + b + c + d. */
+    public static String concat4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
     /** a + b + c. */
     public static String concat3(String a, String b, String c) {
         return a + b + c;

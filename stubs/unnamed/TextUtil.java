@@ -8,4 +8,9 @@ public final class TextUtil {
     public static CharSequence wrap(CharSequence text) {
         return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
+
+    /** Kotlin's String.take(n): the first n characters. */
+    public static String take(String text, int n) {
+        return text.length() > n ? text.substring(0, n) : text;
+    }
 }

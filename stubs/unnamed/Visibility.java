@@ -1,5 +1,9 @@
-/* Stand-in for Kotlin's Function, the marker of every function type. */
+/*
+ * Stand-in for Kotlin's Function, the marker of every function type; raw, as Kotlin's own function
+ * references (FunctionReferenceImpl) implement it, so a class may be both.
+ */
 package unnamed;
 
-public interface Visibility extends kotlin.Function<Object> {
+@SuppressWarnings("rawtypes")
+public interface Visibility extends kotlin.Function {
 }

@@ -8,8 +8,13 @@ import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class d43 {
+public final class d43 implements bx {
     private d43() {
+    }
+
+    /** Json.encodeToStream: the value encoded by the serializer, written to the stream. */
+    public static void z(kotlinx.serialization.json.Json json, kotlinx.serialization.KSerializer serializer, Object value, java.io.OutputStream stream) {
+        kotlinx.serialization.json.JvmStreamsKt.encodeToStream(json, serializer, value, stream);
     }
 
     public static long G() {

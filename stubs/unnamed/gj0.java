@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface gj0 extends CoroutineScope {
+    /** The scope's coroutineContext. */
+    default kotlin.coroutines.CoroutineContext d() {
+        return getCoroutineContext();
+    }
 }

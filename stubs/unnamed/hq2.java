@@ -21,4 +21,9 @@ public final class hq2 {
         }
         return pairs;
     }
+
+    /** getValue(key): the key's value, or NoSuchElementException when the map lacks the key. */
+    public static Object Q(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

@@ -5,6 +5,16 @@ public final class s55 {
     private s55() {
     }
 
+    /** removePrefix(prefix): the text without the prefix when it starts with it. */
+    public static String c0(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, (CharSequence) prefix);
+    }
+
+    /** indexOf(char, startIndex) with Kotlin's default-argument mask (ignoreCase false): -1 when absent. */
+    public static int Q(String text, char c, int startIndex, int mask) {
+        return text.indexOf(c, startIndex);
+    }
+
     /** take(n): the first n characters of the text, or all of it when shorter. */
     public static String u0(String text, int n) {
         return kotlin.text.StringsKt.take(text, n);
@@ -18,5 +28,10 @@ public final class s55 {
     /** substringBefore(delimiter): the text before the first delimiter, or all of it when there is none. */
     public static String r0(String text, String delimiter) {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** contains(other, ignoreCase). */
+    public static boolean G(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 }

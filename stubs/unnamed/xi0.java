@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface xi0 extends kotlin.coroutines.CoroutineContext {
+    /** context + other. */
+    default kotlin.coroutines.CoroutineContext x(kotlin.coroutines.CoroutineContext other) {
+        return plus(other);
+    }
 }

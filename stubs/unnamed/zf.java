@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's check helpers under a shortened name: t throws IllegalStateException with the message, n a when without a matching branch. */
+/* Stand-in for Kotlin's check helpers under a shortened name: t throws IllegalStateException with the message, j IllegalArgumentException, n a when without a matching branch. */
 package unnamed;
 
 public final class zf {
@@ -12,5 +12,10 @@ public final class zf {
     /** Kotlin's failure of a when without a matching branch. */
     public static void n() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Kotlin's requireNotNull failure: IllegalArgumentException with the message. */
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

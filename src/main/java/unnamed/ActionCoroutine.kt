@@ -1,6 +1,7 @@
 /*
  * Runs one suspending action picked by kind, casting the untyped fields to suit it, so the
- * arguments must match the kind. Kind 0 syncs a single source against a fresh snapshot. Kind 1
+ * arguments must match the kind. Kind 0 switches one rule of a single source to a state against a
+ * fresh snapshot of the stored configs (PrivilegeHelper.applyRuleStates). Kind 1
  * turns sources into entries and delivers them on the IO dispatcher. Any other kind waits up to
  * 1500 ms for a pending action, then releases an input blocker.
  */
@@ -27,14 +28,14 @@ class ActionCoroutine(
                 val source = input as SubsSource
                 val db = AppContainer.appDb()
                 val snapshot = readDb(db, SnapshotReadTask(SnapshotQuery()))
-                val index = SnapshotIndex(snapshot)
+                val index = SnapshotIndex.read(db, SubscriptionRepository.snapshot()?.stateMap ?: emptyMap())
                 val key = payload as RuleKey
-                SubsSyncer.sync(
+                PrivilegeHelper.factory.applyRuleStates(
                     mapOf(source.id to source),
-                    mapOf(key to index.lookup(key)),
+                    mapOf(key to index.stateOf(key)),
                     snapshot,
                     index,
-                    extra as UpdateMode,
+                    extra as RuleState,
                 )
             }
             1.toByte() -> {
@@ -47,7 +48,7 @@ class ActionCoroutine(
                 withContext(Dispatchers.IO) { DeliverEntries(consumer, entries)(this) }
             }
             else -> {
-                val policy = extra as InputPolicy
+                val policy = extra as InputMode
                 val pending = payload as PendingAction
                 val blocker = input as InputBlocker
                 try {
@@ -57,7 +58,7 @@ class ActionCoroutine(
                 } finally {
                     // finally releases the blocker after success, timeout or cancellation, except
                     // under PreventUserInput, where it stays held.
-                    if (policy != InputPolicy.PreventUserInput) {
+                    if (policy != InputMode.PreventUserInput) {
                         blocker.release()
                     }
                 }

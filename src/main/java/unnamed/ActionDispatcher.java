@@ -27,6 +27,21 @@ import java.util.Set;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Implementing Function1 lets one class serve many call sites. invoke reads only kind and receiver
  * from the instance, so two instances with equal kind and receiver behave alike.
@@ -105,7 +120,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                             if ((0xffL & word) < 128L) {
                                                 // The value for a slot sits at index group*8 + slot,
                                                 // matching its marker's position in the long.
-                                                ViewNode node = (ViewNode) values[(group << 3) + slot];
+                                                gq3 node = (gq3) values[(group << 3) + slot];
                                                 // Each full slot's node gets its own coroutine in
                                                 // the session scope, with variant 0. The current
                                                 // node below uses variant 1.
@@ -129,7 +144,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                     group++;
                                 }
                             }
-                            ViewNode viewNode = session2.currentNode;
+                            gq3 viewNode = session2.currentNode;
                             if (viewNode != null) {
                                 CoroutineUtil.launch(session2.getScope(), null, null, new FlowDispatchCoroutine(session2, viewNode, null, (byte) 1), 3);
                             }
@@ -206,7 +221,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     Navigator navigator2 = (Navigator) obj3;
                     if (!StringsKt.startsWith(s4, "http://", true) && !StringsKt.startsWith(s4, "https://", true)) {
                         try {
-                            Context appContext = AppHolder.context();
+                            Context appContext = AppHolder.get();
                             Uri parse = Uri.parse(s4);
                             // The activity is started from the application context. Any exception
                             // here, a malformed or unhandled URI included, goes to the catch and
@@ -214,23 +229,23 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             appContext.startActivity(new Intent("android.intent.action.VIEW", parse).addFlags(268435456));
                             // The success message is posted only when a new ResultWrapper around
                             // Unit equals Results.SUCCESS.
-                            if (new ResultWrapper(unit2).equals(Results.SUCCESS)) {
+                            if (new ResultValue(unit2).equals(Results.SUCCESS)) {
                                 String str5 = ResourceFormatter.getText((ResourceEntry) ResourceHolder.resources.getValue());
                                 CoroutineScope scope2 = AppHolder.scope();
                                 CoroutineDispatcher main = MainDispatcher.INSTANCE;
                                 CoroutineUtil.launch(scope2, MainDispatchers.INSTANCE.immediate, null,
-                                        new ActionMessage(str5, false,
+                                        new ToastTask(str5, false,
                                         "li.gkd.app.ui.platform.SystemActionFeedback.openExternal(SystemActionFeedback.kt:13)",
                                         null), 2);
                             }
                         } catch (Exception e2) {
                             // The error text fills the openError resource with the description
                             // that SizeUtil.describe gives for the exception.
-                            String str7 = MessageFormatter.format(ResourceFormatter.getText((ResourceEntry) ErrorResources.openError.getValue()), SizeUtil.describe(e2));
+                            String str7 = MessageFormatter.format(ResourceFormatter.getText((ResourceEntry) ErrorResources.openError.getValue()), Logger.describe(e2));
                             CoroutineScope scope = AppHolder.scope();
                             CoroutineDispatcher main2 = MainDispatcher.INSTANCE;
                             CoroutineUtil.launch(scope, MainDispatchers.INSTANCE.immediate, null,
-                                    new ActionMessage(str7, false,
+                                    new ToastTask(str7, false,
                                     "li.gkd.app.ui.platform.SystemActionFeedback.openExternal(SystemActionFeedback.kt:15)",
                                     null), 2);
                         }
@@ -262,8 +277,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             // it is built.
                             long sizeBefore = n2.baseSize + (attachments != null ? attachments.size : 0L);
                             ActionRecord record = (ActionRecord) records.next();
-                            JsonConfig json = JsonProvider.get();
-                            JsonObject encoded = MapUtil.jsonObject(json.encode((Serializer) ActionRecord.Companion.serializer(), record));
+                            Json json = Json.Default;
+                            JsonObject encoded = JsonElementKt.getJsonObject(json.encodeToJsonElement((KSerializer) ActionRecord.Companion.serializer(), record));
                             Map linkedHashMap = new LinkedHashMap<>(encoded);
                             // resolve returns null when there is nothing to substitute. Only a
                             // non-null result overrides the encoded rule field.
@@ -277,7 +292,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 // A non-empty condition object keeps its other fields and gets
                                 // selector replaced. An empty one becomes an object holding only
                                 // selector.
-                                Map conditionMap = MapUtil.jsonObject((JsonElement) JsonPaths.getValue("condition", linkedHashMap));
+                                Map conditionMap = JsonElementKt.getJsonObject((JsonElement) MapsKt.getValue(linkedHashMap, "condition"));
                                 Map updated;
                                 if (conditionMap.isEmpty()) {
                                     updated = Collections.singletonMap("selector", selector);
@@ -293,7 +308,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             if (operationRule != null) {
                                 // Same merge as for condition: other operation fields survive and
                                 // only rule is replaced.
-                                Map operationMap = MapUtil.jsonObject((JsonElement) JsonPaths.getValue("operation", linkedHashMap));
+                                Map operationMap = JsonElementKt.getJsonObject((JsonElement) MapsKt.getValue(linkedHashMap, "operation"));
                                 Map updated;
                                 if (operationMap.isEmpty()) {
                                     updated = Collections.singletonMap("rule", operationRule);
@@ -306,10 +321,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             }
                             InputRecord input = record.input;
                             // A null input counts as a null policy, so it also matches a null
-                            // defaultPolicy. On a match, input is rebuilt through JsonPaths.mapOf
-                            // from the encoded input.
+                            // defaultPolicy. On a match, input is rebuilt from the encoded input
+                            // without its policy.
                             if (ObjectUtil.areEqual(input != null ? input.policy : null, n2.defaultPolicy)) {
-                                Map inputMap = JsonPaths.mapOf("policy", MapUtil.jsonObject((JsonElement) JsonPaths.getValue("input", linkedHashMap)));
+                                Map inputMap = MapsKt.minus(JsonElementKt.getJsonObject((JsonElement) MapsKt.getValue(linkedHashMap, "input")), "policy");
                                 linkedHashMap.put("input", new JsonObject(inputMap));
                             }
                             JsonElement element = new JsonObject(linkedHashMap);
@@ -358,7 +373,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     long totalSize = n2.totalSize;
                     // totalSize is session state that is never reset here, so it keeps
                     // accumulating across calls on the same session.
-                    return new Page(batchList, jsonArray, jsonArray2, totalSize);
+                    return new ExportPage(batchList, jsonArray, jsonArray2, totalSize);
                 }
                 case 13:
                     // Same forward as the one-argument constructor binds.
@@ -606,7 +621,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // bumps generation; a stale or missing id changes nothing.
                 case 22: {
                     long longValue3 = ((Number) obj).longValue();
-                    TaskState restartTask = Session.restartTask;
+                    TaskState restartTask = RestartScheduler.restartTask;
                     boolean shouldRun = false;
                     synchronized (restartTask.lock) {
                         Long l3 = restartTask.pendingId;
@@ -621,7 +636,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (shouldRun) {
                         // Called outside the lock, so the pending work never runs while
                         // restartTask.lock is held.
-                        Session.runPending();
+                        RestartScheduler.runPending();
                     }
                     return Unit.INSTANCE;
                 }

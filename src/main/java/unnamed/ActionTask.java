@@ -1,5 +1,5 @@
 /*
- * Packs sixteen behaviours into one Invokable: a kind byte fixed at construction selects the
+ * Packs sixteen behaviours into one Function1: a kind byte fixed at construction selects the
  * branch of invoke that runs, and the three Object fields carry that branch's captured values.
  * Callers build an instance once with those values, then call invoke with the per-call argument.
  * Each branch casts first, second, third and arg to the types it expects, so a kind paired with
@@ -24,7 +24,19 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class ActionTask implements Invokable {
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class ActionTask implements Function1 {
     /**
      * Selects the branch in invoke; the typed constructors fix it to 0, 3 or 5, and the general
      * constructor takes it from the caller.
@@ -105,7 +117,7 @@ public final class ActionTask implements Invokable {
                 RangeBinding rangeBinding = (RangeBinding) firstValue;
                 AnimationStateHolder animationState = (AnimationStateHolder) secondValue;
                 ChangeFlag changeFlag = (ChangeFlag) thirdValue;
-                ValueHolder valueHolder = (ValueHolder) arg;
+                AnimationValueScope valueHolder = (AnimationValueScope) arg;
                 // Case 1: syncs the holder with the binding's animation state first, so the value
                 // read next is current.
                 MotionHelper.syncState(valueHolder, rangeBinding.animationState);
@@ -179,7 +191,7 @@ public final class ActionTask implements Invokable {
             case 4: {
                 FocusTarget hostTarget = (FocusTarget) firstValue;
                 FocusOwner focusOwner = (FocusOwner) secondValue;
-                Invokable search = (Invokable) thirdValue;
+                Function1 search = (Function1) thirdValue;
                 FocusTarget target = (FocusTarget) arg;
                 boolean found;
                 // Case 4: returns false when the search reaches the host target, null after a
@@ -219,7 +231,7 @@ public final class ActionTask implements Invokable {
             }
             case 6: {
                 HeaderSink headerSink = (HeaderSink) firstValue;
-                Invokable callback = (Invokable) secondValue;
+                Function1 callback = (Function1) secondValue;
                 DiagnosticService service = (DiagnosticService) thirdValue;
                 Router router = (Router) arg;
                 // Case 6: forces a NullPointerException for a null router before any handler is
@@ -229,9 +241,9 @@ public final class ActionTask implements Invokable {
                 // gets headerSink and callback, most other handlers share the DiagnosticService,
                 // and the run routes capture nothing.
                 Delays.post(router, "/sessions/{id}/runs", new CoroutineTask(2, null, (byte) 4));
-                Delays.get(router, "/sessions/{id}/runs", new Route(2, null, (byte) 11));
-                Delays.get(router, "/sessions/{id}/runs/{runId}", new Route(2, null, (byte) 12));
-                Delays.post(router, "/sessions/{id}/runs/{runId}/cancel", new Route(2, null, (byte) 13));
+                Delays.get(router, "/sessions/{id}/runs", new RouteHandler(2, null, (byte) 11));
+                Delays.get(router, "/sessions/{id}/runs/{runId}", new RouteHandler(2, null, (byte) 12));
+                Delays.post(router, "/sessions/{id}/runs/{runId}/cancel", new RouteHandler(2, null, (byte) 13));
                 Delays.post(router, "/sessions", new RouteCallback(headerSink, callback, null, (byte) 8));
                 Delays.get(router, "/policy", new RouteAction(service, null, (byte) 4));
                 Delays.get(router, "/engine", new RouteAction(service, null, (byte) 5));
@@ -280,23 +292,23 @@ public final class ActionTask implements Invokable {
                         if (cached == null) {
                             ElementCollector collector = new ElementCollector();
                             ArrayList descriptors = (ArrayList) collector.descriptors;
-                            KeyValue[] pairs = new KeyValue[3];
-                            TreePrimitive idValue = ValueUtils.of(id);
-                            pairs[0] = new KeyValue("queryId", idValue);
-                            JsonConfig config = JsonFactory.create();
+                            Pair[] pairs = new Pair[3];
+                            JsonPrimitive idValue = JsonElementKt.JsonPrimitive(id);
+                            pairs[0] = new Pair("queryId", idValue);
+                            Json config = Json.Default;
                             List calls = traceEntry.calls;
                             config.getClass();
-                            ElementSerializer callSerializer = CallRecord.Companion.serializer();
-                            TreeElement callsElement = config.encodeToElement(new ResultWrapper(callSerializer, (byte) 0), calls);
-                            pairs[1] = new KeyValue("calls", callsElement);
-                            JsonConfig config2 = JsonFactory.create();
+                            KSerializer callSerializer = CallRecord.Companion.serializer();
+                            JsonElement callsElement = config.encodeToJsonElement(new ResultWrapper(callSerializer, (byte) 0), calls);
+                            pairs[1] = new Pair("calls", callsElement);
+                            Json config2 = Json.Default;
                             List operations = traceEntry.operations;
                             config2.getClass();
-                            ElementSerializer operationSerializer = MatchOperation.Companion.serializer();
-                            TreeElement operationsElement = config2.encodeToElement(new ResultWrapper(operationSerializer, (byte) 0), operations);
-                            pairs[2] = new KeyValue("operations", operationsElement);
-                            Map pairMap = Maps.of(pairs);
-                            TreeObject objectEntries = new TreeObject(pairMap);
+                            KSerializer operationSerializer = MatchOperation.Companion.serializer();
+                            JsonElement operationsElement = config2.encodeToJsonElement(new ResultWrapper(operationSerializer, (byte) 0), operations);
+                            pairs[2] = new Pair("operations", operationsElement);
+                            Map pairMap = MapsKt.mapOf(pairs);
+                            JsonObject objectEntries = new JsonObject(pairMap);
                             LinkedHashMap counts = new LinkedHashMap<>();
                             ResultExt.putAll(counts, objectEntries);
                             LinkedHashMap repeated = new LinkedHashMap<>();
@@ -309,7 +321,7 @@ public final class ActionTask implements Invokable {
                             Indexed indexedKeys = ListUtils.withIndex(duplicateKeys);
                             // Capacity comes from the duplicate count, falling back to 10 when the
                             // size is unknown, and is never below 16.
-                            int capacity = MapCapacity.capacity(Sizes.sizeOrDefault(indexedKeys, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexedKeys, 10));
                             if (capacity < 16) {
                                 capacity = 16;
                             }
@@ -324,12 +336,12 @@ public final class ActionTask implements Invokable {
                                 keyIndices.put(indexedPair.key, indexedPair.value);
                             }
                             if (!duplicateKeys.isEmpty()) {
-                                objectEntries = ValueUtils.wrap(ResultExt.plus(keyIndices, objectEntries));
+                                objectEntries = new JsonObject(MapsKt.plus(keyIndices, objectEntries));
                             }
-                            JsonConfig config3 = JsonFactory.create();
+                            Json config3 = Json.Default;
                             config3.getClass();
-                            EmptyResult textSerializer = EmptyResult.INSTANCE;
-                            TreeElement textsElement = config3.encodeToElement(new ResultWrapper(textSerializer, (byte) 0), duplicateKeys);
+                            StringSerializer textSerializer = StringSerializer.INSTANCE;
+                            JsonElement textsElement = config3.encodeToJsonElement(new ResultWrapper(textSerializer, (byte) 0), duplicateKeys);
                             Map withTexts;
                             // An empty object gets texts as its only entry without copying;
                             // otherwise a LinkedHashMap copy keeps the existing order and puts
@@ -341,10 +353,10 @@ public final class ActionTask implements Invokable {
                                 copy.put("texts", textsElement);
                                 withTexts = copy;
                             }
-                            TreeElement collected = collector.collect(new TreeObject(withTexts));
+                            JsonElement collected = collector.collect(new JsonObject(withTexts));
                             List taken = ListUtils.take(descriptors, descriptors.size());
-                            List elements = ListFactory.of(new TreeElement[]{new TreeArray(taken), collected});
-                            TreeArray array = new TreeArray(elements);
+                            List elements = ListFactory.of(new JsonElement[]{new JsonArray(taken), collected});
+                            JsonArray array = new JsonArray(elements);
                             cached = new CachedEntry(array);
                             linkedHashMap.put(key, cached);
                         }
@@ -369,7 +381,7 @@ public final class ActionTask implements Invokable {
                 StoreHolder storeHolder = (StoreHolder) secondValue;
                 SubscriptionRef ref = (SubscriptionRef) thirdValue;
                 // Case 8: arg is a key whose stored value is either a single Item or a SlotSet;
-                // every occupied slot's Item is collected, and ref.items is created on first use.
+                // every occupied slot's Item is collected, and ref.value is created on first use.
                 if (set.contains(arg)) {
                     Object stored = storeHolder.table.get(arg);
                     if (stored != null) {
@@ -397,10 +409,10 @@ public final class ActionTask implements Invokable {
                                                 // since each word holds eight control bytes shifted
                                                 // out low byte first.
                                                 Item item = (Item) array[(group << 3) + i];
-                                                if (ref.items == null) {
-                                                    ref.items = new ArrayList<>();
+                                                if (ref.value == null) {
+                                                    ref.value = new ArrayList<>();
                                                 }
-                                                ((List) ref.items).add(item);
+                                                ((List) ref.value).add(item);
                                             }
                                             word >>= 8;
                                         }
@@ -416,10 +428,10 @@ public final class ActionTask implements Invokable {
                             }
                         } else {
                             Item item = (Item) stored;
-                            if (ref.items == null) {
-                                ref.items = new ArrayList<>();
+                            if (ref.value == null) {
+                                ref.value = new ArrayList<>();
                             }
-                            ((List) ref.items).add(item);
+                            ((List) ref.value).add(item);
                         }
                     }
                 }
@@ -460,9 +472,9 @@ public final class ActionTask implements Invokable {
                 Failure failure = (Failure) arg;
                 failure.getClass();
                 // Case 11: the first failure recorded wins, and later calls leave an existing
-                // ref.items alone. Only NetworkFailure and ServerFailure supply a code name; any
+                // ref.value alone. Only NetworkFailure and ServerFailure supply a code name; any
                 // other failure is logged and null is returned.
-                if (ref.items == null) {
+                if (ref.value == null) {
                     Object companion = ErrorDetails.Companion;
                     String codeName;
                     if (failure instanceof NetworkFailure) {
@@ -477,7 +489,7 @@ public final class ActionTask implements Invokable {
                     Integer integer = failure.statusCode;
                     Integer integer2 = failure.errorCode;
                     String exceptionMessage = failure.getMessage();
-                    ref.items = new ErrorDetails(originIncludeQuery, codeName, message, integer, integer2, exceptionMessage, null, 64);
+                    ref.value = new ErrorDetails(originIncludeQuery, codeName, message, integer, integer2, exceptionMessage, null, 64);
                 }
                 result = unit;
                 return result;
@@ -485,7 +497,7 @@ public final class ActionTask implements Invokable {
             case 12: {
                 KeyedCache keyedCache = (KeyedCache) firstValue;
                 CacheOwner cacheOwner = (CacheOwner) thirdValue;
-                CacheKey cacheKey = (CacheKey) arg;
+                EffectScope cacheKey = (EffectScope) arg;
                 KeyTable keys = keyedCache.keys;
                 // Case 12: a key may be bound once. A new key is dropped from entries, mapped to
                 // the owner and returned as a Binding, while a repeated key goes to
@@ -495,7 +507,7 @@ public final class ActionTask implements Invokable {
                     keys.put(secondValue, cacheOwner);
                     result = new Binding(keyedCache, secondValue, cacheOwner);
                 } else {
-                    ErrorThrowers.check("Key ", secondValue, " was used multiple times ");
+                    Errors.error("Key " + secondValue + " was used multiple times ");
                 }
                 return result;
             }
@@ -541,12 +553,12 @@ public final class ActionTask implements Invokable {
                 Subscription subscription = (Subscription) firstValue;
                 RuleGroup ruleGroup = (RuleGroup) secondValue;
                 RuleGroup ruleGroup2 = (RuleGroup) thirdValue;
-                Rule rule = (Rule) arg;
+                RuleStore rule = (RuleStore) arg;
                 rule.getClass();
                 // Default case: takes the first RuleSet with a fixed package name. The do-while
                 // leaves candidate null when none matches, which yields a RuleMissing ParseFailure
                 // instead of a dependency.
-                Iterator iterator = subscription.rules.iterator();
+                Iterator iterator = subscription.ruleSets.iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
@@ -554,14 +566,14 @@ public final class ActionTask implements Invokable {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Equality.areEqual(((RuleSet) candidate).packageName, "com.douban.frodo"));
+                } while (!Equality.areEqual(((RuleSet) candidate).id, "com.douban.frodo"));
                 RuleSet ruleSet = (RuleSet) candidate;
                 ParseResult parseResult;
                 if (ruleSet == null) {
-                    ParseStatus parseStatus = ParseStatus.RuleMissing;
+                    RuleErrorKind parseStatus = RuleErrorKind.RuleMissing;
                     parseResult = new ParseFailure(parseStatus, (List) null, (String) null, 30);
                 } else {
-                    parseResult = rule.addDependency(ruleSet, ruleGroup.index, ruleGroup, ruleGroup2);
+                    parseResult = rule.addDependency(ruleSet, ruleGroup.id, ruleGroup, ruleGroup2);
                 }
                 return parseResult;
             }

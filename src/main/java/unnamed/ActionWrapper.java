@@ -2,7 +2,7 @@
  * Packs several unrelated three-argument callbacks into one class. The constructor stores a target
  * object and a case number, and invoke casts the target and the three arguments to the types that
  * case expects before doing its work. Every case except 1 returns kn5.a, and case 1 returns a new
- * Subscription.
+ * EventSubscription.
  */
 package unnamed;
 
@@ -40,7 +40,7 @@ public final class ActionWrapper implements TriFunction {
                 host.getClass();
 
                 DiagnosticService diagnostics = DiagnosticServices.instance();
-                ServiceRef serviceRef = host.service;
+                ServiceBridge serviceRef = host.service;
                 QueryTask queryTask = new QueryTask(host, null, (byte) 1);
                 diagnostics.getClass();
 
@@ -72,7 +72,7 @@ public final class ActionWrapper implements TriFunction {
                 Event event = (Event) arg1;
                 // The second argument is not used, and the third is passed through to the
                 // Subscription unchanged.
-                return new Subscription(arg3, (Callback) action, event);
+                return new EventSubscription(arg3, (Callback) action, event);
             }
 
             case 2: {

@@ -16,4 +16,9 @@ public final class AnalyticsClient {
         EventLog.record(event, message);
         LogSink.d(event + " [" + label + "] " + payload);
     }
+
+    /** track under the name ReplayGuard's warnings call. */
+    public void report(String event, String message, int level, String label, Object payload) {
+        track(event, message, level, label, payload);
+    }
 }

@@ -11,7 +11,20 @@ package unnamed;
 
 import java.util.List;
 
-public final class AndroidBenchmarkSampleSerializer implements GeneratedSerialSerializer {
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class AndroidBenchmarkSampleSerializer implements GeneratedSerializer {
     public static final AndroidBenchmarkSampleSerializer INSTANCE = new AndroidBenchmarkSampleSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -38,7 +51,7 @@ public final class AndroidBenchmarkSampleSerializer implements GeneratedSerialSe
         long j3 = 0L;
         long j4 = 0L;
         List list3 = null;
-        BenchmarkCache benchmarkCache3 = null;
+        BenchmarkCacheType benchmarkCache3 = null;
         String str3 = null;
         boolean z = true;
         while (z) {
@@ -50,15 +63,13 @@ public final class AndroidBenchmarkSampleSerializer implements GeneratedSerialSe
                         if (decodeElementIndex != 2) {
                             if (decodeElementIndex != 3) {
                                 if (decodeElementIndex != 4) {
-                                    // Any index outside 0 to 4 is passed to
-                                    // Logger.failUnknownIndex, and null is returned.
-                                    Logger.failUnknownIndex(decodeElementIndex);
-                                    return null;
+                                    // Any index outside 0 to 4 throws UnknownFieldException.
+                                    throw new UnknownFieldException(decodeElementIndex);
                                 }
                                 // The value decoded so far is passed in as the previous value, so
                                 // a repeated element is handled by the element serializer rather
                                 // than simply overwritten here.
-                                list3 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, (SerialSerializer) serializers[4].getValue(), list3);
+                                list3 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), list3);
                                 i3 |= 16;
                             } else {
                                 j4 = compositeDecoder.decodeLongElement(serialDescriptor, 3);
@@ -73,7 +84,7 @@ public final class AndroidBenchmarkSampleSerializer implements GeneratedSerialSe
                         i3 |= 2;
                     }
                 } else {
-                    benchmarkCache3 = (BenchmarkCache) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (SerialSerializer) serializers[0].getValue(), benchmarkCache3);
+                    benchmarkCache3 = (BenchmarkCacheType) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), benchmarkCache3);
                     i3 |= 1;
                 }
             } else {
@@ -96,26 +107,26 @@ public final class AndroidBenchmarkSampleSerializer implements GeneratedSerialSe
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = AndroidBenchmarkSample.serializers;
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (SerialSerializer) serializers[0].getValue(), androidBenchmarkSample.cache);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), androidBenchmarkSample.cache);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, androidBenchmarkSample.level);
         compositeEncoder.encodeLongElement(serialDescriptor, 2, androidBenchmarkSample.medianNanos);
         compositeEncoder.encodeLongElement(serialDescriptor, 3, androidBenchmarkSample.p95Nanos);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (SerialSerializer) serializers[4].getValue(), androidBenchmarkSample.measurements);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), androidBenchmarkSample.measurements);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         Lazy[] serializers = AndroidBenchmarkSample.serializers;
         // Array positions must match the descriptor indices. Index 1 is the string element, with
-        // EmptyResult.INSTANCE in that slot, and indices 2 and 3 share the long serializer.
-        Object[] childSerializers = new SerialSerializer[5];
+        // StringSerializer.INSTANCE in that slot, and indices 2 and 3 share the long serializer.
+        Object[] childSerializers = new KSerializer[5];
         childSerializers[0] = serializers[0].getValue();
-        childSerializers[1] = EmptyResult.INSTANCE;
+        childSerializers[1] = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         childSerializers[2] = longSerializer;
         childSerializers[3] = longSerializer;
         childSerializers[4] = serializers[4].getValue();
-        return (SerialSerializer[]) childSerializers;
+        return (KSerializer[]) childSerializers;
     }
 }

@@ -2,8 +2,8 @@
  * Where accessibility events meet the rule matching. Each event the dispatcher hands on replaces
  * the held one; while the service is effective (the connected one, with matching on in the
  * settings) it starts a read of the active window's root on the default dispatcher, unless one
- * is still pending, and the read runs a round of the rules (RuleRunner) on that root for the
- * foreground app.
+ * is still pending for the same window marker (DispatchRunnable kind 2, RootReadTask), and the read
+ * runs a round of the rules (RuleRunner) on that root for the foreground app.
  */
 package unnamed;
 
@@ -11,6 +11,7 @@ import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 public final class AndroidMatchHost {
@@ -18,6 +19,12 @@ public final class AndroidMatchHost {
     public AccessibilityEventHolder latestEvent;
     public Job pendingJob;
     public AccessibilityNodeInfo lastRoot;
+    /** The component each window showed last (window tracking, DispatchRunnable kind 1). */
+    public final WindowComponents eventQueue = new WindowComponents();
+    /** The window marker the pending root read was started for. */
+    public Object token;
+    /** Runs node queries on the service's nodes (DispatchRunnable kind 3). */
+    public final NodeQueryHandler queryHandler = new NodeQueryHandler();
 
     public AndroidMatchHost(ServiceBridge service) {
         this.service = service;
@@ -43,16 +50,19 @@ public final class AndroidMatchHost {
 
     /** Starts a root read unless the service isn't effective or a read is still pending. */
     public final synchronized Job requestRootRead() {
-        if (!isServiceEffective()) {
-            return null;
+        return requestRootRead(RootReadTrigger.Event);
+    }
+
+    /**
+     * Starts a root read for the trigger through the first commit's scheduling (DispatchRunnable
+     * kind 2, which gives a lazily started read, or null when none is due).
+     */
+    public final synchronized Job requestRootRead(RootReadTrigger trigger) {
+        Deferred read = (Deferred) new DispatchRunnable(this, this.latestEvent, trigger, (byte) 2).supply();
+        if (read != null) {
+            read.start();
         }
-        Job job = this.pendingJob;
-        if (job != null && !job.isCompleted()) {
-            return null;
-        }
-        job = CoroutineUtil.launch(this.service.getServiceScope(), Dispatcher.DEFAULT, null, new RootReadTask(this, null), 2);
-        this.pendingJob = job;
-        return job;
+        return read;
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Holds an immutable catalog state: an optional hj snapshot, a refreshing flag and an optional
+ * Holds an immutable catalog state: an optional AppInfoSnapshot, a refreshing flag and an optional
  * failure, compared by value. Changes are made by building new instances, and copy$default always
  * keeps the existing snapshot.
  */
@@ -7,18 +7,18 @@ package unnamed;
 
 public final class AppCatalogState {
     public final boolean refreshing;
-    public final hj snapshot;
+    public final AppInfoSnapshot snapshot;
     public final Exception failure;
 
     /**
      * Bit 1 of mask discards the given snapshot. In every case refreshing starts false and failure
      * starts null, so mask 1 produces an all-empty state.
      */
-    public AppCatalogState(hj snapshot, int mask) {
+    public AppCatalogState(AppInfoSnapshot snapshot, int mask) {
         this((mask & 1) != 0 ? null : snapshot, false, null);
     }
 
-    public AppCatalogState(hj snapshot, boolean refreshing, Exception failure) {
+    public AppCatalogState(AppInfoSnapshot snapshot, boolean refreshing, Exception failure) {
         this.snapshot = snapshot;
         this.refreshing = refreshing;
         this.failure = failure;
@@ -29,7 +29,7 @@ public final class AppCatalogState {
      * 6 therefore returns an equal copy, while mask 0 uses both arguments.
      */
     public static AppCatalogState copy$default(AppCatalogState appCatalogState, boolean refreshing, Exception failure, int mask) {
-        hj snapshot = appCatalogState.snapshot;
+        AppInfoSnapshot snapshot = appCatalogState.snapshot;
         if ((mask & 2) != 0) {
             refreshing = appCatalogState.refreshing;
         }
@@ -54,7 +54,7 @@ public final class AppCatalogState {
     }
 
     public final int hashCode() {
-        hj snapshot = this.snapshot;
+        AppInfoSnapshot snapshot = this.snapshot;
         // A null snapshot or failure contributes 0 to the hash.
         int e = gj3.e((snapshot == null ? 0 : snapshot.hashCode()) * 31, 31, this.refreshing);
         Exception exc = this.failure;

@@ -30,6 +30,11 @@ public final class AppContainer {
         return this;
     }
 
+    /** The stored switches of the subscriptions' global groups. */
+    public static ItemOverrideDao subsConfigDao() {
+        return appDb().itemOverrideDao();
+    }
+
     public static AppDb appDb() {
         return instance.bind().db;
     }

@@ -1,6 +1,7 @@
 /*
  * Reads and writes the app_group_override table: the on or off switch the user set on one group
- * (groupKey) of one app (appId) of a subscription. A group with no row follows its subscription.
+ * (groupKey) of one app (appId) of a subscription. A group with no row, or a row holding only
+ * exclusions (enable null), follows its subscription.
  */
 package unnamed
 
@@ -14,7 +15,7 @@ class AppGroupOverrideDao(val database: AppDb) {
         database.readableDatabase.rawQuery(
             "SELECT enable FROM app_group_override WHERE subs_id = ? AND app_id = ? AND group_key = ?",
             arrayOf(subsId.toString(), appId, groupKey.toString())
-        ).use { c -> if (c.moveToFirst()) c.getInt(0) != 0 else null }
+        ).use { c -> if (c.moveToFirst() && !c.isNull(0)) c.getInt(0) != 0 else null }
 
     fun put(subsId: Long, appId: String, groupKey: Int, enabled: Boolean) {
         val values = ContentValues().apply {

@@ -17,8 +17,22 @@ public final class AppHolder {
         return app;
     }
 
-    /** The scope of the app's background work. */
-    public static kotlinx.coroutines.CoroutineScope scope() {
-        return AppScopes.background();
+    /** get() under the names other files call it by. */
+    public static App getApp() {
+        return app;
+    }
+
+    public static App app() {
+        return app;
+    }
+
+    /** scope() under the name CoroutineLauncher calls. */
+    public static kotlinx.coroutines.CoroutineScope getScope() {
+        return scope();
+    }
+
+    /** The scope of the app's background work (AppScope). */
+    public static AppScope scope() {
+        return AppScope.get();
     }
 }

@@ -30,6 +30,11 @@ public final class AppLog {
     }
 
     /** log under the name the download's callbacks give it. */
+    /** A debug line of the app's log. */
+    public static void debug(Object[] parts, String site, String file) {
+        log(parts, site, file);
+    }
+
     public static void info(Object[] parts, String site, String file) {
         log(parts, site, file);
     }

@@ -1,10 +1,10 @@
 /*
  * Scheduler task that runs a wrapped Runnable and keeps the submission time and blocking flag held
- * by CoroutineTask.
+ * by SchedulerTask.
  */
 package unnamed;
 
-public final class CancellableTask extends CoroutineTask {
+public final class CancellableTask extends SchedulerTask {
     public final Runnable runnable;
 
     public CancellableTask(Runnable runnable, long j, boolean z) {

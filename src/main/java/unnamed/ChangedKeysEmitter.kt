@@ -46,7 +46,7 @@ class ChangedKeysEmitter(
         ref.value = values
     }
 
-    override suspend fun emit(value: Any?) {
+    override fun emit(value: Any?, continuation: Continuation<*>?): Any? = callSuspend(continuation) {
         emitChanged(value as IntArray)
     }
 }

@@ -7,6 +7,6 @@ internal class ChannelCollector(
     private val channelSink: ChannelSink
 ) {
     suspend operator fun invoke(scope: EventScope): Any? {
-        return CoroutineUtil.runWith(scope, channelSink)
+        return awaitFrame { CoroutineUtil.runWith(scope, channelSink, it) }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Starts a SequenceJob coroutine on the application scope using the main dispatcher.
+ * Starts a ToastTask coroutine on the application scope using the main dispatcher.
  */
 package unnamed;
 
@@ -10,6 +10,6 @@ public final class CoroutineLauncher {
         // Default-argument rule: when bit 0x02 of mask is set, receiverTag is ignored and false is
         // used.
         boolean flag = (mask & 0x02) != 0 ? false : receiverTag;
-        CoroutineUtil.launch(AppHolder.getScope(), MainDispatcher.instance.dispatcher, null, new SequenceJob(attributionTag, flag, text, null), 2);
+        CoroutineUtil.launch(AppHolder.getScope(), MainDispatchers.context, null, new ToastTask(String.valueOf(attributionTag), flag, text, null), 2);
     }
 }

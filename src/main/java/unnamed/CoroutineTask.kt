@@ -39,7 +39,7 @@ class CoroutineTask : ub5, fg1 {
     val variant: Byte
 
     /**
-     * Shared slot. Variant 3 keeps the DiagnosticService here, variant 5 the PageSpec and variant
+     * Shared slot. Variant 3 keeps the DiagnosticService here, variant 5 the ShellHost and variant
      * 1 the flow. Other bodies use it to carry a block, iterator or mutator across a suspension.
      */
     @JvmField
@@ -81,10 +81,10 @@ class CoroutineTask : ub5, fg1 {
     }
 
     /**
-     * Variant 5. The PageSpec supplies the context and the provider set, the request is passed to
+     * Variant 5. The ShellHost supplies the context and the provider set, the request is passed to
      * the call block, and the name selects the provider.
      */
-    constructor(spec: PageSpec, request: ShellRequest, name: String, completion: ei0?) : super(2, completion) {
+    constructor(spec: ShellHost, request: ShellRequest, name: String, completion: ei0?) : super(2, completion) {
         variant = 5
         helper = spec
         input = request
@@ -306,10 +306,10 @@ class CoroutineTask : ub5, fg1 {
                     if (!s55.G(appId, query, true) && (appName == null || !s55.G(appName, query, true))) {
                         continue
                     }
-                    // The groups array is joined with commas. The sm0 transform gets both config
-                    // maps, the subscription and the app, so each group can be paired with its
-                    // stored configs.
-                    val groupsJson = u90.v0(app.groups, ",", null, null, sm0(appConfigMap, subscription, app, globalConfigMap, 7), 30)
+                    // The groups array is joined with commas. The GroupsJson transform gets both
+                    // config maps, the subscription and the app, so each group can be paired with
+                    // its stored configs.
+                    val groupsJson = u90.v0(app.groups, ",", null, null, GroupsJson(appConfigMap, subscription, app, globalConfigMap), 30)
                     val subsId = subscription.id
                     // Text values pass through qo4.i before being placed in the JSON, while the
                     // numeric subsId is inserted as is. A null app name falls back to the app id.
@@ -482,7 +482,7 @@ class CoroutineTask : ub5, fg1 {
                 task.input = value
                 return task
             }
-            5 -> return CoroutineTask(helper as PageSpec, input as ShellRequest, payload as String, completion)
+            5 -> return CoroutineTask(helper as ShellHost, input as ShellRequest, payload as String, completion)
             6 -> return CoroutineTask(input as m73, payload as cg1, completion, 6)
             7 -> return CoroutineTask(input as o73, payload as dj, completion, 7)
             8 -> return CoroutineTask(payload as String, completion, 8)
@@ -751,7 +751,7 @@ class CoroutineTask : ub5, fg1 {
                 return kn5.a
             }
             2 -> {
-                val routing = input as zg4
+                val routing = input as zg4?
                 val suspended = hj0.COROUTINE_SUSPENDED
                 val collected: ArrayList<a42>
                 val iterator: Iterator<*>
@@ -845,7 +845,7 @@ class CoroutineTask : ub5, fg1 {
                             }
                             // When the entries run out, the collected list is sent through
                             // routing.a.i with type information for a list of a42.
-                            val call = routing.a
+                            val call = routing!!.a
                             val listType = ua4.a.b(List::class.java)
                             var elementType: e92? = null
                             // If building the element type throws, elementType stays null and dk5
@@ -872,7 +872,7 @@ class CoroutineTask : ub5, fg1 {
                         1 -> {
                             // The log entry names the entry id and carries the exception. snapshot
                             // becomes null so nothing is added for this entry.
-                            AppLogger.write(
+                            LogSink.log(
                                 arrayOf<Any?>("Cannot read snapshot " + entry!!.id, ioError),
                                 "li.gkd.app.network.inspection.configureInspectionServer(InspectionServer.kt:103)",
                                 "InspectionServer.kt"
@@ -880,7 +880,7 @@ class CoroutineTask : ub5, fg1 {
                             snapshot = null
                         }
                         2 -> {
-                            AppLogger.write(
+                            LogSink.log(
                                 arrayOf<Any?>("Invalid snapshot " + entry!!.id, invalidError),
                                 "li.gkd.app.network.inspection.configureInspectionServer(InspectionServer.kt:106)",
                                 "InspectionServer.kt"
@@ -960,7 +960,7 @@ class CoroutineTask : ub5, fg1 {
                 }
             }
             4 -> {
-                val routing = input as zg4
+                val routing = input as zg4?
                 val suspended = hj0.COROUTINE_SUSPENDED
                 val call: yg4
                 val sessionId: String
@@ -968,7 +968,7 @@ class CoroutineTask : ub5, fg1 {
                 when (label.toInt()) {
                     0 -> {
                         m63.S(result)
-                        call = routing.a
+                        call = routing!!.a
                         // The request needs a non-null "id" value from call.r. Without one, zf.j
                         // is called and the body returns null.
                         sessionId = call.r.p("id") ?: run {
@@ -1098,7 +1098,7 @@ class CoroutineTask : ub5, fg1 {
                 return suspended
             }
             5 -> {
-                val spec = helper as PageSpec
+                val spec = helper as ShellHost
                 val context = spec.context as Context
                 val providerSet = spec.providerSet as ShellProviderSet
                 val suspended = hj0.COROUTINE_SUSPENDED

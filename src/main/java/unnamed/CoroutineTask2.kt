@@ -20,7 +20,7 @@ import li.gkd.db.AppDb
  * branch invokeSuspend runs; a mismatched stateIndex and captured values would fail with a
  * ClassCastException.
  */
-class CoroutineTask2 : SuspendFunction2, Callable2 {
+class CoroutineTask2 : SuspendLambdaBase, SuspendFunction2, Callable2 {
     /**
      * False on first entry and set to true just before the call that may suspend, so that the next
      * invokeSuspend takes the resume path instead of repeating the work.
@@ -246,7 +246,7 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
             // Sends the supplied body as the call's response, described as a ResponsePayload, and
             // returns Unit once respond has finished.
             2 -> {
-                val context = secondArg as CallContext
+                val context = secondArg as zg4?
                 if (resumed) {
                     if (resumed) {
                         CoroutineHelpers.throwOnFailure(result)
@@ -256,7 +256,7 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
                     }
                 } else {
                     CoroutineHelpers.throwOnFailure(result)
-                    val call = context.call
+                    val call = context!!.call
                     val body = (firstArg as ValueSupplier).get()
                     val classRef = ReflectionFactory.factory.getOrCreateClass(ResponsePayload::class.java)
                     // If typeOf fails, the type falls back to null and the descriptor still
@@ -414,7 +414,7 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
             // Pushes the source's output into the producer's channel; secondArg is cleared because
             // the channel has already been read from it.
             7 -> {
-                val producer = secondArg as ProducerContext
+                val producer = secondArg as ProducerContext?
                 if (resumed) {
                     if (resumed) {
                         CoroutineHelpers.throwOnFailure(result)
@@ -425,7 +425,7 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
                 } else {
                     CoroutineHelpers.throwOnFailure(result)
                     val source = firstArg as ChannelFlowSource
-                    val channel = producer.channel
+                    val channel = producer!!.channel
                     secondArg = null
                     resumed = true
                     if (source.collectInto(channel, this) === suspended) {
@@ -543,8 +543,8 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
                     state.updateState(null, outcome)
                     val error = outcome.error
                     if (error != null) {
-                        LogUtils.instance
-                        LogUtils.logError(
+                        LogUtils.INSTANCE
+                        LogUtils.error(
                             arrayOf<Any?>("Settings write failed: " + key, error),
                             "li.gkd.app.settings.PersistedValue(SettingsRepository.kt:84)",
                             "SettingsRepository.kt"
@@ -614,12 +614,12 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
                         }
                     } catch (e: Throwable) {
                         if (waiter.state() is IncompleteState) {
-                            waiter.resumeWith(FailureResult(e))
+                            waiter.resumeWith(Result.failure(e))
                         }
                     }
                     // execute has already finished by this point, so the waiter holds either the
                     // value or the failure, and getResult hands back what the caller should see.
-                    return waiter.getResult()
+                    return waiter.result()
                 }
             }
 
@@ -648,7 +648,7 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
                     call.continuation = waiter
                     waiter.invokeOnCancellation(CancelCallback(call, 28.toByte()))
                     call.handler.post(PostedResume(waiter, call))
-                    return waiter.getResult()
+                    return waiter.result()
                 }
             }
 
@@ -989,20 +989,20 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
                     }
                 } else {
                     CoroutineHelpers.throwOnFailure(result)
-                    val dao = DaoRegistry.instance.subscriptionDao()
+                    val dao = AppContainer.instance.subscriptionDao()
                     val items = arrayOf(SubscriptionItem.copyWith((secondArg as ValueRef).element as SubscriptionItem, firstArg as String, 63))
                     resumed = true
-                    val db = dao.db
-                    // The DAO task and its database are given to DbCalls.perform with this as the
+                    val db = dao.database
+                    // The DAO task and its database are given to ns2.F with this as the
                     // continuation; its result, or suspension, becomes this job's result.
-                    return DbCalls.perform(this, DaoTask(dao, items, null, 2.toByte()), db, false, true)
+                    return ns2.F(this, DaoTask(dao, items, null, 2.toByte()), db, false, true)
                 }
             }
 
             // Loads a value through a scoped task, unless the database access state is still
             // loading.
             28 -> {
-                val scope = secondArg as TaskScope
+                val scope = secondArg as TaskScope?
                 val ref: ValueRef
                 val loaded: Any?
                 if (resumed) {
@@ -1059,9 +1059,9 @@ class CoroutineTask2 : SuspendFunction2, Callable2 {
                     val recordId = record.id
                     val item = firstArg as SubscriptionItem
                     // Example: a record with id 5 and an item with id 7 raise AppError with
-                    // SubscriptionItemIdMismatch and the details ["5", "7"]; no task is run.
+                    // ErrorCode.InvalidId and the details ["5", "7"]; no task is run.
                     if (recordId != item.id) {
-                        val code = ErrorCode.SubscriptionItemIdMismatch
+                        val code = ErrorCode.InvalidId
                         val details = CollectionHelpers.listOf(arrayOf(recordId.toString(), item.id.toString()))
                         throw AppError(code, details, null, 4)
                     }

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class DataMigrator {
+public class DataMigrator {
     public final File targetDir;
 
     public DataMigrator(File targetDir) {

@@ -1,8 +1,8 @@
 /*
- * Exposes PrivilegeHelper.KIND_TEN as the shared default instance.
+ * Exposes PrivilegeHelper.kind10 as the shared default instance.
  */
 package unnamed;
 
 public interface Defaults {
-    public static final PrivilegeHelper DEFAULT_INSTANCE = PrivilegeHelper.KIND_TEN;
+    public static final PrivilegeHelper DEFAULT_INSTANCE = PrivilegeHelper.kind10;
 }

@@ -5,7 +5,6 @@
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DelayedEmitter(val source: ValueChannel, val windowSize: Int) : SuspendConsumer {

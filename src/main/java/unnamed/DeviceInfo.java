@@ -30,6 +30,16 @@ public final class DeviceInfo {
         return sdkInt;
     }
 
+    /** This device's info (DeviceInfoProvider.current). */
+    public static DeviceInfo get() {
+        return DeviceInfoProvider.current();
+    }
+
+    /** Whether the app may draw over other apps (the overlay permission). */
+    public boolean hasOverlayPermission() {
+        return android.provider.Settings.canDrawOverlays(AppHolder.get());
+    }
+
     public static boolean isMiui() {
         return romName.equals("MIUI");
     }

@@ -1,11 +1,11 @@
 /*
  * Packs many small deferred actions into one callable: a constructor stores a kind tag and up to
- * three untyped slots, and invoke casts the slots back and runs the branch for that tag. The
+ * three untyped slots, and supply (invoke) casts the slots back and runs the branch for that tag. The
  * branches cover accessibility-event handling (window tracking, scheduling root reads, node
  * queries), layout and scroll bookkeeping, a session replay, stream draining, one-shot callbacks
  * and listener cleanup. Each branch reads only its own slots, so a caller must pair a tag with
  * objects of the types that branch casts to, or a ClassCastException follows. Any throwable,
- * checked or not, leaves invoke unchanged through rethrow.
+ * checked or not, leaves supply unchanged through rethrow.
  */
 package unnamed;
 
@@ -28,6 +28,16 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public final class DispatchRunnable implements ValueProvider2 {
     /**
      * Tags 0 to 23 have their own branch; any other value falls to the listener-removal default.
@@ -44,7 +54,7 @@ public final class DispatchRunnable implements ValueProvider2 {
     /**
      * Builds the kind 9 action that runs the session host with the given handler and snapshot.
      */
-    public DispatchRunnable(SessionHost host, DelegatingHandler handler, Snapshot snapshot, HostToken token) {
+    public DispatchRunnable(SessionHost host, InputHandler handler, CompositionSnapshot snapshot, HostToken token) {
         this.kind = 9;
         this.first = host;
         this.second = handler;
@@ -52,7 +62,7 @@ public final class DispatchRunnable implements ValueProvider2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object supply() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -61,13 +71,13 @@ public final class DispatchRunnable implements ValueProvider2 {
                     Object token = this.third;
                     // Acts only while the dispatcher captured in the second slot is still the
                     // current one and the marker in the third slot is still current; it then logs
-                    // the component only when the tracker's rules don't match its package and
-                    // class.
+                    // the component as the top activity only when the current one isn't already
+                    // its package and class.
                     if (componentName != null && dispatcher == DispatcherHolder2.holder.getValue()) {
                         Object marker = Suspension.marker;
-                        if (token == Suspension.getMarker() && !Tracker.getRules().matches(componentName.getPackageName(), componentName.getClassName())) {
+                        if (token == Suspension.getMarker() && !TopActivity.current().matches(componentName.getPackageName(), componentName.getClassName())) {
                             String packageName = componentName.getPackageName();
-                            Tracker.log(packageName, componentName.getClassName(), null, null, null, null, "li.gkd.app.service.A11yService(A11yService.kt:199)", 60);
+                            TopActivity.log(packageName, componentName.getClassName(), null, null, null, null, "li.gkd.app.service.A11yService(A11yService.kt:199)", 60);
                         }
                     }
                     return Unit.INSTANCE;
@@ -78,7 +88,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                     AccessibilityEvent event = (AccessibilityEvent) this.third;
                     Object marker = Suspension.marker;
                     WindowState windowState = Suspension.getState();
-                    EventInfo info = eventHolder.info;
+                    EventSource info = eventHolder.source;
                     String packageName = info.packageName;
                     // Picks the component for the event: a known package and class pair is used as
                     // is; otherwise the queue's key for this window and package, then the last
@@ -133,7 +143,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                             WindowType type;
                             String packageName;
                             if (eventHolder != null) {
-                                EventInfo info = eventHolder.info;
+                                EventSource info = eventHolder.source;
                                 packageName = info.packageName;
                                 type = info.type;
                             } else {
@@ -184,11 +194,11 @@ public final class DispatchRunnable implements ValueProvider2 {
                                 previousJob.cancel(null);
                             }
                             matchHost.token = token;
-                            ServiceScope scope = matchHost.service.getScope();
-                            DispatcherBase dispatcher = BuiltinDispatchers.main;
+                            TaskScope scope = matchHost.service.getScope();
+                            MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                             // Created with a lazy start, so the read begins only when the returned
                             // Deferred is started or awaited.
-                            Deferred deferred = CoroutineUtil.async(scope, Dispatcher.DEFAULT, LazyStart.LAZY, new RootReadTask(matchHost, token, windowId, underSystemUi, trigger, null));
+                            Deferred deferred = CoroutineUtil.async(scope, Dispatcher.DEFAULT, CoroutineStart.LAZY, new RootReadTask(matchHost, token, windowId, underSystemUi, trigger, null));
                             result = deferred;
                             matchHost.pendingJob = deferred;
                         }
@@ -250,7 +260,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                 }
                 case 7: {
                     ListHolder listHolder = (ListHolder) this.first;
-                    Selector selector = (Selector) this.second;
+                    ItemSelector selector = (ItemSelector) this.second;
                     Request request = (Request) this.third;
                     ActiveCheckKt checker = listHolder.checker;
                     List list = selector.getItems();
@@ -275,7 +285,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                             break;
                         }
                         if (size == 0) {
-                            ErrorThrowers.fail("MutableVector is empty.");
+                            ErrorThrowers.failNoSuchElementWithMessage("MutableVector is empty.");
                             return null;
                         }
                         size--;
@@ -304,16 +314,16 @@ public final class DispatchRunnable implements ValueProvider2 {
                 }
                 case 9: {
                     SessionHost sessionHost = (SessionHost) this.first;
-                    DelegatingHandler handler = (DelegatingHandler) this.second;
-                    Snapshot snapshot = (Snapshot) this.third;
+                    InputHandler handler = (InputHandler) this.second;
+                    CompositionSnapshot snapshot = (CompositionSnapshot) this.third;
                     // Swaps in the handler, the snapshot and null slots and saved state, and
                     // disables input while process runs; nested finally blocks restore each value
                     // in reverse order even if process throws.
                     InputState inputState = sessionHost.inputState;
-                    DelegatingHandler previousHandler = inputState.handler;
+                    InputHandler previousHandler = inputState.handler;
                     try {
                         inputState.handler = handler;
-                        Snapshot previousSnapshot = sessionHost.snapshot;
+                        CompositionSnapshot previousSnapshot = sessionHost.snapshot;
                         int[] previousSlots = sessionHost.slots;
                         SavedState previousSavedState = sessionHost.savedState;
                         sessionHost.slots = null;
@@ -342,12 +352,12 @@ public final class DispatchRunnable implements ValueProvider2 {
                 }
                 case 10: {
                     StateValue stateValue = (StateValue) this.first;
-                    Provider provider = (Provider) this.second;
+                    ContextProvider provider = (ContextProvider) this.second;
                     KiPair pair = (KiPair) this.third;
                     Value value = (Value) stateValue.getValue();
                     // The state's value is read once and shared by the combiner and the bundle, so
                     // both see the same value.
-                    Combiner combiner = new Combiner((Source) ((Lazy2) provider.context.source).getValue(), value);
+                    Combiner combiner = new Combiner((ProviderSource) ((Lazy2) provider.context.source).getValue(), value);
                     return new Bundle2(provider, value, pair, combiner);
                 }
                 case 11: {
@@ -377,7 +387,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                 case 12: {
                     NodeFetcher fetcher = (NodeFetcher) this.first;
                     WorkRequestItem item = (WorkRequestItem) this.second;
-                    NodeSource source = (NodeSource) this.third;
+                    NodeReader source = (NodeReader) this.third;
                     // Fetches through the fetcher for the item's target, with the source wrapped
                     // in a SourceCall; the cast fails if the fetch yields something other than an
                     // AccessibilityNodeInfo.
@@ -433,7 +443,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                         if (roundedOutline != null) {
                             Rect outlineBounds = roundedOutline.getBounds();
                             if (outlineBounds != null) {
-                                IntRect rounded = ComposeHelpers.roundToIntRect(outlineBounds);
+                                IntRect rounded = ComposeHelpers2.roundToIntRect(outlineBounds);
                                 intBounds = new Rect(rounded.left, rounded.top, rounded.right, rounded.bottom);
                             }
                         }
@@ -459,7 +469,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                         // moves by -6 onto the anchor.
                         buffer.moveBy(buffer.offsetOf(anchor) - buffer.cursor);
                     }
-                    List spans = ComposeHelpers.collectSpans(buffer, null, buffer.cursor, null);
+                    List spans = ComposeHelpers2.collectSpans(buffer, null, buffer.cursor, null);
                     Span last = (Span) ListUtils.lastOrNull(spans);
                     Integer group = last != null ? last.group : null;
                     List next = source.spansFor(group);
@@ -490,7 +500,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                         // warning, so this branch always returns Unit.
                         outcome = new ResultFailure(throwable);
                     }
-                    Throwable failure = ResultUnwrapper.exceptionOrNull(outcome);
+                    Throwable failure = ResultSupport.exceptionOrNull(outcome);
                     if (failure != null) {
                         Log.w("PrivKit", "Failed to notify Privileged Server that owner process started", failure);
                     }
@@ -506,7 +516,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                     // with the tag, to the sink until end of stream.
                     BufferedReader bufferedReader = new BufferedReader(reader, 0x2000);
                     try {
-                        for (Iterator iterator = ((LineSequence) ReaderLines.lineSequence(bufferedReader)).iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = ((Sequence) TextStreamsKt.lineSequence(bufferedReader)).iterator(); iterator.hasNext();) {
                             String line = (String) iterator.next();
                             sink.accept(tag, line);
                         }
@@ -533,7 +543,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                     // deliver; later ones do nothing, even if that delivery threw.
                     if (delivered.compareAndSet(false, true)) {
                         try {
-                            callback.deliver(message);
+                            callback.onError(message);
                         }
                         catch (Throwable ignored) {
                             // Failures of the callback are ignored.
@@ -543,11 +553,11 @@ public final class DispatchRunnable implements ValueProvider2 {
                 }
                 case 20: {
                     Store store = (Store) this.first;
-                    Target target = (Target) this.second;
+                    StoreEntry target = (StoreEntry) this.second;
                     KeyHolder keyHolder = (KeyHolder) this.third;
-                    Target current;
+                    StoreEntry current;
                     synchronized (store.lock) {
-                        current = (Target) ((LinkedHashMap) store.entries).get(keyHolder);
+                        current = (StoreEntry) ((LinkedHashMap) store.entries).get(keyHolder);
                     }
                     // The target is removed only if it is still the same object stored under the
                     // key and its state isn't done; a replaced or finished target is left alone.
@@ -579,8 +589,8 @@ public final class DispatchRunnable implements ValueProvider2 {
                     args[0] = ResourceStrings.format(resource);
                     String message = ResourceStrings.format(template, args);
                     CoroutineScope scope = AppScope.get();
-                    DispatcherBase dispatcher = BuiltinDispatchers.main;
-                    CoroutineUtil.launch(scope, MainDispatcherHolder.dispatcher.immediate, null, new MessageTask(message, false, text, null), 2);
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    CoroutineUtil.launch(scope, Dispatchers.getMain().getImmediate(), null, new ToastTask(message, false, text, null), 2);
                     return Unit.INSTANCE;
                 }
                 default: {

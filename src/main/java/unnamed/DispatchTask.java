@@ -9,6 +9,12 @@ import android.graphics.Typeface;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+
 /**
  * 按操作码分派的四参数回调。
  */
@@ -39,26 +45,26 @@ public final class DispatchTask implements QuadFunction {
                 MatchContext ctx = (MatchContext) p1;
                 String mode = (String) p2;
                 boolean matched = (boolean) p3;
-                ActionOutcome decisionCore = (ActionOutcome) p4;
+                MatchActionOutcome decisionCore = (MatchActionOutcome) p4;
                 if (decisionCore != null) {
                     if (!decisionCore.succeeded) {
                         ActionInfo actionInfo = ruleBinding.info;
-                        String uuid = IdGenerator.nextId();
+                        String uuid = f01.a();
                         actionInfo.getClass();
                         if (ActionRateGate.tryAcquire(10000L, Language.join("action_failed:", actionInfo.ruleId, ":", decisionCore.describe()))) {
                             RuleRecord skipRecord = FailureRecords.create(ctx, actionInfo, decisionCore, uuid);
-                            EventJournal eventLog = EventJournal.INSTANCE;
+                            EventLog eventLog = EventLog.INSTANCE;
                             String name = skipRecord.name;
                             String tag = skipRecord.tag;
                             int code = skipRecord.code;
                             String hint = actionInfo.ruleId;
                             Object jsonString;
                             try {
-                                jsonString = JsonConfig.json.encode((ValueSerializer) RuleRecord.Companion.serializer(), skipRecord);
+                                jsonString = Json.Default.encodeToString((KSerializer) RuleRecord.Companion.serializer(), skipRecord);
                             } catch (Throwable t) {
-                                jsonString = new ErrorWrapper(t);
+                                jsonString = new ResultFailure(t);
                             }
-                            EventJournal.log(name, tag, code, hint, (String) (!(jsonString instanceof ErrorWrapper) ? jsonString : null), 16);
+                            EventLog.log(name, tag, code, hint, (String) (!(jsonString instanceof ResultFailure) ? jsonString : null), 16);
                         }
                     }
                     RuleMissTracker.INSTANCE.record(ctx.node.target.id, ctx.node.target().getName(), ruleBinding.info.ruleId, mode, true, null, null, null, ruleBinding.info.sourceId, 480);
@@ -67,7 +73,7 @@ public final class DispatchTask implements QuadFunction {
                     if (mode.equals("not_matched")) {
                         ruleName = ctx.rule.getName();
                         if (ruleName == null) {
-                            ruleName = Texts.concat("规则", ctx.index);
+                            ruleName = "规则" + ctx.index;
                         }
                     } else {
                         ruleName = null;
@@ -75,10 +81,10 @@ public final class DispatchTask implements QuadFunction {
                     String label = null;
                     if (mode.equals("not_matched")) {
                         List primary = ctx.rule.primaryLabels();
-                        label = (String) ListHelpers.firstOrNull(primary == null ? EmptyItems.INSTANCE : primary);
+                        label = (String) CollectionsKt.firstOrNull(primary == null ? EmptyList.INSTANCE : primary);
                         if (label == null) {
                             List secondary = ctx.rule.secondaryLabels();
-                            label = (String) ListHelpers.firstOrNull(secondary == null ? EmptyItems.INSTANCE : secondary);
+                            label = (String) CollectionsKt.firstOrNull(secondary == null ? EmptyList.INSTANCE : secondary);
                         }
                     }
                     RuleMissTracker.INSTANCE.record(
@@ -112,7 +118,7 @@ public final class DispatchTask implements QuadFunction {
                                     // 8 秒内命中 3 次及以上时提示，每 60 秒最多一次
                                     if (hitCount >= 3 && currentTimeMillis - replayEntry.lastWarnMs >= 60000) {
                                         replayEntry.lastWarnMs = currentTimeMillis;
-                                        boolean contains = ArraySets.toSet(new String[]{"click", "clickNode", "clickCenter"}).contains(replayEntry.event);
+                                        boolean contains = ArraysKt.toSet(new String[]{"click", "clickNode", "clickCenter"}).contains(replayEntry.event);
                                         String eventType = !contains ? "action_no_effect_fn" : "action_no_effect";
                                         String entryRuleId = replayEntry.ruleId;
                                         String entrySource = replayEntry.source;
@@ -169,20 +175,20 @@ public final class DispatchTask implements QuadFunction {
                             if (skipSourceId != null) {
                                 // 同一规则的来源发生变化时标记 changed
                                 for (Object pendingValue : SkipReporter.pendingSkips.values()) {
-                                    SkipEntry entry = (SkipEntry) pendingValue;
-                                    if (ObjectUtil.areEqual(entry.ruleId, skipRuleId) && entry.source != null && !skipSourceId.equals(entry.source)) {
-                                        entry.changed = true;
+                                    SkipRecord entry = (SkipRecord) pendingValue;
+                                    if (ObjectUtil.areEqual(entry.matchLabel, skipRuleId) && entry.pageId != null && !skipSourceId.equals(entry.pageId)) {
+                                        entry.pageChanged = true;
                                     }
                                 }
                             }
-                            SkipEntry skipEntry = (SkipEntry) SkipReporter.pendingSkips.get(ctx.key);
+                            SkipRecord skipEntry = (SkipRecord) SkipReporter.pendingSkips.get(ctx.key);
                             if (skipEntry != null) {
-                                if (ObjectUtil.areEqual(skipEntry.ruleId, skipRuleId)) {
+                                if (ObjectUtil.areEqual(skipEntry.matchLabel, skipRuleId)) {
                                     if (matched) {
-                                        skipEntry.matchedFlag = true;
+                                        skipEntry.targetStillPresent = true;
                                     } else {
                                         if (mode.equals("not_matched")) {
-                                            skipEntry.missFlag = true;
+                                            skipEntry.targetGone = true;
                                         }
                                     }
                                 }
@@ -190,7 +196,7 @@ public final class DispatchTask implements QuadFunction {
                         }
                     }
                     if (matched) {
-                        long now = Timekeeper.now();
+                        long now = d43.G();
                         if (ActionLogger.firstSuccessAt < 0) {
                             ActionLogger.firstSuccessAt = now;
                             long start = ActionLogger.startedAt;
@@ -208,9 +214,9 @@ public final class DispatchTask implements QuadFunction {
                 FontRequest key = (FontRequest) p2;
                 FontStyle fontStyle = (FontStyle) p3;
                 FontVariant fontVariant = (FontVariant) p4;
-                LoadResult sourceLoface = ((DefaultFontSource) fontLoader.source).load(layoutContext, key, fontStyle.weight, fontVariant.index);
+                TypefaceResult sourceLoface = ((DefaultFontSource) fontLoader.source).load(layoutContext, key, fontStyle.weight, fontVariant.index);
                 Typeface typeface;
-                if (!(sourceLoface instanceof LoadResult)) {
+                if (!(sourceLoface instanceof TypefaceResult)) {
                     // 包装为新的 Scene 并挂到 cache 链首
                     Object value = (fontLoader.cache = new Scene(sourceLoface, fontLoader.cache)).value;
                     value.getClass();
@@ -267,7 +273,7 @@ public final class DispatchTask implements QuadFunction {
                 MatchContext ctx = (MatchContext) p1;
                 String mode2 = (String) p2;
                 boolean matched2 = (boolean) p3;
-                ActionOutcome decisionCore2 = (ActionOutcome) p4;
+                MatchActionOutcome decisionCore2 = (MatchActionOutcome) p4;
 
                 subscriptionRef.value = new MatchDebugResult(matched2, mode2, decisionCore2, 8);
 

@@ -32,6 +32,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 import li.gkd.app.service.ButtonService;
 import li.gkd.app.service.ExposeService;
 
@@ -85,7 +88,7 @@ public final class DispatchTask2 implements sf1 {
             TraceLogger traceLogger = A11yState.current().traceLogger;
             Object result = null;
             try {
-              EmptyContext emptyContext = EmptyContext.INSTANCE;
+              EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
               // When tracing is off, or begin gives no handle, the supplier runs with no trace.
               if (!traceLogger.enabled) {
                 result = supplier.g();
@@ -362,9 +365,9 @@ public final class DispatchTask2 implements sf1 {
             ArrayList collection = new ArrayList(v90.Z(events, 10));
             for (Item item : (Iterable<Item>) events) {
               ByteCounter buffer = new ByteCounter();
-              t22 config = JsonHolder.json();
+              Json config = JsonHolder.json();
               config.getClass();
-              d43.z(config, (d92) Item.Companion.serializer(), item, buffer);
+              d43.z(config, (KSerializer) Item.Companion.serializer(), item, buffer);
               collection.add(Long.valueOf(buffer.count));
             }
             return collection;

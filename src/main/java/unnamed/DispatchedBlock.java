@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import kotlin.Unit;
+
 public final class DispatchedBlock implements SuspendFunction2 {
     /**
      * Selects the branch in invoke. Values 0 to 7 have their own cases, and every other value
@@ -67,18 +69,18 @@ public final class DispatchedBlock implements SuspendFunction2 {
                 Request request = (Request) obj4;
                 Environment environment = (Environment) obj3;
                 Composer composer = (Composer) obj;
-                Launcher.launch(pipeline, request, environment, composer, DeviceInfoProvider.changedBits(1));
+                Launcher.launch(pipeline, request, environment, composer, ChangedFlags.update(1));
                 return unit;
             case 2:
                 Stage stage = (Stage) obj5;
                 Input input = (Input) obj4;
                 Environment environment2 = (Environment) obj3;
                 Composer composer2 = (Composer) obj;
-                Delays.schedule(stage, input, environment2, composer2, DeviceInfoProvider.changedBits(1));
+                DelayedEffects.schedule(stage, input, environment2, composer2, ChangedFlags.update(1));
                 return unit;
             case 3:
                 RemoteCallback callback = (RemoteCallback) obj5;
-                ServiceConfig config = (ServiceConfig) obj4;
+                UserServiceConfig config = (UserServiceConfig) obj4;
                 PageSpec taskModel = (PageSpec) obj3;
                 String callingPackage = (String) obj;
                 ResultReceiver resultReceiver = (ResultReceiver) obj2;
@@ -125,14 +127,14 @@ public final class DispatchedBlock implements SuspendFunction2 {
                 Spec scope = (Spec) obj4;
                 SuspendFunction2 collector = (SuspendFunction2) obj3;
                 Composer composer3 = (Composer) obj;
-                ObjectsEquality.run(stateHolder, scope, collector, composer3, DeviceInfoProvider.changedBits(9));
+                StateEffects.run(stateHolder, scope, collector, composer3, ChangedFlags.update(9));
                 return unit;
             case 7:
-                Group inner = (Group) obj5;
+                EffectGroup inner = (EffectGroup) obj5;
                 Object[] states = (Object[]) obj4;
                 SuspendFunction1 effect = (SuspendFunction1) obj3;
                 Composer composer4 = (Composer) obj;
-                inner.apply(states, effect, composer4, DeviceInfoProvider.changedBits(1));
+                inner.apply(states, effect, composer4, ChangedFlags.update(1));
                 return unit;
             default:
                 Branch branch = (Branch) obj5;

@@ -7,6 +7,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
+
 public final class DispatchingFunction implements cg1 {
 
     public final byte flag;
@@ -60,9 +62,9 @@ public final class DispatchingFunction implements cg1 {
             case 1: {
                 var some = (PointerDragState) first;
 
-                var stuff = (ObjectHolder) second;
+                var stuff = (SubscriptionRef) second;
 
-                var token = (FloatHolder) fourth;
+                var token = (FloatRef) fourth;
 
                 var iterator = (NestedFlingHelper) third;
 
@@ -140,7 +142,7 @@ public final class DispatchingFunction implements cg1 {
 
         var threeEvents = (ActionReceiver) argument;
 
-        var actionListener = new ActionHandler(iterator, link, capsule, requester, null);
+        var actionListener = new ActionBinding(iterator, link, capsule, requester, null);
 
         threeEvents.set(processor, actionListener);
 

@@ -1,6 +1,6 @@
 /*
  * Event kinds, each with a byte code and a category. The constructor narrows the int code to a
- * byte, and the codes 105 to 112 fit without change.
+ * byte, and the codes 105 to 113 fit without change.
  */
 package unnamed;
 
@@ -8,7 +8,8 @@ public enum EventKind {
     SnapshotSaved(105, EventCategory.Snapshot),
     MatchDiagnosticSaved(110, EventCategory.Service),
     UpdateProgress(111, EventCategory.Update),
-    UpdateDone(112, EventCategory.Update);
+    UpdateDone(112, EventCategory.Update),
+    Crash(113, EventCategory.Service);
 
     public final byte code;
     public final EventCategory category;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class FloatAccumulator(val step: Int, val transform: ScaledFloatCoroutine) {
     var total: Float = 0.0f
 
-    fun accumulate(f: Float, fi: ContinuationFrame?): Any? {
+    fun accumulate(f: Float, fi: Continuation<*>?): Any? {
         val sb: FloatAccumulatorState
         if (fi is FloatAccumulatorState && (fi.label and Int.MIN_VALUE) != 0) {
             fi.label = fi.label - Int.MIN_VALUE

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class FlowCollectorCoroutine(
     val source: ValueProvider2,
     continuation: Continuation<Any?>?,
-) : ContinuationImpl2(2, continuation), HeaderSink {
+) : SuspendLambdaBase(2, continuation), HeaderSink {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return (create(o1 as Continuation<Any?>, o) as FlowCollectorCoroutine).invokeSuspend(Unit)
     }
@@ -22,7 +22,7 @@ class FlowCollectorCoroutine(
             source,
             continuation as Continuation<Any?>?,
         )
-        // The first argument to invoke becomes the collector, which must be a SequenceSink when
+        // The first argument to invoke becomes the collector, which must be a YieldScope when
         // values are yielded.
         ta.collector = o as Continuation<*>?
         return ta
@@ -33,15 +33,15 @@ class FlowCollectorCoroutine(
 
     override fun invokeSuspend(o: Any?): Any? {
         val p = hasPending
-        val q: SequenceSink?
+        val q: YieldScope?
         if (p) {
             val o1 = pendingValue
-            q = collector as SequenceSink?
+            q = collector as YieldScope?
             if (o1 == null) {
                 return Unit
             }
         } else {
-            q = collector as SequenceSink?
+            q = collector as YieldScope?
         }
         // Each pass hands over at most one value and then suspends, so the loop never repeats
         // within one call.
@@ -51,7 +51,7 @@ class FlowCollectorCoroutine(
             collector = q
             pendingValue = o1
             hasPending = true
-            q!!.yieldValue(this, o1)
+            q!!.emitNext(this, o1)
             return COROUTINE_SUSPENDED
         }
         return Unit

@@ -1,6 +1,7 @@
 /*
  * Reads and writes the item_override table: the on or off switch the user set on one global group
- * (item) of a subscription. An item with no row follows its subscription.
+ * (item) of a subscription. An item with no row, or a row holding only exclusions (enable null),
+ * follows its subscription.
  */
 package unnamed
 
@@ -13,7 +14,7 @@ data class ItemOverride(val subsId: Long, val itemId: Int, val enabled: Boolean)
 
 class ItemOverrideDao(val database: AppDb) {
     fun queryAll(): List<ItemOverride> {
-        database.readableDatabase.rawQuery("SELECT subs_id, item_id, enable FROM item_override", null).use { c ->
+        database.readableDatabase.rawQuery("SELECT subs_id, item_id, enable FROM item_override WHERE enable IS NOT NULL", null).use { c ->
             val list = ArrayList<ItemOverride>()
             while (c.moveToNext()) {
                 list.add(ItemOverride(c.getLong(0), c.getInt(1), c.getInt(2) != 0))

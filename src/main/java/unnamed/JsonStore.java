@@ -49,4 +49,9 @@ public class JsonStore {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Saves what is pending, for a frame that passes its continuation: write stores at once, so nothing is left and it completes at once. */
+    public Object save(kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -13,6 +13,6 @@ public final class LazyHolder2 {
 
     public LazyHolder2(final Provider source) {
         this.source = source;
-        this.lazyValue = ScopeRegistry.createLazy(new LazyInitializer(source, (byte) 0));
+        this.lazyValue = new LazyStorage(new LazyInitializer(source, (byte) 0));
     }
 }

@@ -10,7 +10,7 @@ internal class ListenerNodeSpec(
     val config: LazyHolder2,
     val handler: Handler,
     val enabled: Boolean,
-) : ModifierNodeSpec() {
+) : ModifierNodeSpec<ModifierNode>() {
     override fun create(): ModifierNode = ListenerNode(owner, config, handler, enabled)
 
     override fun update(q: ModifierNode) {

@@ -37,10 +37,28 @@ object Logger {
         Log.w(LogSink.TAG, message)
     }
 
+    /** An error line for a value no branch handles; the caller goes on without it. */
+    @JvmStatic
+    fun error() {
+        Log.e(LogSink.TAG, "Unexpected value")
+    }
+
     /** A warning with its cause, and where in the app it was raised. */
     @JvmStatic
     fun warn(message: String, error: Throwable?, location: String) {
         Log.w(LogSink.TAG, "$message ($location)", error)
+    }
+
+    /** An information line for the app's log. */
+    @JvmStatic
+    fun i(message: String) {
+        LogSink.info(message)
+    }
+
+    /** An error line for the app's log, with its cause. */
+    @JvmStatic
+    fun e(message: String, error: Throwable?) {
+        LogSink.error(message, error)
     }
 
     /** A failure in words for the user: its message, or its class name when it has none. */

@@ -18,6 +18,8 @@ public final class MatchActionOutcome {
     public final ActionResult result;
     public final String errorType;
     public final String message;
+    /** Whether the action was performed, as the rule-outcome callback (DispatchTask) reads it. */
+    public final boolean succeeded;
 
     static {
         ActionResult.Companion r = ActionResult.Companion;
@@ -51,6 +53,7 @@ public final class MatchActionOutcome {
         } else {
             this.message = message;
         }
+        this.succeeded = kind == MatchActionKind.Performed;
     }
 
     @Override
@@ -97,5 +100,11 @@ public final class MatchActionOutcome {
         this.result = result;
         this.errorType = errorType;
         this.message = message;
+        this.succeeded = kind == MatchActionKind.Performed;
+    }
+
+    /** The outcome in short, the error type when there is one, else the kind. */
+    public final String describe() {
+        return this.errorType != null ? this.errorType : this.kind.name();
     }
 }

@@ -8,6 +8,9 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 public final class NameLookupRegistry implements ll1 {
     public final cp1 source;
 
@@ -16,7 +19,7 @@ public final class NameLookupRegistry implements ll1 {
         vd initializer = new vd(this, (byte) 12);
         // The initializer captures this, so the lazy value is created in the constructor after
         // source is set.
-        namesLazy = am5.D(wj2.NONE, initializer);
+        namesLazy = am5.D(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override public final boolean o() { return true; }
@@ -30,7 +33,7 @@ public final class NameLookupRegistry implements ll1 {
         return null;
     }
 
-    public final og2 namesLazy;
+    public final Lazy namesLazy;
 
     @Override public final Set l() {
         // Maps the source's entries through a2 variant 18 and collects the result into a set on

@@ -344,7 +344,7 @@ public final class OverlayToast {
      * overlay is removed before adding, so only one is attached at a time.
      */
     public static void addOverlayView(View view, WindowManager.LayoutParams params, HeaderSink present, ValueProvider2 fallback) {
-        ServiceState service = ResultExt.currentServiceState();
+        GkdA11yService service = (GkdA11yService) GkdA11yService.serviceFlow.getValue();
         WindowManager svcWm;
         WindowManager appWm = null;
         if (service != null) {
@@ -395,7 +395,7 @@ public final class OverlayToast {
      * sits above the fills beneath it.
      */
     public static LayerDrawable createRoundedBackground(float radius) {
-        boolean compactStyle = ((SettingsSnapshot) SettingsStore.getMainStore().snapshotHolder.getValue()).compactStyle;
+        boolean compactStyle = ((SettingsState) SettingsManager.getMainStore().state.getValue()).compactStyle;
         if (compactStyle) {
             // Stroke widths are truncated to whole pixels. At density 2.625, 1 dp gives 2 px, and
             // the 1.2 dp stroke below gives 3 px.
@@ -510,7 +510,7 @@ public final class OverlayToast {
      * uiMode is masked with UI_MODE_NIGHT_MASK (48) and compared with UI_MODE_NIGHT_YES (32).
      */
     public static boolean isDarkTheme() {
-        Boolean darkMode = ((SettingsSnapshot) SettingsStore.getMainStore().snapshotHolder.getValue()).darkMode;
+        Boolean darkMode = ((SettingsState) SettingsManager.getMainStore().state.getValue()).darkMode;
         if (darkMode != null) {
             return darkMode;
         } else {
@@ -534,6 +534,17 @@ public final class OverlayToast {
         }
     }
 
+
+    /**
+     * Called once a window has taken the compact pill: it becomes the pending overlay, fades in,
+     * and is removed after the short toast duration.
+     */
+    public final void presentCompact(View view, WindowManager windowManager) {
+        pendingOverlay = new PendingOverlay(view, windowManager, null);
+        view.setAlpha(0.0F);
+        view.animate().alpha(1.0F).setDuration(150L).start();
+        runAfterDelay(2000L);
+    }
 
     public static void dismissOverlay() {
         PendingOverlay overlay = pendingOverlay;

@@ -187,17 +187,17 @@ public final class PrefetchClickAction implements gg1 {
                 // Metrics and skip bookkeeping run only when actionResult.b is true. The timing
                 // and logging below run in either case.
                 if (actionResult.b) {
-                    yz0 metrics = yz0.a;
+                    ReplayGuard metrics = ReplayGuard.INSTANCE;
                     TopActivity ruleKey = ruleSource.a;
                     String str = ruleKey.appId;
                     String group = ruleKey.activityId;
                     long currentTimeMillis = System.currentTimeMillis();
                     str.getClass();
                     oo1 nodeKey = action.d;
-                    // The lock is taken on the yz0 instance. Each node key keeps one record, and
+                    // The lock is taken on the ReplayGuard instance. Each node key keeps one record, and
                     // later actions on the same node overwrite it.
                     synchronized (metrics) {
-                        LinkedHashMap entries = yz0.c;
+                        LinkedHashMap entries = ReplayGuard.cache;
                         Object entry = entries.get(nodeKey);
                         if (entry == null) {
                             // The map is capped at 64 entries. Adding a new key when 64 are
@@ -209,36 +209,36 @@ public final class PrefetchClickAction implements gg1 {
                                 keySet.getClass();
                                 entries.remove(u90.o0((Iterable) keySet));
                             }
-                            // A new record starts with empty strings, "click" in e and -60000 in
-                            // i. Field i is set only here, so updates to an existing record leave
+                            // A new record starts with empty strings, "click" in event and -60000
+                            // in lastWarnMs. lastWarnMs is set only here, so updates to an existing record leave
                             // it untouched.
-                            xz0 created = new xz0();
+                            ReplayEntry created = new ReplayEntry();
                             entry = created;
-                            created.a = "";
-                            created.c = "";
-                            created.d = "";
-                            created.e = "click";
-                            created.f = "";
-                            created.i = -60000L;
+                            created.ruleId = "";
+                            created.source = "";
+                            created.label = "";
+                            created.event = "click";
+                            created.detail = "";
+                            created.lastWarnMs = -60000L;
                             entries.put(nodeKey, entry);
                         }
-                        xz0 record = (xz0) entry;
-                        record.a = str;
-                        record.b = group;
+                        ReplayEntry record = (ReplayEntry) entry;
+                        record.ruleId = str;
+                        record.sourceId = group;
                         String name = action.b.b().getName();
                         name.getClass();
-                        record.c = name;
+                        record.source = name;
                         String name2 = action.a.getName();
                         // A null action name becomes an empty string and a null e() becomes
                         // "click", matching the defaults above.
-                        record.d = name2 == null ? "" : name2;
+                        record.label = name2 == null ? "" : name2;
                         String e = action.a.e();
-                        record.e = e == null ? "click" : e;
-                        record.f = actionId;
-                        record.g = currentTimeMillis;
-                        // h is reset to 0 on every update, including updates to an existing
+                        record.event = e == null ? "click" : e;
+                        record.detail = actionId;
+                        record.startTimeMs = currentTimeMillis;
+                        // hits is reset to 0 on every update, including updates to an existing
                         // record.
-                        record.h = 0;
+                        record.hits = 0;
                     }
                     SkipReporter skipReporter = SkipReporter.INSTANCE;
                     TopActivity skipKey = ruleSource.a;

@@ -20,7 +20,7 @@ import java.util.LinkedHashSet
  */
 open class PrivilegeHelper(
     @JvmField val kind: Byte,
-) : ActivityBoundsCalculator, DensityProvider, MutationPolicy, FlexibleTypeFactory, NeighborProvider,
+) : ActivityBoundsCalculator, DensityCompatHelper, MutationPolicy, FlexibleTypeFactory, NeighborProvider,
     PipelinePlugin, HelperContract, AuxiliaryContract {
     companion object {
         @JvmField
@@ -129,18 +129,18 @@ open class PrivilegeHelper(
             }
             if (ownerUserIdForLog >= 0) {
                 var crashLogValue = ""
-                val ownerUserSegment: String = if (ownerUserIdForLog == 0) "" else TextJoins.joinAround(
+                val ownerUserSegment: String = if (ownerUserIdForLog == 0) "" else TextConcat.intBetween(
                     ownerUserIdForLog,
                     "PRIV_KIT_OWNER_USER_ID=",
                     " ",
                 )
                 var sanitizedCorrelation: String? = correlationId
                 if (sanitizedCorrelation != null) {
-                    if (TextChecks.isBlank(sanitizedCorrelation)) {
+                    if (StringTrimmer.isBlank(sanitizedCorrelation)) {
                         sanitizedCorrelation = null
                     }
                     if (sanitizedCorrelation != null) {
-                        correlationValue = StringParts.concatThree(
+                        correlationValue = TextConcat.concat3(
                             "PRIV_KIT_LAUNCH_CORRELATION_ID=",
                             ShellQuote.quote(sanitizedCorrelation),
                             " ",
@@ -151,13 +151,13 @@ open class PrivilegeHelper(
                     correlationValue = ""
                 }
                 if (!dirsForLog.isEmpty()) {
-                    crashLogValue = StringParts.concatThree(
+                    crashLogValue = TextConcat.concat3(
                         "PRIV_KIT_CRASH_LOG_DIRECTORIES=",
                         ShellQuote.quote(ListEncoding.encode(dirsForLog)),
                         " ",
                     )
                 }
-                return TextJoins.concatFour(ownerUserSegment, correlationValue, crashLogValue, command)
+                return TextConcat.concat4(ownerUserSegment, correlationValue, crashLogValue, command)
             }
             Failures.illegalArgument("ownerUserId must not be negative")
         }
@@ -362,10 +362,10 @@ open class PrivilegeHelper(
 
         @JvmStatic
         fun showOccupiedWarning(background: Boolean) {
-            val message = StringResources.format(AppStrings.automationOccupied.getValue() as StringResource)
-            Coroutines.launch(
-                AppScope.instance(),
-                MainThread.dispatcher.immediate,
+            val message = StringResources.format(AppStrings.automationOccupied.value as StringResource)
+            CoroutineUtil.launch(
+                AppScope.get(),
+                MainDispatchers.dispatcher.immediate,
                 null,
                 ToastTask(
                     message,
@@ -399,11 +399,11 @@ open class PrivilegeHelper(
                             if (!state.isGranted || !state.isEnabled || !state.isBound || !state.isReady) {
                                 if (!background) {
                                     val message = StringResources.format(
-                                        AppStrings.automationUnavailable.getValue() as StringResource,
+                                        AppStrings.automationUnavailable.value as StringResource,
                                     )
-                                    Coroutines.launch(
-                                        AppScope.instance(),
-                                        MainThread.dispatcher.immediate,
+                                    CoroutineUtil.launch(
+                                        AppScope.get(),
+                                        MainDispatchers.dispatcher.immediate,
                                         null,
                                         ToastTask(
                                             message,
@@ -423,12 +423,12 @@ open class PrivilegeHelper(
                         } catch (exception: Exception) {
                             val logArgs = arrayOf<Any?>("detect automation state failed", exception)
                             val message = StringResources.format(
-                                AppStrings.detectFailed.getValue() as StringResource,
+                                AppStrings.detectFailed.value as StringResource,
                                 exception.message,
                             )
-                            Coroutines.launch(
-                                AppScope.instance(),
-                                MainThread.dispatcher.immediate,
+                            CoroutineUtil.launch(
+                                AppScope.get(),
+                                MainDispatchers.dispatcher.immediate,
                                 null,
                                 ToastTask(
                                     message,
@@ -438,7 +438,7 @@ open class PrivilegeHelper(
                                 ),
                                 2,
                             )
-                            AppLog.error(
+                            AppLog.logError(
                                 logArgs,
                                 "li.gkd.app.priv.AutomationService.Companion.tryConnect(AutomationService.kt:174)",
                                 "AutomationService.kt",
@@ -462,12 +462,12 @@ open class PrivilegeHelper(
                             val logArgs = arrayOf<Any?>(exception)
                             connection.close(true)
                             val message = StringResources.format(
-                                AppStrings.connectFailed.getValue() as StringResource,
+                                AppStrings.connectFailed.value as StringResource,
                                 exception.message,
                             )
-                            Coroutines.launch(
-                                AppScope.instance(),
-                                MainThread.dispatcher.immediate,
+                            CoroutineUtil.launch(
+                                AppScope.get(),
+                                MainDispatchers.dispatcher.immediate,
                                 null,
                                 ToastTask(
                                     message,
@@ -477,7 +477,7 @@ open class PrivilegeHelper(
                                 ),
                                 2,
                             )
-                            AppLog.error(
+                            AppLog.logError(
                                 logArgs,
                                 "li.gkd.app.priv.AutomationService.Companion.tryConnect(AutomationService.kt:194)",
                                 "AutomationService.kt",
@@ -501,11 +501,11 @@ open class PrivilegeHelper(
         subscriptions: Map<*, *>,
         targets: Map<*, *>,
         store: StoreSnapshot,
-        configs: ConfigSnapshot,
+        configs: SnapshotIndex,
         desiredState: RuleState,
     ): RuleStateResult {
         val snapshot = AppInfoRepository.snapshot()
-        val appInfoMap = (snapshot?.appInfoMap ?: EmptyItemMap.INSTANCE) as Map<Any?, Any?>
+        val appInfoMap = (snapshot?.appInfoMap ?: EmptyMapHolder.EMPTY) as Map<Any?, Any?>
         val systemApps = ArrayList<Any?>()
         for (info in appInfoMap.values) {
             if ((info as AppInfo).isSystem) {
@@ -562,12 +562,12 @@ open class PrivilegeHelper(
                 } else {
                     var foundApp: Any? = null
                     for (candidate in subscription.apps) {
-                        if (Equality.areEqual((candidate as AppEntry).id, target.appId)) {
+                        if (Equality.areEqual((candidate as RuleSet).id, target.appId)) {
                             foundApp = candidate
                             break
                         }
                     }
-                    val app = foundApp as AppEntry?
+                    val app = foundApp as RuleSet?
                     val groups = app?.groups
                     if (app != null && groups != null) {
                         var foundGroup: Any? = null
@@ -593,7 +593,7 @@ open class PrivilegeHelper(
                 var appFound = false
                 if (!apps.isEmpty()) {
                     for (app in apps) {
-                        if (Equality.areEqual((app as AppEntry).id, (key as AppRuleKey).appId)) {
+                        if (Equality.areEqual((app as RuleSet).id, (key as AppRuleKey).appId)) {
                             appFound = true
                             break
                         }
@@ -648,7 +648,7 @@ open class PrivilegeHelper(
                 }
                 val scopedConfig: ScopedGroupConfig? = if (groupConfig is ScopedGroupConfig) groupConfig else null
                 val enableOverride: Boolean? = scopedConfig?.enable
-                val category = subscription.categoryOf(group.getName())
+                val category = subscription.findCategory(group.getName())
                 val categoryKey: Number? = category?.key
                 val categoryConfig: CategoryConfig?
                 if (categoryKey != null) {
@@ -669,7 +669,7 @@ open class PrivilegeHelper(
                 val emptySet = EmptyItemSet.INSTANCE
                 val excludedByGroup: Boolean
                 if (isGlobalGroup && appId != null && !appDisabled) {
-                    var excludedSet = (excludedAppsByGroup.getValue() as Map<Any?, Any?>)
+                    var excludedSet = (excludedAppsByGroup.value as Map<Any?, Any?>)
                         .get((group as GlobalGroup).key) as Set<Any?>?
                     if (excludedSet == null) {
                         excludedSet = emptySet as Set<Any?>
@@ -790,12 +790,12 @@ open class PrivilegeHelper(
                         val ruleApps: List<*>? = globalRule.apps
                         val globalGroup = group as GlobalGroup
                         val groupApps: Iterable<*> = globalGroup.apps ?: emptyList
-                        val groupAppIds = ArrayList<Any?>(IterableSizes.collectionSizeOrDefault(groupApps, 10))
+                        val groupAppIds = ArrayList<Any?>(IterableUtils.collectionSizeOrDefault(groupApps, 10))
                         for (app in groupApps) {
                             groupAppIds.add((app as GlobalAppEntry).id)
                         }
                         val ruleAppEntries: Iterable<*> = ruleApps ?: emptyList
-                        val ruleAppIds = ArrayList<Any?>(IterableSizes.collectionSizeOrDefault(ruleAppEntries, 10))
+                        val ruleAppIds = ArrayList<Any?>(IterableUtils.collectionSizeOrDefault(ruleAppEntries, 10))
                         for (app in ruleAppEntries) {
                             ruleAppIds.add((app as RuleAppEntry).id)
                         }
@@ -976,7 +976,7 @@ open class PrivilegeHelper(
                             )
                         }
                     }
-                    var excludedSet = (excludedAppsByGroup.getValue() as Map<Any?, Any?>)
+                    var excludedSet = (excludedAppsByGroup.value as Map<Any?, Any?>)
                         .get(globalGroup.key) as Set<*>?
                     if (excludedSet == null) {
                         excludedSet = emptySet
@@ -1062,7 +1062,7 @@ open class PrivilegeHelper(
                     (bucket as MutableList<Any?>).add(candidate)
                 }
                 val buckets = grouped.values as Iterable<*>
-                val mergedConditions = ArrayList<Any?>(IterableSizes.collectionSizeOrDefault(buckets, 10))
+                val mergedConditions = ArrayList<Any?>(IterableUtils.collectionSizeOrDefault(buckets, 10))
                 for (bucket in buckets) {
                     val bucketList = bucket as List<*>
                     val first = IterableUtils.first(bucketList) as Condition

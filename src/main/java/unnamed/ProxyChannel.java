@@ -8,6 +8,8 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ProxyChannel implements CoroutineScope, ProxyContract {
     public final CommandRouter owner;
     public final CoroutineContext config;
@@ -39,7 +41,7 @@ public final class ProxyChannel implements CoroutineScope, ProxyContract {
     }
 
     @Override
-    public final Session getSession() {
+    public final SessionImpl getSession() {
         return this.session;
     }
 

@@ -26,4 +26,9 @@ public final class RangeUtil {
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** Kotlin's coerceIn on floats: the value kept within minimum and maximum. */
+    public static float clamp(float value, float minimum, float maximum) {
+        return value < minimum ? minimum : value > maximum ? maximum : value;
+    }
 }

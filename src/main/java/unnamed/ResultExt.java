@@ -141,4 +141,26 @@ public class ResultExt {
     private static String stringOf(CharSequence chars) {
         return chars == null ? null : chars.toString();
     }
+
+    /** Counts into counts how often each string value occurs in a JSON tree (a match trace's export). */
+    public static void putAll(java.util.Map counts, kotlinx.serialization.json.JsonElement element) {
+        if (element instanceof kotlinx.serialization.json.JsonObject) {
+            for (Object child : ((kotlinx.serialization.json.JsonObject) element).values()) {
+                putAll(counts, (kotlinx.serialization.json.JsonElement) child);
+            }
+        } else if (element instanceof kotlinx.serialization.json.JsonArray) {
+            for (Object child : (kotlinx.serialization.json.JsonArray) element) {
+                putAll(counts, (kotlinx.serialization.json.JsonElement) child);
+            }
+        } else if (element instanceof kotlinx.serialization.json.JsonPrimitive && ((kotlinx.serialization.json.JsonPrimitive) element).isString()) {
+            String text = ((kotlinx.serialization.json.JsonPrimitive) element).getContent();
+            Object count = counts.get(text);
+            counts.put(text, count == null ? 1 : ((Integer) count) + 1);
+        }
+    }
+
+    /** The first target of the matcher's selector from node by full traversal (no fast query), or null. */
+    public Object fallback(Object node, NodeMatcher matcher, NodeKind kind, NodeFilter filter) {
+        return kotlin.sequences.SequencesKt.firstOrNull(matcher.selector.query(node, this, new QueryConfig(false), filter.logger));
+    }
 }

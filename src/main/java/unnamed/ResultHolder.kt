@@ -40,4 +40,8 @@ object ResultHolder {
         }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** Kotlin's closeFinally under this name: closes the resource, a close failure added to the cause as suppressed. */
+    @JvmStatic
+    fun closeFinally(resource: AutoCloseable?, cause: Throwable?) = CoroutineUtil.closeFinally(resource, cause)
 }

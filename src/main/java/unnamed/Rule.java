@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class Rule {
+public final class Rule extends MatchContext {
     public static final long DEFAULT_ACTION_CD = 1000L;
     public final RuleMatch a;
     public final nd4 b;
@@ -37,6 +37,10 @@ public final class Rule {
         this.anyMatches = parse(rule.anyMatches);
         this.excludeMatches = parse(rule.excludeMatches);
         this.excludeAllMatches = parse(rule.excludeAllMatches);
+        this.node = group;
+        this.rule = rule;
+        this.index = index;
+        this.key = this.d;
     }
 
     private static List<Selector> parse(List sources) {

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class RuleGroup implements RuleEntry {
+public final class RuleGroup implements RuleEntry, ScopeProps {
     public final int id;
     public final String name;
     public final List<Integer> dependencies;
@@ -60,6 +60,42 @@ public final class RuleGroup implements RuleEntry {
         } catch (RuntimeException e) {
             return false;
         }
+    }
+
+    @Override
+    public java.util.List rules() {
+        return GroupSource.rules(rules, false);
+    }
+
+    @Override
+    public GroupError errorInfo() {
+        return new GroupError(GroupSource.selectorError(rules));
+    }
+
+    @Override
+    public Boolean getEnable() {
+        return enable;
+    }
+
+    /** The pages (activity ids) the group applies to and does not, and the app versions, as its JSON gives them (null when absent). */
+    @Override
+    public List getActivityIds() {
+        return source == null ? null : new RuleParser().readList(source, "activityIds");
+    }
+
+    @Override
+    public List getExcludeActivityIds() {
+        return source == null ? null : new RuleParser().readList(source, "excludeActivityIds");
+    }
+
+    @Override
+    public IntegerMatcher getVersionCode() {
+        return source == null ? null : new RuleParser().readIntegerMatcher(source);
+    }
+
+    @Override
+    public ClickMatcher getVersionName() {
+        return source == null ? null : new RuleParser().readClickMatcher(source);
     }
 
     /** A copy with a new id (mask bit 1 clear) and dependency list (mask bit 16 clear); the rest is kept. */

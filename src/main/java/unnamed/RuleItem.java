@@ -27,6 +27,49 @@ public final class RuleItem implements RuleEntry {
         this.source = source;
     }
 
+    @Override
+    public List rules() {
+        return GroupSource.rules(rules, true);
+    }
+
+    @Override
+    public boolean isValid() {
+        return GroupSource.selectorError(rules) == null;
+    }
+
+    @Override
+    public GroupError errorInfo() {
+        return new GroupError(GroupSource.selectorError(rules));
+    }
+
+    @Override
+    public Boolean getEnable() {
+        return GroupSource.flag(source, "enable");
+    }
+
+    /** The apps the group names, each with its own switch and pages (null when it names none). */
+    public List<GlobalAppEntry> getApps() {
+        return GroupSource.apps(source);
+    }
+
+    /** Whether the group also applies to system apps, the launcher and apps it does not name (null when its JSON leaves it unset). */
+    public Boolean getMatchSystemApp() {
+        return GroupSource.flag(source, "matchSystemApp");
+    }
+
+    public Boolean getMatchLauncher() {
+        return GroupSource.flag(source, "matchLauncher");
+    }
+
+    public Boolean getMatchAnyApp() {
+        return GroupSource.flag(source, "matchAnyApp");
+    }
+
+    /** The rules as written, one per position. */
+    public List getRuleItems() {
+        return rules;
+    }
+
     /** A copy with a new id (mask bit 1 clear); the rest is kept. */
     public static RuleItem copy$default(RuleItem item, int id, Object a, Object b, Object c, Object d, Object e, Object f, Object g, int mask) {
         return new RuleItem((mask & 1) != 0 ? item.id : id, item.name, item.rules, item.fuseWindowMs, item.fuseLimit, item.source);

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RuleMatch implements SwipeArgs {
+public final class RuleMatch implements SwipeArgs, RuleProps {
     public final Integer key;
     public final String name;
     public final List preKeys;
@@ -90,6 +90,17 @@ public final class RuleMatch implements SwipeArgs {
         return name;
     }
 
+    /** The selectors of which one must match (anyMatches) and which all must (matches), as the rule-state update lists them. */
+    @Override
+    public List anyConditions() {
+        return anyMatches;
+    }
+
+    @Override
+    public List allConditions() {
+        return matches;
+    }
+
     @Override
     public GesturePoint getPosition() {
         return position;
@@ -101,6 +112,16 @@ public final class RuleMatch implements SwipeArgs {
     }
 
     /** The action the rule runs on its target; null means a click. */
+    /** The rule's matches selectors, the first of which labels a not-matched sample (DispatchTask). */
+    public List primaryLabels() {
+        return matches;
+    }
+
+    /** The rule's anyMatches selectors, the sample label when it has no matches selectors. */
+    public List secondaryLabels() {
+        return anyMatches;
+    }
+
     public String e() {
         return action;
     }

@@ -1,13 +1,12 @@
 /*
  * Parses one rule of a rule group: a JSON object read field by field, or a selector string or
- * array as shorthand for its matches. The read helpers are those ActionDispatcher's kind 17 (the
- * same parse, in a hub still out of the build) calls. A selector list may be written as one string
- * or an array; JSON null or a value of the wrong kind fails with IllegalArgumentException.
+ * array as shorthand for its matches. parse hands on to ActionDispatcher's kind 17, which reads the
+ * fields through the helpers here. A selector list may be written as one string or an array; JSON
+ * null or a value of the wrong kind fails with IllegalArgumentException.
  */
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonArray;
@@ -18,27 +17,10 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class RuleParser {
+    /** Parses one rule: ActionDispatcher's kind 17 (bound to this parser) reads it through the helpers below. */
     public RuleMatch parse(JsonElement element) {
-        if (element instanceof JsonNull) {
-            fail("Rule must not be null");
-        }
-        boolean isObject = element instanceof JsonObject;
-        if (!isObject && !(element instanceof JsonPrimitive) && !(element instanceof JsonArray)) {
-            BranchErrors.noMatch();
-        }
-        JsonObject o = isObject ? (JsonObject) element : new JsonObject(Collections.emptyMap());
-        Long actionCd = readLong(o, "actionCd");
-        Long actionDelay = readLong(o, "actionDelay");
-        return new RuleMatch(readInt(o, "key"), readString(o, "name"), readStringList(o, "preKeys"), readString(o, "action"),
-                readGesturePoint(o), readSwipeParams(o), isObject ? readList(o, "matches") : readMatchList(element),
-                readList(o, "excludeMatches"), readList(o, "excludeAllMatches"), readList(o, "anyMatches"),
-                readInt(o, "actionCdKey"), readInt(o, "actionMaximumKey"), actionCd != null ? actionCd : readLong(o, "cd"),
-                actionDelay != null ? actionDelay : readLong(o, "delay"), readBoolean(o, "fastQuery"),
-                readBoolean(o, "matchRoot"), readInt(o, "actionMaximum"), readLong(o, "priorityTime"),
-                readInt(o, "priorityActionMaximum"), readInt(o, "order"), readLong(o, "forcedTime"), readLong(o, "matchDelay"),
-                readLong(o, "matchTime"), readString(o, "resetMatch"), readList(o, "snapshotUrls"),
-                readList(o, "excludeSnapshotUrls"), readList(o, "exampleUrls"), readList(o, "activityIds"),
-                readList(o, "excludeActivityIds"), readIntegerMatcher(o), readClickMatcher(o));
+        return (RuleMatch) new ActionDispatcher(1, this, RuleParser.class, "parse",
+                "parse(Lkotlinx/serialization/json/JsonElement;)Lunnamed/RuleMatch;", 0, (byte) 17).invoke(element);
     }
 
     public void fail(String message) {

@@ -7,7 +7,9 @@
  * whose selectors find a target gets its action run, and the result goes to the after-action
  * callback (PrefetchClickAction, which logs it). A page change (another activity, or another app
  * for a rule with resetMatch "app") starts the rules' counts afresh; a rule still waiting for its
- * matchDelay or actionCd is kept as a ScheduledTrigger for when it becomes ready.
+ * matchDelay or actionCd is kept as a ScheduledTrigger for when it becomes ready. Each rule's outcome
+ * (not matched, matched, how its action ended) goes to DispatchTask kind 0, which tracks misses and
+ * confirms skips.
  */
 package unnamed
 
@@ -83,19 +85,41 @@ object RuleRunner {
         val ordered = rules.filter { it.matchesActivity(top.appId, top.activityId) }
             .sortedBy { if (it.isPriority(now, pageTime)) 0 else 1 }
         triggers.clear()
+        // Each rule's outcome goes to the rule-outcome callback (DispatchTask kind 0): misses are
+        // tracked, skips and actions confirmed by what the rule finds next.
+        val outcomes = DispatchTask(ff1(top), 0)
         for (rule in ordered) {
             if (!rule.isAvailable(now, pageTime)) {
                 val ready = rule.readyTime(pageTime)
                 if (ready > now && rule.isAvailable(ready, pageTime)) triggers.add(ScheduledTrigger(rule, ready))
+                // A rule that acted on this page and waits for its cooldown, or is at its maximum,
+                // is still looked for: whether its target is still there tells how its action went.
+                if (rule.actionCount > 0) {
+                    val limited = rule.a.actionMaximum != null && rule.actionCount >= rule.a.actionMaximum!!
+                    if (rule.query(root, tree) == null) {
+                        outcomes.combine(rule, "not_matched", false, null)
+                    } else {
+                        outcomes.combine(rule, if (limited) "ActionLimitReached" else "Cooldown", true, null)
+                    }
+                }
                 continue
             }
-            val node = rule.query(root, tree) ?: continue
+            val node = rule.query(root, tree)
+            if (node == null) {
+                outcomes.combine(rule, "not_matched", false, null)
+                continue
+            }
+            outcomes.combine(rule, "matched", true, null)
+            var error: Exception? = null
             val result = try {
                 ActionPerformer.perform(service, node, rule.a.action, rule.a)
             } catch (e: Exception) {
                 LogSink.w("action of ${rule.j()} failed: $e")
+                error = e
                 ActionResult(rule.a.action ?: "click", false)
             }
+            val kind = if (error != null) MatchActionKind.Error else if (result.b) MatchActionKind.Performed else MatchActionKind.NotPerformed
+            outcomes.combine(rule, "matched", true, MatchActionOutcome(kind, result, error?.javaClass?.simpleName, error?.message, 0))
             if (result.b) rule.trigger(now)
             after?.B(rule, node, result)
             return rule

@@ -1,7 +1,8 @@
 /*
  * Static helpers from several places that the first commit reaches through this one class:
  * format turns a UiText into the string it stands for under the context's current resources;
- * checkFatal rethrows the failures that must not be retried.
+ * checkFatal rethrows the failures that must not be retried; create is kotlinx.coroutines'
+ * CancellationException(message, cause).
  */
 package unnamed;
 
@@ -20,5 +21,11 @@ public class SerializerFactory {
         if (error instanceof VirtualMachineError || error instanceof LinkageError) {
             throw (Error) error;
         }
+    }
+
+    public static java.util.concurrent.CancellationException create(String message, Throwable cause) {
+        java.util.concurrent.CancellationException exception = new java.util.concurrent.CancellationException(message);
+        exception.initCause(cause);
+        return exception;
     }
 }

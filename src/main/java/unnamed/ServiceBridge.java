@@ -20,6 +20,11 @@ public interface ServiceBridge {
 
     TaskScope getServiceScope();
 
+    /** getServiceScope under the name the match host's root read calls. */
+    default TaskScope getScope() {
+        return getServiceScope();
+    }
+
     AccessibilityNodeInfo getActiveRoot();
 
     List getWindowInfos();

@@ -26,7 +26,7 @@ public final class ServiceStateTask implements sf1 {
         // records nothing.
         if (active && DispatcherHolder2.current.getValue() == this.state) {
             SettingsManager settings = SettingsManager.INSTANCE;
-            if (((MainSettings) SettingsManager.getMainStore().state.getValue()).enabled) {
+            if (((SettingsState) SettingsManager.getMainStore().state.getValue()).enableMatch) {
                 Object obj = TelemetryUtil.INSTANCE;
                 int i = this.mode;
                 // mode 0 records false, mode 1 records true, anything else records null

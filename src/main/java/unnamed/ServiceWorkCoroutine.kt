@@ -18,7 +18,7 @@ internal suspend fun ServiceWorkCoroutine(
         // logged.
         0 -> {
             try {
-                (owner as DeferredDispatchedTask).serviceScope.coroutineContext[Job]?.join()
+                (owner as GkdA11yService).serviceScope.coroutineContext[Job]?.join()
                 RuntimeRecords.flush()
             } catch (e: CancellationException) {
                 throw e

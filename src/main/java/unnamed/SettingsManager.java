@@ -15,6 +15,19 @@ public final class SettingsManager {
         return mainStore;
     }
 
+    private static final PreferenceStore guardStore = new PreferenceStore(new GuardSettings(java.util.Collections.emptyList()));
+    private static final PreferenceStore blockedCountStore = new PreferenceStore(0L);
+
+    /** The guard's settings (GuardSettings). */
+    public static PreferenceStore guardSettings() {
+        return guardStore;
+    }
+
+    /** How many ads the guard has blocked (a Long). */
+    public static PreferenceStore blockedCount() {
+        return blockedCountStore;
+    }
+
     /** The settings every part shares: the install's device number (DeviceUtil). */
     public static final class CommonStore {
         public final StateCell<String> deviceId;

@@ -1,11 +1,16 @@
 /*
  * A width and a height packed into one long: the width in the high 32 bits, the height in the low;
- * quote writes a string as a JSON literal.
+ * quote writes a string as a JSON literal; sizeOrDefault is Kotlin's collectionSizeOrDefault.
  */
 package unnamed;
 
 public final class SizeUtil {
     private SizeUtil() {
+    }
+
+    /** Kotlin's collectionSizeOrDefault: a collection's size, or the default for any other iterable. */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
     }
 
     public static long pack(int width, int height) {

@@ -7,6 +7,8 @@ package unnamed
 
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 object SnapshotStore {
@@ -34,6 +36,11 @@ object SnapshotStore {
      * Reads a saved snapshot's file: an IOException when it can't be read, a SerializationException
      * (or IllegalArgumentException) when it holds no valid snapshot.
      */
+    /** Runs a snapshot's load (such as i05, which reads one) on the IO dispatcher, for a frame. */
+    @JvmStatic
+    fun load(block: SuspendFunction2, continuation: Any?): Any? =
+        callSuspend(continuation) { withContext(Dispatchers.IO) { awaitFrame { block.invoke(this, it) } } }
+
     @JvmStatic
     fun read(id: Long): a42 = json.decodeFromString(a42.serializer(), layout().locate(id).dataFile.readText())
 }

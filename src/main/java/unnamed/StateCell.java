@@ -28,6 +28,11 @@ public final class StateCell<T> {
         set(value);
     }
 
+    /** Replaces the value only while it is still expected (null included). */
+    public boolean compareAndSet(T expected, T value) {
+        return flow.compareAndSet(expected, value);
+    }
+
     public boolean updateState(Object expected, T value) {
         return l(expected, value);
     }

@@ -63,20 +63,20 @@ public final class StateMachineTask extends AbstractFunctionReference implements
         SessionHolder sessionHolder = (SessionHolder) this.receiver;
         // If this call throws, nothing below runs and both the request slot and the state holder
         // keep their values.
-        RangeUtil.checkArgument(sessionHolder.scope, null);
+        RangeUtil.cancel(sessionHolder.scope, null);
         RequestSlot requestSlot = sessionHolder.requestSlot;
         synchronized (requestSlot) {
             requestSlot.current.set(null);
         }
         StateHolder stateHolder = sessionHolder.stateHolder;
         synchronized (stateHolder.lock) {
-            ((MutableValue) stateHolder.pendingState).set(null);
-            Object value = ((MutableValue) stateHolder.activeState).getValue();
+            ((StateCell) stateHolder.pendingState).set(null);
+            Object value = ((StateCell) stateHolder.activeState).getValue();
             // A stored value here would have an unexpected type.
             if (value != null) {
                 throw new ClassCastException();
             }
-            ((MutableValue) stateHolder.activeState).set(null);
+            ((StateCell) stateHolder.activeState).set(null);
             if (value != null) {
                 throw new ClassCastException();
             }
@@ -109,9 +109,9 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                 }
                 result = alive;
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                result = new ResultFailure(e);
             }
-            boolean isAlive = (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+            boolean isAlive = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
             BinderStateTracker tracker = PrivilegeServerMain.binderTracker;
             ReentrantLock lock = tracker.lock;
             lock.lock();
@@ -138,7 +138,7 @@ public final class StateMachineTask extends AbstractFunctionReference implements
      * receive checked exceptions, such as one from AutoCloseable.close(), without a wrapper.
      */
     @Override
-    public final Object invoke() {
+    public final Object supply() {
         try {
             switch (this.kind) {
                 // Kinds 0 to 3 all call compute() on a ValueSource receiver and return its result
@@ -175,9 +175,9 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                 // directory from the shared context. That value may be null when external storage
                 // is unavailable.
                 case 5:
-                    return ContextUtil.get().getExternalFilesDir(null);
+                    return AppHolder.get().getExternalFilesDir(null);
                 case 6:
-                    return ContextUtil.get().getExternalFilesDir(null);
+                    return AppHolder.get().getExternalFilesDir(null);
                 case 7:
                     {
                         ActionHolder actionHolder = (ActionHolder) this.receiver;
@@ -185,11 +185,11 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                         // then schedules a task of kind 25 over onStart.
                         actionHolder.receive.enqueue(new ActionRunnable(actionHolder, (byte) 22));
                         ActionScope onStart = actionHolder.onStart;
-                        RangeUtil.schedule(new ScopedTask(onStart, null, (byte) 25));
+                        MainPoster.post(new ScopedTask(onStart, null, (byte) 25));
                         return UnitValue.INSTANCE;
                     }
                 case 8:
-                    return ((ProviderHolder) this.receiver).provide();
+                    return ((LazyProviderHolder) this.receiver).provide();
                 case 9:
                     ((FlagHolder) this.receiver).clear.setValue(Boolean.TRUE);
                     return UnitValue.INSTANCE;
@@ -259,7 +259,7 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                                 Debug.fail("visitAncestors called on an unattached node");
                             }
                             NodeLink node = focusTarget.node;
-                            Page layoutNode = NodeUtils.parentChain(focusTarget);
+                            Page layoutNode = LayoutNodes.parentChain(focusTarget);
                             // Counts the nodes carrying the 0x400 bit passed so far on the walk
                             // up. Event nodes reached while the count is 0 or 1 get the target's
                             // own state; those reached after a second such node get ActiveParent.
@@ -355,7 +355,7 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                             ReentrantLock reentrantLock = indexedStateHolder.lock;
                             reentrantLock.lock();
                             try {
-                                boolean[] tokens = indexedStateHolder.tokens;
+                                boolean[] tokens = indexedStateHolder.flags;
                                 Arrays.fill(tokens, 0, tokens.length, false);
                                 indexedStateHolder.started = true;
                             } finally {
@@ -371,7 +371,7 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                 case 15:
                     {
                         SessionHolder sessionHolder = (SessionHolder) this.receiver;
-                        MutableValue active = sessionHolder.active;
+                        StateCell active = sessionHolder.active;
                         // Marks active false before waiting on the state lock and checking the
                         // request slot.
                         active.updateState(null, Boolean.FALSE);
@@ -478,17 +478,17 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                     ((CleanupTarget) this.receiver).cleanup();
                     return UnitValue.INSTANCE;
                 case 26:
-                    ((CallbackHolder) this.receiver).primary.invoke();
+                    ((DualCallbackHolder) this.receiver).primary.invoke();
                     return UnitValue.INSTANCE;
                 case 27:
-                    ((CallbackHolder) this.receiver).secondary.invoke();
+                    ((DualCallbackHolder) this.receiver).secondary.invoke();
                     return UnitValue.INSTANCE;
                 case 28:
                     {
                         // Returns an array with one slot per parameter plus one for a receiver,
                         // then one mask per 32 counted parameters, then one final slot that stays
                         // null.
-                        CallableDescriptor callable = (CallableImpl) this.receiver;
+                        CallableImpl callable = (CallableImpl) this.receiver;
                         List parameters = callable.getParameters();
                         int size = parameters.size();
                         int argumentCount = (callable.hasReceiver() ? 1 : 0) + size;
@@ -545,17 +545,17 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                         // coroutineScope must be initialized before this runs. When it is null,
                         // throwUninitialized reports it and no shutdown happens.
                         if (coroutineScope == null) {
-                            PropertyChecks.throwUninitialized("coroutineScope");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                             throw null;
                         }
-                        RangeUtil.checkArgument(coroutineScope, null);
+                        RangeUtil.cancel(coroutineScope, null);
                         // The service is shut down before the manager's channel is closed, so an
                         // uninitialized connectionManager is reported only after shutdown has
                         // already run.
                         connectionService.shutdown();
                         ConnectionManager connectionManager = connectionService.connectionManager;
                         if (connectionManager == null) {
-                            PropertyChecks.throwUninitialized("connectionManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                             throw null;
                         }
                         connectionManager.channel.close();

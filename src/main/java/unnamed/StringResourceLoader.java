@@ -1,14 +1,14 @@
 /*
  * Builds, on demand, a descriptor for one localized string resource chosen by the index byte. Each
  * descriptor names a string key and lists two files: one tagged with the Chinese language code and
- * one for the default language, each with two long numbers. provide() makes new objects on every
+ * one for the default language, each with two long numbers. supply() makes new objects on every
  * call and keeps no cache. Indices 0 through 28 map to fixed keys, and every other value, negative
  * bytes included, gives the rule_matching_enable entry.
  */
 package unnamed;
 
 /**
- * Holds no state apart from the index, so one loader can serve repeated provide() calls.
+ * Holds no state apart from the index, so one loader can serve repeated supply() calls.
  */
 public final class StringResourceLoader implements ValueProvider2 {
 
@@ -27,7 +27,7 @@ public final class StringResourceLoader implements ValueProvider2 {
      * Always returns a new ResourceEntry and never returns null.
      */
     @Override
-    public final Object provide() {
+    public final Object supply() {
         switch (index) {
             // Case labels 0 to 28 are contiguous, so every byte from 0 to 28 has its own key and
             // anything else reaches default.

@@ -10,4 +10,9 @@ public final class StringResources {
 
     private StringResources() {
     }
+
+    /** The resource's text with the arguments put in its placeholders. */
+    public static String format(ResourceEntry entry, Object... args) {
+        return String.format(ResourceStrings.getString(entry), args);
+    }
 }

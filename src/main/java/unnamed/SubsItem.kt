@@ -15,4 +15,14 @@ data class SubsItem(
 ) {
     /** A local subscription (negative id) or one with updates off is not fetched. */
     fun skipsUpdate(): Boolean = id < 0 || !enableUpdate
+
+    companion object {
+        /** A copy with another update URL; bit 64 of mask keeps the row's own. */
+        @JvmStatic
+        fun copyWith(item: SubsItem, updateUrl: String?, mask: Int): SubsItem =
+            if (mask and 64 != 0) item else item.copy(updateUrl = updateUrl)
+    }
+
+    /** enable as the subscription's config is read by the rule-state engine. */
+    val enabled: Boolean get() = enable
 }

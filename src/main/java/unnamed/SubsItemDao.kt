@@ -17,6 +17,9 @@ class SubsItemDao(val database: AppDb) {
     }
 
     /** queryAll for a frame that passes its continuation: load reads the rows on the IO dispatcher. */
+    /** queryAll on the IO dispatcher, for a frame that passes its continuation. */
+    fun queryAll(continuation: Continuation<Any?>): Any? = callSuspend(continuation) { withContext(na3.n) { queryAll() } }
+
     fun query(): SubsItemQuery = SubsItemQuery(this)
 
     fun queryById(id: Long): SubsItem? {

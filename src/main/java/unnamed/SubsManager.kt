@@ -8,6 +8,18 @@ import kotlinx.coroutines.withContext
 import li.gkd.db.AppDb
 
 object SubsManager {
+    /** The stored switches as last read, or null before they are. */
+    @JvmField val configState = StateCell<ConfigSnapshot?>(null)
+
+    /** The config state of stored switches. */
+    @JvmStatic
+    fun createConfigState(overrides: List<ItemOverride>): ConfigSnapshot = ConfigSnapshot(overrides).also { configState.set(it) }
+
+    /** A subscription's entry: the subscription with its stored item (a fresh one when none is stored). */
+    @JvmStatic
+    fun toEntry(source: SubsSource, state: ConfigSnapshot): UsedSubsEntry =
+        UsedSubsEntry(SubscriptionRepository.snapshot()?.stateMap?.get(source.id) ?: SubsItem(id = source.id, order = 0), source)
+
     suspend fun updateSubs(subsId: Long, update: ItemSwitchUpdate) {
         val snapshot = SubscriptionRepository.snapshot()
             ?: throw OperationException(ParseFailure(LookupError.SubscriptionNotLoadedId, listOf(subsId.toString())))

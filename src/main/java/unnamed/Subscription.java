@@ -105,6 +105,30 @@ public final class Subscription {
         return null;
     }
 
+    /** For each global group, the ids of the apps its apps list turns off (enable false); worked out once. */
+    private final kotlin.Lazy<java.util.Map<Integer, java.util.Set<String>>> groupExcludedApps = kotlin.LazyKt.lazy(this::excludedApps);
+
+    public kotlin.Lazy<java.util.Map<Integer, java.util.Set<String>>> getGroupExcludedApps() {
+        return groupExcludedApps;
+    }
+
+    private java.util.Map<Integer, java.util.Set<String>> excludedApps() {
+        java.util.Map<Integer, java.util.Set<String>> excluded = new java.util.LinkedHashMap<>();
+        for (RuleItem item : items) {
+            java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+            java.util.List<GlobalAppEntry> apps = item.getApps();
+            if (apps != null) {
+                for (GlobalAppEntry app : apps) {
+                    if (Boolean.FALSE.equals(app.getEnable())) {
+                        ids.add(app.getId());
+                    }
+                }
+            }
+            excluded.put(item.id, ids);
+        }
+        return excluded;
+    }
+
     /** The subscription's rule set of the app the raw rule set is for, or the raw set when it has none. */
     public static RuleSet merge(Subscription s, RuleSet raw) {
         for (RuleSet ruleSet : s.ruleSets) {
@@ -113,5 +137,16 @@ public final class Subscription {
             }
         }
         return raw;
+    }
+
+    /**
+     * Runs an edit of the subscription's rules on a RuleStore over it: the edit's failure, or a
+     * ParseSuccess of the changed subscription.
+     */
+    public Object subscribe(Target edit) {
+        RuleStore store = new RuleStore();
+        store.state = this;
+        Object result = edit.invoke(store);
+        return result instanceof ParseFailure ? result : new ParseSuccess(store.state);
     }
 }

@@ -13,7 +13,7 @@ object SuspendRetryHelper {
         val handle = scopeHandle
         handle.lock(null)
         try {
-            val result = CoroutineUtil.runWithContext(IoScheduler.shared, AppStartupTasks(task, null, 2))
+            val result = awaitFrame { CoroutineUtil.runWithContext(IoScheduler.shared, AppStartupTasks(task, null, 2), it) }
             return (result as Number).toInt()
         } finally {
             handle.unlock(null)

@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
  * Suspend lambda shared by several call sites; [kind] selects the body that [invokeSuspend] runs.
  * [first] to [fifth] hold the captured values and the locals kept across a suspension.
  */
-class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
+class SuspendTask2 : SuspendLambdaBase, HeaderSink {
 
     /**
      * Chooses the branch in create and invokeSuspend; values 0 to 8 are matched explicitly, and
@@ -85,7 +85,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Byte
     ) : super(2, completion) {
         this.kind = kind
@@ -104,7 +104,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
         third: Any?,
         type: WriteType?,
         charset: Charset?,
-        completion: CoroutineContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         this.kind = 4
         this.second = writer
@@ -121,7 +121,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Byte
     ) : super(2, completion) {
         this.kind = kind
@@ -133,7 +133,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
     /**
      * The kind 8 form. Kind 8 captures nothing and builds its own lists when it starts.
      */
-    constructor(arity: Int, completion: CoroutineContinuation?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion) {
         this.kind = 8
     }
 
@@ -147,15 +147,15 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
         return when (this.kind) {
             4.toByte() -> {
                 val sink = receiver as ByteSink?
-                (create(completion as CoroutineContinuation?, sink) as SuspendTask2).invokeSuspend(unit)
+                (create(completion as Continuation<*>?, sink) as SuspendTask2).invokeSuspend(unit)
             }
             7.toByte() -> {
                 val scope = receiver as ScrollByScope?
-                (create(completion as CoroutineContinuation?, scope) as SuspendTask2).invokeSuspend(unit)
+                (create(completion as Continuation<*>?, scope) as SuspendTask2).invokeSuspend(unit)
             }
             else -> {
                 val scope = receiver as TaskScope?
-                (create(completion as CoroutineContinuation?, scope) as SuspendTask2).invokeSuspend(unit)
+                (create(completion as Continuation<*>?, scope) as SuspendTask2).invokeSuspend(unit)
             }
         }
     }
@@ -165,12 +165,12 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
      * invocation has its own started flag and slots. Kinds 4, 5, 7 and 9 also keep value (in first
      * for 4, in second for the others); every other kind drops it.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (kind) {
             0.toByte() -> SuspendTask2(
                 first as HandlerThreadHolder?,
                 second as WorkerJob?,
-                third as ResultCallback?,
+                third as ItemsCallback?,
                 fourth as ItemDeque?,
                 fifth as LongHolder?,
                 completion,
@@ -186,8 +186,8 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                 1.toByte()
             )
             2.toByte() -> SuspendTask2(
-                third as ValueHolder?,
-                fourth as ValueHolder?,
+                third as SubscriptionRef?,
+                fourth as SubscriptionRef?,
                 fifth as ConnectionPool?,
                 completion,
                 2.toByte()
@@ -232,7 +232,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                 val task = SuspendTask2(
                     third as DragSession?,
                     fourth as DragAxis?,
-                    fifth as ValueHolder?,
+                    fifth as SubscriptionRef?,
                     completion,
                     7.toByte()
                 )
@@ -245,7 +245,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                 val task = SuspendTask2(
                     third as ByteSink?,
                     fourth as Charset?,
-                    fifth as TwoArgFunction?,
+                    fifth as HeaderSink?,
                     completion,
                     9.toByte()
                 )
@@ -290,7 +290,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                 }
                 // Reached both when join returns at once and after a resume; the deque is
                 // converted to a list only at this point, after the worker has finished.
-                val callback = third as ResultCallback
+                val callback = third as ItemsCallback
                 val list = CollectionUtils.toList(fourth as ItemDeque?)
                 val value = (fifth as LongHolder).value
                 callback.invoke(list, value)
@@ -357,7 +357,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     RuntimeUtils.throwOnFailure(result)
                     try {
-                        val current = (third as ValueHolder).value as PoolTransaction?
+                        val current = (third as SubscriptionRef).value as PoolTransaction?
                         if (current == null) {
                             return null
                         }
@@ -397,7 +397,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
                 // An earlier failure keeps priority; this one is attached to it.
-                val previous = (fourth as ValueHolder).value as Throwable?
+                val previous = (fourth as SubscriptionRef).value as Throwable?
                 if (previous == null) {
                     // With no earlier failure stored in the fourth holder, the new failure
                     // propagates to the caller.
@@ -552,7 +552,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                     handle = ObserverHandle(writeObserver)
                     val info = (third as RecomposeEngine).runnerInfo
                     // Appends this runner's info to the shared linked set, retrying until the swap succeeds.
-                    var registry: AtomicState
+                    var registry: AtomicRef
                     var current: LinkedSet
                     var updated: LinkedSet
                     // If the info is already in the set, the same set is kept and the loop ends
@@ -657,16 +657,16 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                 val host = third as LifecycleHost
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val resumed = started
-                val observerRef: ValueHolder
-                val jobRef: ValueHolder
+                val observerRef: SubscriptionRef
+                val jobRef: SubscriptionRef
                 var failure: Throwable? = null
                 if (!resumed) {
                     RuntimeUtils.throwOnFailure(result)
                     // A host that is already destroyed returns Unit at once, without adding an
                     // observer or suspending.
                     if (host.currentState != LifecycleStateKind.DESTROYED) {
-                        jobRef = ValueHolder()
-                        observerRef = ValueHolder()
+                        jobRef = SubscriptionRef()
+                        observerRef = SubscriptionRef()
                         var outcome: Any? = null
                         try {
                             val scope = fourth as TaskScope?
@@ -676,7 +676,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                             started = true
                             // The continuation wraps the intercepted form of this one, and
                             // initCancellability runs before the observer can see it.
-                            val continuation = CancellableCont(1, ContinuationUtils.intercepted(this))
+                            val continuation = CancellableWaiter<Any?>(1, ContinuationUtil.intercepted(this))
                             continuation.initCancellability()
                             val startEvent = LifecycleEventKind.ON_START
                             val stopEvent = LifecycleEventKind.ON_STOP
@@ -686,7 +686,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                             host.addObserver(observer)
                             // getResult returns the suspension marker unless the continuation was
                             // already resumed during registration.
-                            outcome = continuation.getResult()
+                            outcome = continuation.result()
                         } catch (e: Throwable) {
                             failure = e
                         }
@@ -701,8 +701,8 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    observerRef = second as ValueHolder
-                    jobRef = first as ValueHolder
+                    observerRef = second as SubscriptionRef
+                    jobRef = first as SubscriptionRef
                     try {
                         RuntimeUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
@@ -730,14 +730,14 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
             // delta, stopping once the latest delta is final.
             7.toByte() -> {
                 val axis = fourth as DragAxis
-                val latest = fifth as ValueHolder
+                val latest = fifth as SubscriptionRef
                 val session = third as DragSession
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val resumed = started
                 var scope: ScrollByScope? = null
                 var received: Any? = null
                 var resumedScope: ScrollByScope? = null
-                var target: ValueHolder? = null
+                var target: SubscriptionRef? = null
                 var outcome: Any? = null
                 var step: Int
                 if (resumed) {
@@ -745,7 +745,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    target = first as ValueHolder
+                    target = first as SubscriptionRef
                     resumedScope = second as ScrollByScope
                     RuntimeUtils.throwOnFailure(result)
                     received = result
@@ -975,7 +975,7 @@ class SuspendTask2 : SuspendLambdaBase, TwoArgFunction {
                     // The writer is created before the try, so it exists on every path that
                     // reaches the close below.
                     writer = OutputStreamWriter(SinkOutputStream(boundSink), fourth as Charset?)
-                    val action = fifth as TwoArgFunction
+                    val action = fifth as HeaderSink
                     var outcome: Any? = null
                     try {
                         // The scope slot is cleared and the writer saved in first, because only

@@ -3,7 +3,7 @@
  * outcome. It compares the captured request id with the global counter, the captured dispatcher
  * with the current one, and the captured page with PageTracker's current page. The first mismatch
  * gives the reason that is recorded. If all match, it records that the result was applied and
- * reports the component's package and class through ErrorReporter. It always returns
+ * reports the component's package and class as the top activity (TopActivity.log). It always returns
  * UnitValue.INSTANCE.
  */
 package unnamed;
@@ -62,7 +62,7 @@ public final class TaskContextObserver implements ValueProvider2 {
             String packageName = component.getPackageName();
             // The package name must not be null before it is reported.
             packageName.getClass();
-            ErrorReporter.report(
+            TopActivity.log(
 				packageName,
 				component.getClassName(),
 				LogLevels.DEFAULT,

@@ -12,7 +12,7 @@ import li.gkd.app.service.TrackService
 class TrackScheduleCoroutine(
     val service: TrackService,
     val item: TrackItem,
-    completion: ei0,
+    completion: ei0?,
     val kind: Byte
 ) : ub5(2, completion), fg1 {
     /**

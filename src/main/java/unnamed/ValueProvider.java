@@ -3,7 +3,7 @@
  * wrappers, a random int, a device description string, the app's storage setup, a toast and a
  * main-thread coroutine context. get() switches on the selector fixed at construction and builds a
  * new value on each call. Selector 24 relies on selector 23's result: it reads the StorageSetup
- * held in ServiceLocator.storage and casts it to that type. Selector 23 does file I/O, can migrate
+ * held in ServiceLocator.fallbackLazy and casts it to that type. Selector 23 does file I/O, can migrate
  * data and writes a startup report. Checked exceptions from any case leave get() unwrapped through
  * sneakyThrow, and unmatched selectors return kn5.a.
  */
@@ -40,6 +40,11 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class ValueProvider implements ValueProvider2 {
   /**
    * Case index for get(): values 0 to 27 each have a case, and any other value makes get() return
@@ -53,7 +58,7 @@ public final class ValueProvider implements ValueProvider2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Object get() {
+  public final Object supply() {
     // The whole switch sits in one try, so checked exceptions from the Files calls and
     // createNewFile leave get() as they are, without a wrapper.
     try {
@@ -108,7 +113,7 @@ public final class ValueProvider implements ValueProvider2 {
           return new ResultWrapper(sampleSerializer, (byte) 0);
         }
         case 12: {
-          d92 cacheSerializer = BenchmarkCacheType.Companion.serializer();
+          KSerializer cacheSerializer = BenchmarkCacheType.Companion.serializer();
           return new ResultWrapper(cacheSerializer, (byte) 0);
         }
         case 13: {
@@ -146,11 +151,11 @@ public final class ValueProvider implements ValueProvider2 {
           String manufacturer = Build.MANUFACTURER;
           String model = Build.MODEL;
           String vendor = DeviceNames.vendor;
-          String romName = BuildInfo.romName;
+          String romName = DeviceInfo.romName;
           if (romName == null) {
             romName = "";
           }
-          String romVersion = BuildInfo.romVersion;
+          String romVersion = DeviceInfo.romVersion;
           // versionText keeps the raw version for the summary, while romVersion is reset to empty
           // only so it can be parsed. A null version makes both empty.
           String versionText = romVersion != null ? romVersion : "";
@@ -185,15 +190,15 @@ public final class ValueProvider implements ValueProvider2 {
             // The flag is set before any lookup, so an empty result is never retried within the
             // process. Later calls reuse DeviceNameResolver.marketName as it stands.
             DeviceNameResolver.resolved = true;
-            if (BuildInfo.romHash == -1248529104) {
+            if (DeviceInfo.manufacturerHash == -1248529104) {
               DeviceNameResolver.tryProperty(DeviceNameResolver.primaryRomKey);
-            } else if (BuildInfo.isCustomRom()) {
+            } else if (DeviceInfo.isMiui()) {
               DeviceNameResolver.tryProperty(DeviceNameResolver.customRomKey);
             }
             // Each later block checks that marketName is still empty, so the first lookup that
             // yields a name wins and the remaining checks are skipped.
             if (TextUtils.isEmpty(DeviceNameResolver.marketName)) {
-              int romHash = BuildInfo.romHash;
+              int romHash = DeviceInfo.manufacturerHash;
               if (romHash == -859411254) {
                 DeviceNameResolver.tryProperty(DeviceNameResolver.systemNameKey);
               } else if (romHash == -1680767897) {
@@ -205,7 +210,7 @@ public final class ValueProvider implements ValueProvider2 {
               }
             }
             if (TextUtils.isEmpty(DeviceNameResolver.marketName)) {
-              int romHash = BuildInfo.romHash;
+              int romHash = DeviceInfo.manufacturerHash;
               if (romHash == 1443687338) {
                 DeviceNameResolver.tryProperty(DeviceNameResolver.productNameKey);
               } else if (romHash == -294058204) {
@@ -213,7 +218,7 @@ public final class ValueProvider implements ValueProvider2 {
               }
             }
             if (TextUtils.isEmpty(DeviceNameResolver.marketName)) {
-              int romHash = BuildInfo.romHash;
+              int romHash = DeviceInfo.manufacturerHash;
               if (romHash == 1583864138) {
                 DeviceNameResolver.tryProperty("ro.config.marketing_name");
               } else if (romHash == -182666708) {
@@ -225,7 +230,7 @@ public final class ValueProvider implements ValueProvider2 {
               }
             }
             if (TextUtils.isEmpty(DeviceNameResolver.marketName)) {
-              int romHash = BuildInfo.romHash;
+              int romHash = DeviceInfo.manufacturerHash;
               if (romHash == -1668450325) {
                 DeviceNameResolver.tryProperty("ro.vendor.product.ztename");
               } else if (romHash == -417455456) {
@@ -239,28 +244,28 @@ public final class ValueProvider implements ValueProvider2 {
               }
             }
             if (TextUtils.isEmpty(DeviceNameResolver.marketName)) {
-              int romHash = BuildInfo.romHash;
+              int romHash = DeviceInfo.manufacturerHash;
               if (romHash == 85736225) {
                 DeviceNameResolver.tryProperty(DeviceNameResolver.displayNameKey);
               } else if (romHash == 89198) {
                 DeviceNameResolver.tryProperty(DeviceNameResolver.zuiNameKey);
               }
             }
-            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && BuildInfo.romHash == 78153150) {
+            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && DeviceInfo.manufacturerHash == 78153150) {
               DeviceNameResolver.tryProperty("ro.vendor.asus.product.mkt_name");
             }
-            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && BuildInfo.romHash == 1805724132) {
+            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && DeviceInfo.manufacturerHash == 1805724132) {
               DeviceNameResolver.tryProperty(DeviceNameResolver.extraRomKey);
             }
-            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && BuildInfo.romHash == 69017) {
+            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && DeviceInfo.manufacturerHash == 69017) {
               DeviceNameResolver.tryProperty("ro.product.letv_name");
             }
-            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && BuildInfo.romHash == 48757121) {
+            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && DeviceInfo.manufacturerHash == 48757121) {
               DeviceNameResolver.tryProperty("ro.qiku.product.devicename");
             }
             // For this one ROM hash, the name comes from the global default_device_name setting.
             // Any exception is swallowed, so resolution goes on to the vendor checks.
-            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && BuildInfo.romHash == 76334938) {
+            if (TextUtils.isEmpty(DeviceNameResolver.marketName) && DeviceInfo.manufacturerHash == 76334938) {
               try {
                 String string = Settings.Global.getString(context.getContentResolver(), "default_device_name");
                 if (DeviceNameResolver.isValidName(string)) {
@@ -402,10 +407,10 @@ public final class ValueProvider implements ValueProvider2 {
                 if (state == null) {
                   noData: {
                     if (externalFilesDir != null) {
-                      // A path that exists but is not a directory goes to ErrorThrowers.fileError;
+                      // A path that exists but is not a directory goes to ErrorThrowers.failIo;
                       // the return null after it runs only if that call returns.
                       if (!externalFilesDir.isDirectory()) {
-                        ErrorThrowers.fileError(externalFilesDir, "Cannot inspect external data: ");
+                        ErrorThrowers.failIo(externalFilesDir, "Cannot inspect external data: ");
                         return null;
                       }
                       int size = SizeUtil.sizeOrDefault(directories, 10);
@@ -535,7 +540,7 @@ public final class ValueProvider implements ValueProvider2 {
           }
           // Report fields keep their insertion order. processName is added only on API 28 and up,
           // where Application.getProcessName exists.
-          JsonFormat format = JsonConfig.json;
+          Json format = Json.Default;
           JsonMapBuilder builder = new JsonMapBuilder((byte) 2);
           builder.put(JsonValues.ofNumber(AppHolder.get().startedAt), "startedAt");
           builder.put(JsonValues.ofNumber(System.currentTimeMillis()), "capturedAt");
@@ -547,36 +552,36 @@ public final class ValueProvider implements ValueProvider2 {
             builder.put(JsonValues.ofString(Application.getProcessName()), "processName");
           }
           builder.put(JsonValues.ofString(AppHolder.get().getPackageName()), "packageName");
-          JsonCodec codec = JsonConfig.json;
-          builder.put(codec.toElement((d92) StorageSelection.Companion.serializer(), selection), "selection");
+          Json codec = Json.Default;
+          builder.put(codec.encodeToJsonElement((KSerializer) StorageSelection.Companion.serializer(), selection), "selection");
           Map app = new LinkedHashMap<>();
-          JsonScalar versionName = JsonValues.ofString(BuildMeta.get().versionName);
+          JsonPrimitive versionName = JsonValues.ofString(BuildMeta.get().versionName);
           app.put("versionName", versionName);
-          JsonScalar versionCode = JsonValues.ofNumber(BuildMeta.get().versionCode);
+          JsonPrimitive versionCode = JsonValues.ofNumber(BuildMeta.get().versionCode);
           app.put("versionCode", versionCode);
-          JsonScalar channel = JsonValues.ofString(BuildMeta.get().channel);
+          JsonPrimitive channel = JsonValues.ofString(BuildMeta.get().channel);
           app.put("channel", channel);
-          JsonScalar commitId = JsonValues.ofString(BuildMeta.get().commitId);
+          JsonPrimitive commitId = JsonValues.ofString(BuildMeta.get().commitId);
           app.put("commitId", commitId);
-          builder.put(new JsonMap(app), "app");
+          builder.put(new JsonObject(app), "app");
           Map device = new LinkedHashMap<>();
-          JsonScalar deviceManufacturer = JsonValues.ofString(Build.MANUFACTURER);
+          JsonPrimitive deviceManufacturer = JsonValues.ofString(Build.MANUFACTURER);
           device.put("manufacturer", deviceManufacturer);
-          JsonScalar deviceModel = JsonValues.ofString(Build.MODEL);
+          JsonPrimitive deviceModel = JsonValues.ofString(Build.MODEL);
           device.put("model", deviceModel);
-          JsonScalar release = JsonValues.ofString(Build.VERSION.RELEASE);
+          JsonPrimitive release = JsonValues.ofString(Build.VERSION.RELEASE);
           device.put("release", release);
-          JsonScalar sdk = JsonValues.ofNumber(Build.VERSION.SDK_INT);
+          JsonPrimitive sdk = JsonValues.ofNumber(Build.VERSION.SDK_INT);
           device.put("sdk", sdk);
-          JsonScalar fingerprint = JsonValues.ofString(Build.FINGERPRINT);
+          JsonPrimitive fingerprint = JsonValues.ofString(Build.FINGERPRINT);
           device.put("fingerprint", fingerprint);
-          builder.put(new JsonMap(device), "device");
+          builder.put(new JsonObject(device), "device");
           Map systemStorage = new LinkedHashMap<>();
-          JsonScalar externalState = JsonValues.ofString(Environment.getExternalStorageState());
+          JsonPrimitive externalState = JsonValues.ofString(Environment.getExternalStorageState());
           systemStorage.put("externalState", externalState);
           systemStorage.put("userUnlocked",
               JsonValues.ofBoolean(AppHolder.get().getSystemService(UserManager.class).isUserUnlocked()));
-          builder.put(new JsonMap(systemStorage), "systemStorage");
+          builder.put(new JsonObject(systemStorage), "systemStorage");
           // Records whether a .gkd file exists in filesDir after selection has finished.
           builder.put(JsonValues.ofBoolean(FileLocator.child(filesDir, ".gkd").isFile()), "markerAfter");
           builder.put(JsonValues.ofString(filesDir.getAbsolutePath()), "internal");
@@ -588,18 +593,18 @@ public final class ValueProvider implements ValueProvider2 {
             if (externalDir != null) {
               externalPathText = externalDir.getAbsolutePath();
             }
-            JsonScalar pathValue = JsonValues.ofString(externalPathText);
+            JsonPrimitive pathValue = JsonValues.ofString(externalPathText);
             external.put("path", pathValue);
-            JsonScalar stateValue = JsonValues.ofString(externalDir == null ? Environment.getExternalStorageState()
+            JsonPrimitive stateValue = JsonValues.ofString(externalDir == null ? Environment.getExternalStorageState()
                 : Environment.getExternalStorageState(externalDir));
             external.put("state", stateValue);
-            builder.put(new JsonMap(external), "external");
+            builder.put(new JsonObject(external), "external");
           }
           LinkedHashMap content = builder.content;
-          JsonMap report = new JsonMap(content);
+          JsonObject report = new JsonObject(content);
           try {
             // A write failure is logged and ignored, so startup goes on without the report.
-            LogWriter.write(FileLocator.child(filesDir, "startup-log"), AppHolder.get().startedAt, codec.encode((d92) JsonMap.Companion.serializer(), report));
+            LogWriter.write(FileLocator.child(filesDir, "startup-log"), AppHolder.get().startedAt, codec.encodeToString((KSerializer) JsonObject.Companion.serializer(), report));
           } catch (IOException e) {
             Log.e("SkipGuard", "Cannot write startup diagnostic log", e);
           }
@@ -620,7 +625,7 @@ public final class ValueProvider implements ValueProvider2 {
           ServiceLocator locator = ServiceLocator.INSTANCE;
           // Reads the storage setup held by ServiceLocator and hands its directory states to the
           // loader. The files and data dirs are both getFilesDir.
-          Map directoryStates = ((StorageSetup) ServiceLocator.storage.getValue()).directoryStates;
+          Map directoryStates = ((StorageSetup) ServiceLocator.fallbackLazy.getValue()).directoryStates;
           File filesDir = AppHolder.get().getFilesDir();
           File cacheDir = AppHolder.get().getCacheDir();
           File dataDir = AppHolder.get().getFilesDir();
@@ -631,12 +636,12 @@ public final class ValueProvider implements ValueProvider2 {
           return new AppState();
         }
         case 26: {
-          GuardToast toast = GuardToast.INSTANCE;
-          SettingsStore store = SettingsStore.INSTANCE;
+          OverlayToast toast = OverlayToast.INSTANCE;
+          SettingsManager store = SettingsManager.INSTANCE;
           // The toast text is built from the blocked count and a description of the current guard
           // items. The case then returns kn5.a.
-          String items = ListFactory.describe(((GuardSettings) SettingsStore.guardSettings().state.getValue()).items);
-          GuardToast.show(ListFactory.buildNotice(((Number) SettingsStore.blockedCount().state.getValue()).longValue(), items, "\u5f00\u5c4f\u536b\u58eb", "\u6b63\u5728\u5b88\u62a4"));
+          String items = ListFactory.describe(((GuardSettings) SettingsManager.guardSettings().state.getValue()).items);
+          OverlayToast.showToast(ListFactory.buildNotice(((Number) SettingsManager.blockedCount().state.getValue()).longValue(), items, "\u5f00\u5c4f\u536b\u58eb", "\u6b63\u5728\u5b88\u62a4"));
           return kn5.a;
         }
         case 27: {

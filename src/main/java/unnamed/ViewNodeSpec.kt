@@ -16,7 +16,7 @@ class ViewNodeSpec(
     val active: Boolean,
     val level: Int,
     wrapping: Int,
-) : ModifierNodeSpec() {
+) : ModifierNodeSpec<ModifierNode>() {
     /**
      * Only the low 8 bits of the mode argument are kept, so 257 is stored as 1.
      */

@@ -10,6 +10,11 @@ public final class yv {
         ErrorLog.report(message, error, site);
     }
 
+    /** A mark of this moment on the monotonic clock (TimeSource.Monotonic.markNow()). */
+    public static mc0 b() {
+        return new mc0(System.nanoTime());
+    }
+
     public static e01 i(Rule rule, TopActivity top, ActionResult result, String actionId) {
         return new e01(actionId, rule.j(), top.appId, top.activityId, result);
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
+import android.content.ComponentName;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -17,11 +20,14 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
+
+import li.gkd.app.service.A11yService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Ad skipping: a rule's selector finds the skip button on the screen, its click runs and is logged. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,20 +95,33 @@ public class ActionJobTest {
                 + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
                 Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
-        TopActivity.update("com.example.video", "com.example.video.SplashActivity");
+        // The app's service mode is on and the system has its accessibility service enabled.
+        SettingsManager.getMainStore().state.set(new SettingsState(true, false, false, true));
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "com.zai.adshield/li.gkd.app.service.A11yService");
 
-        TestService service = Robolectric.setupService(TestService.class);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new ComponentName("com.example.video", "com.example.video.SplashActivity"));
+        A11yService service = Robolectric.buildService(A11yService.class).create().get();
         AccessibilityNodeInfo skip = AccessibilityNodeInfo.obtain();
         skip.setText("Skip");
         skip.setClickable(true);
         skip.setBoundsInScreen(new Rect(900, 80, 1040, 140));
-        service.root = AccessibilityNodeInfo.obtain();
-        service.root.setPackageName("com.example.video");
-        shadowOf(service.root).addChild(skip);
-        ServiceStatus.update(service, ConnectionState.Connected, null);
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        root.setPackageName("com.example.video");
+        shadowOf(root).addChild(skip);
+        shadowOf(service).setRootInActiveWindow(root);
 
-        Job read = new AndroidMatchHost(service).requestRootRead();
-        block(cont -> read.join(cont));
+        // The system connects the service; its first read of the screen ends before the splash opens.
+        service.onServiceConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidMatchHost host = service.getDispatcher().host;
+        block(cont -> host.pendingJob.join(cont));
+        AccessibilityEvent opened = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        opened.setPackageName("com.example.video");
+        opened.setClassName("com.example.video.SplashActivity");
+        service.onAccessibilityEvent(opened);
+        block(cont -> host.pendingJob.join(cont));
         assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(skip).getPerformedActions());
 
         SQLiteConnection db = new SQLiteConnection(AppContainer.appDb().getReadableDatabase());

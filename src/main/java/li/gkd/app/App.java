@@ -10,6 +10,12 @@ import android.app.Application;
 import unnamed.AppHolder;
 
 public class App extends Application {
+    /** No flags set, the value some of the app's calls pass for their flags. */
+    public static final int NO_FLAGS = 0;
+
+    /** When this process's App was made, in epoch milliseconds; the startup report names the start by it. */
+    public final long startedAt = System.currentTimeMillis();
+
     /** The small icon of the app's notifications: the app's own icon, or the platform's default. */
     public final kotlin.Lazy<Integer> notificationIcon = kotlin.LazyKt.lazy(() -> {
         int icon = getApplicationInfo().icon;
@@ -29,9 +35,47 @@ public class App extends Application {
         return getSystemService(android.hardware.display.DisplayManager.class).getDisplay(android.view.Display.DEFAULT_DISPLAY);
     }
 
+    /** windowManager() under the name the overlay notices call. */
+    public android.view.WindowManager getWindowManager() {
+        return windowManager();
+    }
+
+    /** defaultDisplay() under the name the overlay notices call. */
+    public android.view.Display getDefaultDisplay() {
+        return defaultDisplay();
+    }
+
+    /** The accessibility services the system has enabled (Settings.Secure's enabled_accessibility_services). */
+    public java.util.Set<android.content.ComponentName> getEnabledServices() {
+        String value = android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        java.util.LinkedHashSet<android.content.ComponentName> services = new java.util.LinkedHashSet<>();
+        if (value != null) {
+            for (String part : value.split(":")) {
+                android.content.ComponentName component = android.content.ComponentName.unflattenFromString(part);
+                if (component != null) {
+                    services.add(component);
+                }
+            }
+        }
+        return services;
+    }
+
+    /** Writes the enabled accessibility services back (needs WRITE_SECURE_SETTINGS). */
+    public void setEnabledServices(java.util.Set<android.content.ComponentName> services) {
+        StringBuilder value = new StringBuilder();
+        for (android.content.ComponentName component : services) {
+            if (value.length() > 0) {
+                value.append(':');
+            }
+            value.append(component.flattenToString());
+        }
+        android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, value.toString());
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         AppHolder.app = this;
+        unnamed.AppInfoRepository.INSTANCE.registerPackageReceiver(this);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The app's database (gkd.db in the app's files): the stored subscriptions (subs_item) and the
  * switches the user set on single global groups of a subscription (item_override) and on single
- * groups of an app (app_group_override), and the records other parts keep by id, name and kind
+ * groups of an app (app_group_override), with the exclusions beside them, on a subscription's
+ * apps (app_config) and categories (category_config), and the records other parts keep by id, name and kind
  * (stored_record).
  */
 package li.gkd.db;
@@ -11,8 +12,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import unnamed.ActionLogDao;
+import unnamed.ConfigTableDao;
 import unnamed.CounterDao;
+import unnamed.AppConfigDao;
 import unnamed.AppGroupOverrideDao;
+import unnamed.CategoryConfigDao;
 import unnamed.ItemOverrideDao;
 import unnamed.RecordDao;
 import unnamed.SnapshotDao;
@@ -24,6 +28,8 @@ public final class AppDb extends SQLiteOpenHelper {
     private final AppGroupOverrideDao appGroupOverrideDao = new AppGroupOverrideDao(this);
     private final RecordDao recordDao = new RecordDao(this);
     private final SnapshotDao snapshotDao = new SnapshotDao(this);
+    private final AppConfigDao appConfigDao = new AppConfigDao(this);
+    private final CategoryConfigDao categoryConfigDao = new CategoryConfigDao(this);
     /** The action log and its count, over the running app's database. */
     public static final ActionLogDao actionLogDao = new ActionLogDao();
     public static final CounterDao counterDao = new CounterDao();
@@ -36,10 +42,14 @@ public final class AppDb extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE subs_item (id INTEGER PRIMARY KEY NOT NULL, ctime INTEGER NOT NULL, mtime INTEGER NOT NULL, "
                 + "enable INTEGER NOT NULL, enable_update INTEGER NOT NULL, `order` INTEGER NOT NULL, update_url TEXT)");
-        db.execSQL("CREATE TABLE item_override (subs_id INTEGER NOT NULL, item_id INTEGER NOT NULL, enable INTEGER NOT NULL, "
-                + "PRIMARY KEY (subs_id, item_id))");
+        db.execSQL("CREATE TABLE item_override (subs_id INTEGER NOT NULL, item_id INTEGER NOT NULL, enable INTEGER, "
+                + "exclude TEXT, PRIMARY KEY (subs_id, item_id))");
         db.execSQL("CREATE TABLE app_group_override (subs_id INTEGER NOT NULL, app_id TEXT NOT NULL, group_key INTEGER NOT NULL, "
-                + "enable INTEGER NOT NULL, PRIMARY KEY (subs_id, app_id, group_key))");
+                + "enable INTEGER, exclude TEXT, PRIMARY KEY (subs_id, app_id, group_key))");
+        db.execSQL("CREATE TABLE app_config (subs_id INTEGER NOT NULL, app_id TEXT NOT NULL, enable INTEGER NOT NULL, "
+                + "PRIMARY KEY (subs_id, app_id))");
+        db.execSQL("CREATE TABLE category_config (subs_id INTEGER NOT NULL, category_key INTEGER NOT NULL, enable INTEGER, "
+                + "PRIMARY KEY (subs_id, category_key))");
         db.execSQL("CREATE TABLE stored_record (id INTEGER NOT NULL, name TEXT NOT NULL, kind INTEGER NOT NULL, data TEXT, "
                 + "text TEXT NOT NULL, PRIMARY KEY (id, name, kind))");
         db.execSQL("CREATE TABLE action_log (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, ctime INTEGER NOT NULL, app_id TEXT NOT NULL, "
@@ -71,5 +81,30 @@ public final class AppDb extends SQLiteOpenHelper {
 
     public SnapshotDao snapshotDao() {
         return snapshotDao;
+    }
+
+    /** The tables the subscription search reads: category, global group, app group and app configs. */
+    public ConfigTableDao configDao() {
+        return new ConfigTableDao(this);
+    }
+
+    public ConfigTableDao globalGroupConfigDao() {
+        return new ConfigTableDao(this);
+    }
+
+    public ConfigTableDao appGroupConfigDao() {
+        return new ConfigTableDao(this);
+    }
+
+    public ConfigTableDao extraConfigDao() {
+        return new ConfigTableDao(this);
+    }
+
+    public AppConfigDao appConfigDao() {
+        return appConfigDao;
+    }
+
+    public CategoryConfigDao categoryConfigDao() {
+        return categoryConfigDao;
     }
 }

@@ -7,6 +7,8 @@ import android.os.IBinder;
 
 public class EventService extends Service {
     public static volatile EventService instance;
+    /** The service's event items, as a lazy list shows them. */
+    public final unnamed.StateList items = new unnamed.StateList();
 
     @Override
     public void onCreate() {

@@ -1,0 +1,6 @@
+/* The owner a remote callback's one-shot delivery is made for. */
+package unnamed;
+
+public final class CallbackOwner {
+
+}

@@ -1,0 +1,15 @@
+/* The companion accessibility service (SelectToSpeakServiceCompanion): its component, its running instance, and whether enabling it was asked for already. */
+package unnamed;
+
+import android.content.ComponentName;
+
+import com.google.android.accessibility.selecttospeak.SelectToSpeakServiceCompanion;
+
+public final class CompanionServiceController {
+    public static final ec5 componentName = new ec5(() -> new ComponentName(AppHolder.get(), SelectToSpeakServiceCompanion.class));
+    public static final StateCell<SelectToSpeakServiceCompanion> service = new StateCell<>(null);
+    public static volatile boolean enableRequested;
+
+    private CompanionServiceController() {
+    }
+}

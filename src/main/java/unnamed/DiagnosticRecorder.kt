@@ -1,0 +1,103 @@
+/*
+ * The recording side of the inspection server's matching diagnostics: whether recording is on,
+ * the current diagnostic session, and the events recorded in it (each with the work it belongs
+ * to, its phase, name, kind, time range and input). The service (DiagnosticService) holds one,
+ * with the scope its session's work runs in and where errors of that work are reported.
+ */
+package unnamed
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The phases of a diagnostic work. */
+enum class WorkPhase { Query, Completed, Cancelled, Failed }
+
+/** A diagnostic session: its id and whether it still takes input. */
+data class DiagnosticSession(val id: String, val active: Boolean)
+
+class DiagnosticEvent(
+    val workId: Long?,
+    val phase: WorkPhase,
+    val name: String,
+    val kind: Any?,
+    val rangeStart: Long?,
+    val rangeEnd: Long?,
+    val input: String?,
+)
+
+class DiagnosticRecorder {
+    @Volatile
+    @JvmField
+    var enabled: Boolean = false
+
+    @JvmField
+    val session = MutableStateFlow<DiagnosticSession?>(null)
+
+    @JvmField
+    val events = CopyOnWriteArrayList<DiagnosticEvent>()
+
+    fun record(
+        workId: Long?,
+        phase: WorkPhase,
+        name: String,
+        kind: Any? = null,
+        rangeStart: Long? = null,
+        rangeEnd: Long? = null,
+        input: String? = null,
+    ) {
+        events.add(DiagnosticEvent(workId, phase, name, kind, rangeStart, rangeEnd, input))
+    }
+}
+
+/** Where the failures of diagnostic work are reported: the app's log. */
+class DiagnosticErrorSink {
+    fun report(error: Throwable) {
+        LogSink.e("Diagnostic work failed", error)
+    }
+}
+
+/** The scope the service's work runs in; m is its context. */
+class DiagnosticScope(override val coroutineContext: CoroutineContext) : gj0 {
+    @JvmField
+    val m: xi0 = ContextView(coroutineContext)
+}
+
+/** A coroutine context seen as xi0. */
+class ContextView(context: CoroutineContext) : xi0, CoroutineContext by context
+
+/** Gives the app's one diagnostic service. */
+object DiagnosticServiceLocator {
+    private val instance = DiagnosticService()
+
+    @JvmStatic
+    fun service(): DiagnosticService = instance
+
+    /** A scope for a service's work, with its own job. */
+    @JvmStatic
+    fun newScope(): DiagnosticScope = DiagnosticScope(SupervisorJob() + Dispatchers.Default)
+}
+
+/**
+ * A diagnostic work (a query the engine runs while a session records): its id and kind, the time
+ * it was prepared and the phases it went through with their messages.
+ */
+class CallableInfo(@JvmField val id: Long, @JvmField val kind: Any?) {
+    @JvmField
+    var preparedAt: Long = 0L
+
+    @JvmField
+    val states = CopyOnWriteArrayList<Pair<WorkPhase, String>>()
+
+    fun prepare(continuation: Any?): Any? {
+        preparedAt = System.currentTimeMillis()
+        return kn5.a
+    }
+
+    fun updateState(phase: WorkPhase, message: String) {
+        states.add(phase to message)
+    }
+}

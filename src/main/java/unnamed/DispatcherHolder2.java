@@ -1,0 +1,14 @@
+/*
+ * The privileged context in use (current, null while none is connected); holder is the same cell
+ * under the name other code reads it by. Work captured with a context compares it with this one to
+ * tell whether it is still current.
+ */
+package unnamed;
+
+public final class DispatcherHolder2 {
+    public static final StateCell<GestureDispatcher> current = new StateCell<>(null);
+    public static final StateCell<GestureDispatcher> holder = current;
+
+    private DispatcherHolder2() {
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * The app's storage roots: root (the files dir the data lives in), cacheDir and dataDir, with the
+ * loader that makes a history directory ready before use. child resolves a name under a dir.
+ */
+package unnamed;
+
+import java.io.File;
+
+public class FileLocator {
+    public final File root;
+    public final File cacheDir;
+    public final File dataDir;
+    public final SuspendCall loader;
+
+    public FileLocator(File root, File cacheDir, File dataDir, SuspendCall loader) {
+        this.root = root;
+        this.cacheDir = cacheDir;
+        this.dataDir = dataDir;
+        this.loader = loader;
+    }
+
+    public static File child(File dir, String name) {
+        return FileUtil.resolve(dir, name);
+    }
+}

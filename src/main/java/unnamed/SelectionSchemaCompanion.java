@@ -1,0 +1,7 @@
+/* The companion of SelectionSchema. */
+package unnamed;
+
+public final class SelectionSchemaCompanion {
+    SelectionSchemaCompanion() {
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The inspection server's subscription search (CoroutineTask variant 8) and diagnostic runs (variant 4). */
+@RunWith(RobolectricTestRunner.class)
+public class CoroutineTaskTest {
+    private static final String RULES = "{ id: 5, name: 'Rules', version: 1, apps: ["
+            + "{ id: 'com.alpha', name: 'Alpha', groups: [{ key: 1, name: 'Ad', rules: '[text=Skip]' }, { key: 2, name: 'Pop', rules: '[text=Close]' }] },"
+            + "{ id: 'com.beta', groups: [{ key: 1, name: 'Splash', rules: '[text=Skip]' }] }] }";
+
+    private static Object run(Object value, byte variant) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                new CoroutineTask(value, null, variant).C(CoroutineUtil.scope(scope), CoroutineUtil.continuation((Continuation<Object>) cont)));
+    }
+
+    private static String search(String text) throws Exception {
+        return (String) run(text, (byte) 8);
+    }
+
+    @Test
+    public void theSearchListsMatchingAppsOfEnabledSubscriptionsWithTheirGroupSwitches() throws Exception {
+        SubscriptionRepository.getSubsState().set(Loading.INSTANCE);
+        assertEquals("{\"ok\":false,\"error\":\"订阅库未就绪，请稍后重试\"}", search("alpha"));
+
+        SubsItem item = new SubsItem(5, 1, 1, true, true, 0, null);
+        AppContainer.instance.subscriptionDao().insert(item);
+        Subscription loaded = RawSubscriptionParser.INSTANCE.parse(RULES, true);
+        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Map.of(5L, loaded), Map.of(5L, item), Collections.emptyMap())));
+        AppContainer.appDb().appGroupOverrideDao().put(5, "com.alpha", 2, false);
+
+        assertEquals("{\"ok\":true,\"apps\":[{\"subsId\":5,\"subsName\":\"Rules\",\"appId\":\"com.alpha\",\"appName\":\"Alpha\",\"groups\":["
+                + "{\"key\":1,\"name\":\"Ad\",\"enable\":true},{\"key\":2,\"name\":\"Pop\",\"enable\":false}]}]}", search("  ALP "));
+        // an app with no name is found by its id and shown under it
+        assertTrue(search("beta"), search("beta").contains("\"appId\":\"com.beta\",\"appName\":\"com.beta\""));
+        assertEquals("{\"ok\":true,\"apps\":[]}", search(""));
+        assertEquals("{\"ok\":false,\"error\":\"搜索词过长\"}", search("x".repeat(41)));
+
+        AppContainer.instance.subscriptionDao().update(new SubsItem(5, 1, 1, false, true, 0, null));
+        assertEquals("{\"ok\":true,\"apps\":[]}", search("alpha"));
+    }
+
+    @Test
+    public void aDiagnosticRunIsStartedThroughItsRouteAndEndsWithItsInputRecorded() throws Exception {
+        DiagnosticService service = DiagnosticServiceLocator.service();
+        service.recorder.session.setValue(new DiagnosticSession("s1", true));
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        io.ktor.server.engine.EmbeddedServer<?, ?> server = io.ktor.server.engine.EmbeddedServerKt.embeddedServer(
+                io.ktor.server.cio.CIO.INSTANCE, port, "127.0.0.1", List.of(), app -> {
+                    io.ktor.server.application.ApplicationPluginKt.install(app, io.ktor.server.plugins.contentnegotiation.ContentNegotiationKt.getContentNegotiation(),
+                            config -> {
+                                io.ktor.serialization.kotlinx.json.JsonSupportKt.json(config, io.ktor.serialization.kotlinx.json.JsonSupportKt.getDefaultJson(), io.ktor.http.ContentType.Application.INSTANCE.getJson());
+                                return Unit.INSTANCE;
+                            });
+                    io.ktor.server.routing.RoutingRootKt.routing(app, route -> {
+                        io.ktor.server.routing.RoutingBuilderKt.post(route, "/sessions/{id}/runs", (context, cont) ->
+                                new CoroutineTask(2, null, (byte) 4).C(context, CoroutineUtil.continuation((Continuation<Object>) cont)));
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }).start(false);
+        try {
+            String[] started = post(port, "/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
+            assertEquals("200", started[0]);
+            assertTrue(started[1], started[1].contains("\"requestId\":\"run-1\""));
+            long until = System.currentTimeMillis() + 5000;
+            while (DiagnosticRuns.INSTANCE.list("s1").get(0).getState() == RunState.Running && System.currentTimeMillis() < until) {
+                Thread.sleep(20);
+            }
+            assertEquals(RunState.Completed, DiagnosticRuns.INSTANCE.list("s1").get(0).getState());
+            assertEquals(2, service.recorder.events.size());
+            assertEquals("second", service.recorder.events.get(1).getInput());
+
+            // the same id again with its own payload gives the run back; another payload, a bad id or another session do not run
+            String[] again = post(port, "/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
+            assertEquals(again[1], "200", again[0]);
+            assertEquals("500", post(port, "/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"other\"}")[0]);
+            assertEquals("500", post(port, "/sessions/s1/runs", "{\"requestId\":\"run_2\",\"payload\":\"\"}")[0]);
+            assertEquals("500", post(port, "/sessions/s2/runs", "{\"requestId\":\"run-2\",\"payload\":\"\"}")[0]);
+            assertEquals(1, DiagnosticRuns.INSTANCE.list("s1").size());
+        } finally {
+            server.stop(100, 1000);
+        }
+    }
+
+    private static String[] post(int port, String path, String json) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new String[]{String.valueOf(response.code()), response.body().string()};
+        }
+    }
+}

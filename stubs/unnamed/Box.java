@@ -1,0 +1,6 @@
+/* Stand-in for the box Compose's scroll computes a delta for. */
+package unnamed;
+
+public final class Box {
+
+}

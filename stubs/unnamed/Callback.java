@@ -1,0 +1,5 @@
+/* Stand-in: the callback of an event subscription. */
+package unnamed;
+
+public interface Callback {
+}

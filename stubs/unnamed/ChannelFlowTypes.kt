@@ -1,0 +1,15 @@
+/*
+ * Stand-ins for kotlinx.coroutines' channel-flow pieces ChannelCollector joins: the producer scope
+ * values are sent to (EventScope) and the flow that collects into it (ChannelSink).
+ */
+package unnamed
+
+/** kotlinx.coroutines' ProducerScope as a channel flow sends into it. */
+interface EventScope {
+    suspend fun send(value: Any?)
+}
+
+/** A channel flow: collectTo sends every value of the flow into the scope. */
+interface ChannelSink {
+    suspend fun collectTo(scope: EventScope)
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the token a Compose session host is run with. */
+package unnamed;
+
+public final class HostToken {
+
+}

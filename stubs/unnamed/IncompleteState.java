@@ -1,0 +1,9 @@
+/* Stand-in for kotlinx.coroutines' NotCompleted state marker, as CancellableWaiter.state gives it while the continuation is active. */
+package unnamed;
+
+public final class IncompleteState {
+    public static final IncompleteState INSTANCE = new IncompleteState();
+
+    private IncompleteState() {
+    }
+}

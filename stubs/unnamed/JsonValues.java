@@ -1,0 +1,22 @@
+/* Stand-in for kotlinx.serialization.json's JsonPrimitive(...) factories under the names the first commit calls them by; null gives JsonNull. */
+package unnamed;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class JsonValues {
+    private JsonValues() {
+    }
+
+    public static JsonPrimitive ofString(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static JsonPrimitive ofNumber(Number value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static JsonPrimitive ofBoolean(Boolean value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose's MeasureResult, a measured size with its placement. */
+package unnamed;
+
+public interface MeasureResult {
+}

@@ -1,0 +1,4 @@
+/* Stand-in for Kotlin's NoWhenBranchMatchedException as compiled code makes it (a mask of default arguments). */
+package unnamed
+
+class NoMatchError(mask: Int) : RuntimeException()

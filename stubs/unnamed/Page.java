@@ -1,0 +1,21 @@
+/* Stand-in for Compose's LayoutNode as the first commit's hubs see it: the holder of the Android views it hosts. */
+package unnamed;
+
+public class Page {
+    public AndroidViewsHolder androidViews;
+    /** Its node chain, and the layout node it sits in (null at the root). */
+    public NodeList info;
+    public Page parent;
+
+    /** The next layout node up. */
+    public Page next() {
+        return parent;
+    }
+
+    public PageData shown;
+
+    /** Shows the page's data. */
+    public void show(PageData data) {
+        shown = data;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Compose runtime's error reports (composeRuntimeError / checks): each throws an IllegalStateException with the message. */
+package unnamed
+
+object RuntimeErrors {
+    @JvmStatic
+    fun report(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an entry of a cache store: its state, done when it has finished. */
+package unnamed;
+
+public final class StoreEntry {
+    public final State state = new State();
+
+    public static final class State {
+        public boolean done;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Compose's IntSize helpers: a tells two packed sizes equal. */
+package unnamed;
+
+public final class sx1 {
+    private sx1() {
+    }
+
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
+}

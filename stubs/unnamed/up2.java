@@ -1,0 +1,12 @@
+/* Stand-in for Compose's ManagedValuesStore: entered (o), disposed (n), and entering (a). */
+package unnamed;
+
+public class up2 {
+    public boolean n;
+    public boolean o;
+    public int entered;
+
+    public void a() {
+        entered++;
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for Compose's Density: r turns a packed dp size into packed pixels, R a packed dp size into packed float pixels. */
+package unnamed;
+
+public final class xo0 {
+    public final float density;
+
+    public xo0(float density) {
+        this.density = density;
+    }
+
+    public long r(long size) {
+        int width = (int) (size >> 32);
+        int height = (int) size;
+        return ((long) Math.round(width * density) << 32) | (Math.round(height * density) & 0xffffffffL);
+    }
+
+    public long R(long size) {
+        float width = (int) (size >> 32) * density;
+        float height = (int) size * density;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Compose's Density of a context (a). */
+package unnamed;
+
+public final class z72 {
+    private z72() {
+    }
+
+    public static xo0 a(android.content.Context context) {
+        return new xo0(context.getResources().getDisplayMetrics().density);
+    }
+}
