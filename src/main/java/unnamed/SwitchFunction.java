@@ -239,6 +239,16 @@ public final class SwitchFunction implements cg1 {
         }
     }
 
+    /*
+     * Pairs a captured object with a kind byte so that one class can serve as many different
+     * single-argument callbacks. G casts both the captured object and its argument to the types that
+     * the kind expects. It then either returns a computed value or performs side effects and returns
+     * the shared value held in unit. A kind paired with the wrong captured type fails with
+     * ClassCastException on the first call, not at construction. Kind 25 builds new instances of this
+     * class to recurse up a tree, and any kind outside 0–28 falls to the File comparison in the
+     * default branch.
+     */
+    // Runs one of several small functions, selected by kind, on the captured object.
     @Override
     public final Object G(Object obj)
     {
