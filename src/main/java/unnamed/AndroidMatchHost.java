@@ -3,14 +3,13 @@
  * the held one; while the service is effective (the connected one, with matching on in the
  * settings) it starts a read of the active window's root on the default dispatcher, unless one
  * is still pending for the same window marker (DispatchRunnable kind 2, RootReadTask), and the read
- * runs a round of the rules (RuleRunner) on that root for the foreground app.
+ * runs a round of the rules (RuleRunner) on that root for the foreground app. A rule that waits
+ * (its matchDelay or actionCd) gets another read when it is due (delayedRead).
  */
 package unnamed;
 
-import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
@@ -25,6 +24,8 @@ public final class AndroidMatchHost {
     public Object token;
     /** Runs node queries on the service's nodes (DispatchRunnable kind 3). */
     public final NodeQueryHandler queryHandler = new NodeQueryHandler();
+    /** The read scheduled for the earliest waiting rule (RuleRunner.scheduleNext). */
+    public Job delayedRead;
 
     public AndroidMatchHost(ServiceBridge service) {
         this.service = service;
@@ -63,56 +64,5 @@ public final class AndroidMatchHost {
             read.start();
         }
         return read;
-    }
-
-    /**
-     * Suspend block of a root read: the active window's root, when there is one, gets a round of
-     * the rules for the foreground app. Label 1 is the resumption after the round suspended.
-     */
-    public static final class RootReadTask extends SuspendLambdaBase implements SuspendFunction2 {
-        public final AndroidMatchHost host;
-        public int label;
-
-        public RootReadTask(AndroidMatchHost host, Continuation2 continuation) {
-            super(2, continuation);
-            this.host = host;
-        }
-
-        @Override
-        public final Continuation2 create(Continuation2 continuation, Object obj) {
-            return new RootReadTask(this.host, continuation);
-        }
-
-        @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((RootReadTask) create((Continuation2) obj2, obj)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public final Object invokeSuspend(Object obj) {
-            switch (this.label) {
-                case 0: {
-                    CoroutineUtil.throwOnFailure(obj);
-                    AndroidMatchHost host = this.host;
-                    AccessibilityNodeInfo root = host.service.getActiveRoot();
-                    if (root == null) {
-                        return Unit.INSTANCE;
-                    }
-                    host.lastRoot = root;
-                    this.label = 1;
-                    TopActivity top = TopActivity.current();
-                    // The action's outcome goes to PrefetchClickAction (mode 1), which records and logs it.
-                    PrefetchClickAction after = new PrefetchClickAction(new ff1(top), host.service, host, new WorkRequestItem(null), (byte) 1);
-                    Object outcome = RuleRunner.INSTANCE.run((AccessibilityService) host.service, root, top, after, System.currentTimeMillis(), this);
-                    if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
-                        return outcome;
-                    }
-                    return Unit.INSTANCE;
-                }
-                default:
-                    CoroutineUtil.throwOnFailure(obj);
-                    return Unit.INSTANCE;
-            }
-        }
     }
 }

@@ -500,7 +500,7 @@ public final class DispatchLambda implements Target {
 
                     // A group counts as effective only if it is enabled under the override and
                     // category rules and is also valid.
-                    boolean effective = GroupChecks.isGroupEnabled(group, currentOverride, category, categoryConfig) && group.isValid();
+                    boolean effective = ResultExt.isEnabled(group, currentOverride, category, categoryConfig) && group.isValid();
                     int i1;
                     // `i1` is 1 when an override exists and decides the "override" and
                     // "wasOverridden" fields below.

@@ -163,4 +163,9 @@ public class ResultExt {
     public Object fallback(Object node, NodeMatcher matcher, NodeKind kind, NodeFilter filter) {
         return kotlin.sequences.SequencesKt.firstOrNull(matcher.selector.query(node, this, new QueryConfig(false), filter.logger));
     }
+
+    /** Whether the group is on (GroupChecks.isGroupEnabled, under the name DispatchLambda calls it by). */
+    public static boolean isEnabled(RuleGroup group, GroupOverride override, SubsCategory category, BackupCategoryConfig categoryConfig) {
+        return GroupChecks.isGroupEnabled(group, override, category, categoryConfig);
+    }
 }

@@ -2,8 +2,8 @@
  * Suspend block of a root read the match host schedules (DispatchRunnable kind 2): unless the page
  * changed since it was scheduled (the window marker moved on), it reads the root of the active
  * window, or of the given system-UI window, through the traced active-window read (DispatchTask2
- * kind 1) and runs a round of the rules on it for the foreground app. Label 1 is the resumption
- * after the round suspended.
+ * kind 1) and runs a round of the rules on it for the foreground app; a rule still waiting then
+ * gets its own read when due. Label 1 is the resumption after the round suspended.
  */
 package unnamed;
 
@@ -20,6 +20,7 @@ public final class RootReadTask extends SuspendLambdaBase implements SuspendFunc
     public final boolean underSystemUi;
     public final RootReadTrigger trigger;
     public int label;
+    private long now;
 
     public RootReadTask(AndroidMatchHost host, Object token, Integer windowId, boolean underSystemUi, RootReadTrigger trigger, Continuation2 continuation) {
         super(2, continuation);
@@ -76,14 +77,17 @@ public final class RootReadTask extends SuspendLambdaBase implements SuspendFunc
                 TopActivity top = TopActivity.current();
                 // The action's outcome goes to PrefetchClickAction (mode 1), which records and logs it.
                 PrefetchClickAction after = new PrefetchClickAction(new ff1(top), host.service, host, new WorkRequestItem(windowId), (byte) 1);
-                Object outcome = RuleRunner.INSTANCE.run((AccessibilityService) host.service, root, top, after, System.currentTimeMillis(), this);
+                this.now = System.currentTimeMillis();
+                Object outcome = RuleRunner.INSTANCE.run((AccessibilityService) host.service, root, top, after, this.now, this);
                 if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
+                RuleRunner.INSTANCE.scheduleNext(host, this.now);
                 return Unit.INSTANCE;
             }
             default:
                 CoroutineUtil.throwOnFailure(obj);
+                RuleRunner.INSTANCE.scheduleNext(this.host, this.now);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,6 @@ package unnamed;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public final class Rule extends MatchContext {
@@ -146,9 +145,17 @@ public final class Rule extends MatchContext {
         return target;
     }
 
-    private static AccessibilityNodeInfo first(Selector selector, AccessibilityNodeInfo root, ResultExt tree, QueryConfig config) {
-        Iterator<Object> found = selector.query(root, tree, config, null).iterator();
-        return found.hasNext() ? (AccessibilityNodeInfo) found.next() : null;
+    /**
+     * The selector's first target under root, through the round's selector query (DispatchedBlock
+     * kind 0): from the page's root with matchRoot, and a fast query that finds nothing looks again
+     * by full traversal.
+     */
+    private AccessibilityNodeInfo first(Selector selector, AccessibilityNodeInfo root, ResultExt tree, QueryConfig config) {
+        this.root = root;
+        this.resultExt = tree;
+        NodeMatcher matcher = new NodeMatcher(selector, new MatchOptions(Boolean.TRUE.equals(a.matchRoot)));
+        OpDescriptor query = new OpDescriptor(new OpGraph(new NodeKind(config)));
+        return (AccessibilityNodeInfo) new DispatchedBlock(this, query, new NodeFilter(null), (byte) 0).invoke(root, matcher);
     }
 
     /** Records an action run at now. */

@@ -7,7 +7,8 @@
  * whose selectors find a target gets its action run, and the result goes to the after-action
  * callback (PrefetchClickAction, which logs it). A page change (another activity, or another app
  * for a rule with resetMatch "app") starts the rules' counts afresh; a rule still waiting for its
- * matchDelay or actionCd is kept as a ScheduledTrigger for when it becomes ready. Each rule's outcome
+ * matchDelay or actionCd is kept as a ScheduledTrigger for when it becomes ready, and the earliest
+ * gets a read of the screen then (scheduleNext, its delay recorded by ActionWrapper kind 0). Each rule's outcome
  * (not matched, matched, how its action ended) goes to DispatchTask kind 0, which tracks misses and
  * confirms skips.
  */
@@ -15,6 +16,8 @@ package unnamed
 
 import android.accessibilityservice.AccessibilityService
 import android.view.accessibility.AccessibilityNodeInfo
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -125,5 +128,18 @@ object RuleRunner {
             return rule
         }
         return null
+    }
+
+    /** After a round at now: the earliest waiting rule gets the host's next read at its time. */
+    fun scheduleNext(host: AndroidMatchHost, now: Long) {
+        val next = triggers.minByOrNull { it.time } ?: return
+        val scope = host.service.getScope()
+        val delayMs = next.time - now
+        ActionWrapper(host, 0).invoke(scope, next, delayMs)
+        host.delayedRead?.cancel(null)
+        host.delayedRead = scope.launch {
+            delay(delayMs)
+            host.requestRootRead()
+        }
     }
 }

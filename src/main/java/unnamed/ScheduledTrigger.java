@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ScheduledTrigger {
+public final class ScheduledTrigger implements Trigger {
     public final Rule rule;
     public final long time;
 

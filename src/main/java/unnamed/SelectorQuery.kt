@@ -15,7 +15,7 @@ class OpGraph(@JvmField val kind: NodeKind)
 /** What a query runs with: its graph of query settings. */
 class OpDescriptor(@JvmField val graph: OpGraph)
 
-class NodeFilter(@JvmField val logger: QueryLogger)
+class NodeFilter(@JvmField val logger: QueryLogger?)
 
 class NodeMatcher(@JvmField val selector: Selector, @JvmField val options: MatchOptions) {
     /** The first target of the selector from node, or null. */

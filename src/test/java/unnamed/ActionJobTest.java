@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityService;
 import android.content.ComponentName;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -16,6 +15,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -23,66 +23,53 @@ import kotlinx.coroutines.BuildersKt;
 
 import li.gkd.app.service.A11yService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Ad skipping: a rule's selector finds the skip button on the screen, its click runs and is logged. */
+/**
+ * Ad skipping from the start: the host binds and connects the service, a rule's selector finds the
+ * skip button on the screen, its click runs and is logged; the volume key captures the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActionJobTest {
-    /** The service side the match host reads from: the active window's root and the service's scope. */
-    public static final class TestService extends AccessibilityService implements ServiceBridge {
-        final TaskScope scope = RangeUtil.newScope();
-        AccessibilityNodeInfo root;
+    private A11yService service;
+    private AccessibilityNodeInfo skip;
 
-        @Override
-        public void onAccessibilityEvent(AccessibilityEvent event) {
-        }
+    /** The app's service mode on, A11yService enabled as the app writes it, and the host binding and connecting it. */
+    @Before
+    public void connect() throws Exception {
+        SettingsManager.getMainStore().state.set(new SettingsState(true, false, true, true));
+        AppHolder.get().setEnabledServices(Set.of(new ComponentName(RuntimeEnvironment.getApplication(), A11yService.class)));
+        service = Robolectric.buildService(A11yService.class).create().bind().get();
+        skip = AccessibilityNodeInfo.obtain();
+        skip.setText("Skip");
+        skip.setClickable(true);
+        skip.setBoundsInScreen(new Rect(900, 80, 1040, 140));
+        shadowOf(service).setRootInActiveWindow(screen("com.example.video", skip));
+        // The system connects the service; its first read of the screen ends before the splash opens.
+        service.onServiceConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+        block(cont -> service.getDispatcher().host.pendingJob.join(cont));
+    }
 
-        @Override
-        public void onInterrupt() {
-        }
+    private static AccessibilityNodeInfo screen(String appId, AccessibilityNodeInfo child) {
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        root.setPackageName(appId);
+        shadowOf(root).addChild(child);
+        return root;
+    }
 
-        @Override
-        public void shutdown(boolean z) {
-        }
-
-        @Override
-        public Integer getEventTypes() {
-            return null;
-        }
-
-        @Override
-        public EventDispatcher getDispatcher() {
-            return null;
-        }
-
-        @Override
-        public Object waitForReady(ResumeTarget resumeTarget) {
-            return null;
-        }
-
-        @Override
-        public TaskScope getServiceScope() {
-            return scope;
-        }
-
-        @Override
-        public AccessibilityNodeInfo getActiveRoot() {
-            return root;
-        }
-
-        @Override
-        public List getWindowInfos() {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public ServiceMode getAppInfo() {
-            return ServiceMode.A11y;
-        }
+    private void open(String appId, String activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName(appId, activity));
+        AccessibilityEvent opened = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        opened.setPackageName(appId);
+        opened.setClassName(activity);
+        service.onAccessibilityEvent(opened);
+        block(cont -> service.getDispatcher().host.pendingJob.join(cont));
     }
 
     private static Object block(kotlin.jvm.functions.Function1<Continuation<Object>, Object> body) throws Exception {
@@ -95,33 +82,16 @@ public class ActionJobTest {
                 + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
                 Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
-        // The app's service mode is on and the system has its accessibility service enabled.
-        SettingsManager.getMainStore().state.set(new SettingsState(true, false, false, true));
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "com.zai.adshield/li.gkd.app.service.A11yService");
+        // An app without rules: its skip button stays untouched.
+        AccessibilityNodeInfo otherSkip = AccessibilityNodeInfo.obtain();
+        otherSkip.setText("Skip");
+        otherSkip.setClickable(true);
+        shadowOf(service).setRootInActiveWindow(screen("com.example.other", otherSkip));
+        open("com.example.other", "com.example.other.MainActivity");
+        assertEquals(Collections.emptyList(), shadowOf(otherSkip).getPerformedActions());
 
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addActivityIfNotPresent(new ComponentName("com.example.video", "com.example.video.SplashActivity"));
-        A11yService service = Robolectric.buildService(A11yService.class).create().get();
-        AccessibilityNodeInfo skip = AccessibilityNodeInfo.obtain();
-        skip.setText("Skip");
-        skip.setClickable(true);
-        skip.setBoundsInScreen(new Rect(900, 80, 1040, 140));
-        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
-        root.setPackageName("com.example.video");
-        shadowOf(root).addChild(skip);
-        shadowOf(service).setRootInActiveWindow(root);
-
-        // The system connects the service; its first read of the screen ends before the splash opens.
-        service.onServiceConnected();
-        shadowOf(Looper.getMainLooper()).idle();
-        AndroidMatchHost host = service.getDispatcher().host;
-        block(cont -> host.pendingJob.join(cont));
-        AccessibilityEvent opened = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-        opened.setPackageName("com.example.video");
-        opened.setClassName("com.example.video.SplashActivity");
-        service.onAccessibilityEvent(opened);
-        block(cont -> host.pendingJob.join(cont));
+        shadowOf(service).setRootInActiveWindow(screen("com.example.video", skip));
+        open("com.example.video", "com.example.video.SplashActivity");
         assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(skip).getPerformedActions());
 
         SQLiteConnection db = new SQLiteConnection(AppContainer.appDb().getReadableDatabase());
@@ -139,5 +109,19 @@ public class ActionJobTest {
         assertEquals(2, log.groupType);
         assertEquals(Integer.valueOf(0), log.ruleKey);
         assertTrue(SkipReporter.seenKeys.containsKey("com.example.video"));
+    }
+
+    @Test
+    public void theVolumeKeyCapturesTheScreen() throws Exception {
+        TopActivity.update("com.example.video", "com.example.video.SplashActivity");
+        assertTrue(service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        // The capture runs in the service's scope on the main thread.
+        for (int i = 0; i < 500 && !KeyActions.capture.isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List snapshots = AppDatabaseAccess.getShared().snapshotDao().queryAll();
+        assertEquals("com.example.video", ((Snapshot) snapshots.get(0)).getAppId());
+        assertEquals(2, SnapshotStore.read(((Snapshot) snapshots.get(0)).getId()).getNodes().size());
     }
 }

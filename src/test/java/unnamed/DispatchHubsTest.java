@@ -8,12 +8,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.content.ComponentName;
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,6 +30,59 @@ import org.robolectric.RuntimeEnvironment;
 /** The dispatch hubs on the ad-skipping path: window tracking, the top activity, and what a rule's outcome records. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchHubsTest {
+    /** The service side the match host reads from: the active window's root and the service's scope. */
+    public static final class TestService extends AccessibilityService implements ServiceBridge {
+        final TaskScope scope = RangeUtil.newScope();
+        AccessibilityNodeInfo root;
+
+        @Override
+        public void onAccessibilityEvent(AccessibilityEvent event) {
+        }
+
+        @Override
+        public void onInterrupt() {
+        }
+
+        @Override
+        public void shutdown(boolean z) {
+        }
+
+        @Override
+        public Integer getEventTypes() {
+            return null;
+        }
+
+        @Override
+        public EventDispatcher getDispatcher() {
+            return null;
+        }
+
+        @Override
+        public Object waitForReady(ResumeTarget resumeTarget) {
+            return null;
+        }
+
+        @Override
+        public TaskScope getServiceScope() {
+            return scope;
+        }
+
+        @Override
+        public AccessibilityNodeInfo getActiveRoot() {
+            return root;
+        }
+
+        @Override
+        public List getWindowInfos() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public ServiceMode getAppInfo() {
+            return ServiceMode.A11y;
+        }
+    }
+
     private static AccessibilityEvent event(int type, String packageName, String className) {
         AccessibilityEvent event = AccessibilityEvent.obtain(type);
         event.setPackageName(packageName);
@@ -65,7 +120,7 @@ public class DispatchHubsTest {
     public void aWindowShowingAnotherActivityBecomesTheTopActivityAndANewPage() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addActivityIfNotPresent(new ComponentName("com.example.video", "com.example.video.SplashActivity"));
-        EventDispatcher dispatcher = new EventDispatcher(Robolectric.setupService(ActionJobTest.TestService.class));
+        EventDispatcher dispatcher = new EventDispatcher(Robolectric.setupService(TestService.class));
         TopActivity.update("com.launcher", "com.launcher.Home");
         Object home = Suspension.getMarker();
 
@@ -94,7 +149,7 @@ public class DispatchHubsTest {
                 + "{ id: 'com.example.miss', groups: [{ key: 1, name: 'Popup', rules: [{ key: 0, name: 'close', matches: '[text=\"Close\"]' }] }] }] }", true);
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(21L, subscription),
                 Collections.singletonMap(21L, new SubsItem(21, 1, 1, true, false, 0, null)), Collections.emptyMap())));
-        ActionJobTest.TestService service = Robolectric.setupService(ActionJobTest.TestService.class);
+        TestService service = Robolectric.setupService(TestService.class);
         ServiceStatus.update(service, ConnectionState.Connected, null);
         AndroidMatchHost host = new AndroidMatchHost(service);
 

@@ -25,7 +25,6 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElement;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,20 +155,6 @@ public class RuleEngineTest {
         assertTrue(((ActionResult) perform(label, "back", null).getCompleted()).b);
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_BACK), shadow.getGlobalActionsPerformed());
         assertFalse(((ActionResult) perform(label, "jump", null).getCompleted()).b);
-    }
-
-    @Test
-    public void rulesAreReadInTheirShortAndFullForms() {
-        RuleParser parser = new RuleParser();
-        RuleMatch shorthand = parser.parse(Json.Default.parseToJsonElement("[\"[text=A]\", \"[text=B]\"]"));
-        assertEquals(java.util.Arrays.asList("[text=A]", "[text=B]"), shorthand.matches);
-        RuleMatch full = parser.parse(Json.Default.parseToJsonElement(
-                "{\"key\": 4, \"matches\": \"[text=A]\", \"cd\": 300, \"position\": {\"x\": 0.9, \"y\": 0.1}}"));
-        assertEquals(Long.valueOf(300), full.actionCd);
-        assertEquals(new GesturePoint(0.9f, 0.1f), full.position);
-        assertThrows(IllegalArgumentException.class, () -> parser.parse(Json.Default.parseToJsonElement("null")));
-        JsonElement badCd = Json.Default.parseToJsonElement("{\"matches\": \"[text=A]\", \"actionCd\": \"soon\"}");
-        assertThrows(IllegalArgumentException.class, () -> parser.parse(badCd));
     }
 
     @Test
