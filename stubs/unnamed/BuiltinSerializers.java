@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class BuiltinSerializers {
+public class BuiltinSerializers {
     /** ktor's Attributes(concurrent): a new attribute map. */
     public static AttributeMap newAttributes(boolean concurrent) {
         return new AttributeMap();

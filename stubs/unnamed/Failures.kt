@@ -12,6 +12,10 @@ object Failures {
     @JvmStatic
     fun illegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
 
+    /** require's failure with a message built around a value. */
+    @JvmStatic
+    fun fail(prefix: String, value: Any?, suffix: String): Nothing = throw IllegalArgumentException(prefix + value + suffix)
+
     @JvmStatic
     fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }

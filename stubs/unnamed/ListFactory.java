@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's collection builders that the first commit reaches through this one class; describe and buildNotice are the app's text helpers merged into it; register, registerLazy and scope are ktor's routing builders. */
+/* Stand-in for Kotlin's collection builders that the first commit reaches through this one class; describe and buildNotice are the app's text helpers merged into it; register, registerLazy and scope are ktor's routing builders; throwSqliteError is androidx.sqlite's throwSQLiteException. */
 package unnamed;
 
 import java.util.List;
@@ -59,6 +59,11 @@ public final class ListFactory {
     /** Kotlin's failure when a count passes Int.MAX_VALUE. */
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** androidx.sqlite's throwSQLiteException: fails with an SQLiteException naming the SQLite error code. */
+    public static void throwSqliteError(String message, int errorCode) {
+        throw new android.database.sqlite.SQLiteException("Error code: " + errorCode + ", message: " + message);
     }
 
     /** ktor's get(path) { } on a route: registers the handler for GET requests to path. */

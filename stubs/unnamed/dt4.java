@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's SequencesKt under a shortened name: y is map, D toSet, B toList. */
+/* Stand-in for Kotlin's SequencesKt under a shortened name: y is map, D toSet, B toList, s drop, w joinToString. */
 package unnamed;
 
 public final class dt4 {
@@ -11,6 +11,14 @@ public final class dt4 {
 
     public static java.util.Set D(kotlin.sequences.Sequence sequence) {
         return kotlin.sequences.SequencesKt.toSet(sequence);
+    }
+
+    public static kotlin.sequences.Sequence s(kotlin.sequences.Sequence sequence, int n) {
+        return kotlin.sequences.SequencesKt.drop(sequence, n);
+    }
+
+    public static String w(kotlin.sequences.Sequence sequence, String separator) {
+        return kotlin.sequences.SequencesKt.joinToString(sequence, separator, "", "", -1, "...", null);
     }
 
     public static java.util.List B(kotlin.sequences.Sequence sequence) {

@@ -30,6 +30,11 @@ public final class s55 {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
     }
 
+    /** split(delimiters) with Kotlin's default-argument mask (ignoreCase false, no limit). */
+    public static java.util.List g0(String text, char[] delimiters, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
     /** contains(other, ignoreCase). */
     public static boolean G(CharSequence text, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);

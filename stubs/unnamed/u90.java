@@ -13,6 +13,16 @@ public final class u90 {
         return kotlin.collections.CollectionsKt.last(list);
     }
 
+    /** dropLast(n): the list without its last n elements. */
+    public static List n0(int n, List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, n);
+    }
+
+    /** toSet(): the elements as a set, in their order. */
+    public static java.util.Set X0(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toSet(iterable);
+    }
+
     /** plus(elements): a new list of the collection's elements followed by the others. */
     public static List C0(Collection collection, Iterable elements) {
         return kotlin.collections.CollectionsKt.plus(collection, elements);

@@ -4,8 +4,8 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class vd4 {
-    private vd4() {
+public class vd4 {
+    protected vd4() {
     }
 
     public static KSerializer o(KSerializer serializer) {

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public abstract class AbstractClosableStatement implements Statement {
-    public final ReflectionHolder connection;
+    public final SQLiteConnection connection;
     public boolean closed;
     public final String sql;
 
-    public AbstractClosableStatement(ReflectionHolder connection, String sql) {
+    public AbstractClosableStatement(SQLiteConnection connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }
@@ -22,8 +24,8 @@ public abstract class AbstractClosableStatement implements Statement {
 
     public final void checkClosed() {
         if (this.closed) {
-            ListFactory.fail("statement is closed", 21);
-            // Reached only if fail returns, in which case throwing null raises a
+            ListFactory.throwSqliteError("statement is closed", 21);
+            // Reached only if throwSqliteError returns, in which case throwing null raises a
             // NullPointerException.
             throw null;
         }

@@ -8,7 +8,7 @@ package unnamed;
 public final class CharArrayPool {
     public static final CharArrayPool INSTANCE = new CharArrayPool();
     public int size;
-    public final tn pool = new tn();
+    public final kotlin.collections.ArrayDeque pool = new kotlin.collections.ArrayDeque();
 
     public final void recycle(char[] array) {
         synchronized (this) {
@@ -26,7 +26,7 @@ public final class CharArrayPool {
     public final char[] obtain() {
         char[] last;
         synchronized (this) {
-            tn arrayDeque = pool;
+            kotlin.collections.ArrayDeque arrayDeque = pool;
             char[] removed = !arrayDeque.isEmpty() ? (char[]) arrayDeque.removeLast() : null;
             last = removed;
             if (removed != null) {

@@ -4,22 +4,28 @@
  */
 package unnamed;
 
-public final class CharValueSerializer implements SerialSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class CharValueSerializer implements KSerializer {
     public static final CharValueSerializer INSTANCE = new CharValueSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", ValueKind.CHAR);
+    public static final nq3 DESCRIPTOR = new nq3("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
 
     @Override
-    public SchemaDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         return decoder.decodeChar();
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         // The unboxing cast throws for null or for a value that is not a Character.
         encoder.encodeChar((Character) value);
     }

@@ -20,15 +20,15 @@ public abstract class ClassValueSupport {
      {
          result = Class.forName("java.lang.ClassValue");
      } catch (Throwable throwable) {
-         result = new FailureResult(throwable);
+         result = new ResultFailure(throwable);
      }
-     if (!(result instanceof FailureResult)) {
+     if (!(result instanceof ResultFailure)) {
          Class loaded = (Class) result;
          result = Boolean.TRUE;
      }
      Boolean fallback = Boolean.FALSE;
      // A failed load yields FALSE and a successful one yields TRUE.
-     Boolean supported = (Boolean) (result instanceof FailureResult ? fallback : result);
+     Boolean supported = (Boolean) (result instanceof ResultFailure ? fallback : result);
  }
 
 

@@ -1,10 +1,12 @@
 /*
- * serializer() always returns the shared SerializerHolder.INSTANCE rather than creating one.
+ * MatchTimingPolicy's companion: serializer() always returns the shared MatchTimingPolicySerializer.INSTANCE rather than creating one.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class Companion {
-   public final d92 serializer() {
-      return SerializerHolder.INSTANCE;
+   public final KSerializer serializer() {
+      return MatchTimingPolicySerializer.INSTANCE;
    }
 }

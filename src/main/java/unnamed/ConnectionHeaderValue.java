@@ -10,12 +10,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.ktor.http.cio.internals.AsciiCharTree;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ConnectionHeaderValue {
     public static final ConnectionHeaderValue KEEP_ALIVE;
     /**
      * Built in the static block from the three single-flag values, keyed by their token names.
      */
-    public static final Cache HEADERS;
+    public static final AsciiCharTree HEADERS;
     public final boolean close;
     public final boolean keepAlive;
     public final boolean upgrade;
@@ -80,7 +85,7 @@ public final class ConnectionHeaderValue {
     public final int hashCode() {
         // Folds the flags in the order close, keepAlive, upgrade with factor 31, then adds the
         // token list's hash; this uses the same fields as equals.
-        int hash = MessageFormatter.hashCombine(MessageFormatter.hashCombine(Boolean.hashCode(this.close) * 31, 31, this.keepAlive), 31, this.upgrade);
+        int hash = MessageFormatter.hashBoolean(MessageFormatter.hashBoolean(Boolean.hashCode(this.close) * 31, 31, this.keepAlive), 31, this.upgrade);
         return this.extraTokens.hashCode() + hash;
     }
 
@@ -130,8 +135,10 @@ public final class ConnectionHeaderValue {
         initialPairs[0] = new NameValuePair("close", closeVal);
         initialPairs[1] = new NameValuePair("keep-alive", KEEP_ALIVE);
         initialPairs[2] = new NameValuePair("upgrade", upgradeVal);
-        // The key and value functions are built with bytes 11 and 24; the three pairs tie each
-        // token name to its shared value.
-        HEADERS = ViewModelLock.create(ListFactory.listOf(initialPairs), new KeyFunction((byte) 11), new ValueFunction((byte) 24));
+        // The tree is keyed by each pair's token name (its length and its chars); the three pairs
+        // tie each token name to its shared value.
+        HEADERS = AsciiCharTree.Companion.build(ListFactory.listOf(initialPairs),
+                (Function1) pair -> ((String) ((NameValuePair) pair).name).length(),
+                (Function2) (pair, index) -> ((String) ((NameValuePair) pair).name).charAt((Integer) index));
     }
 }

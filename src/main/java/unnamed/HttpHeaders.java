@@ -1,14 +1,17 @@
 /*
- * Headers backed by r55; toString puts "Headers " in front of the result of l().
+ * Headers backed by StringValuesImpl; toString puts "Headers " in front of the result of entries().
  */
 package unnamed;
 
 import java.util.Map;
 
-public final class HttpHeaders extends r55 implements ll1 {
+import io.ktor.http.Headers;
+import io.ktor.util.StringValuesImpl;
+
+public final class HttpHeaders extends StringValuesImpl implements Headers {
     @Override
     public final String toString() {
-        return "Headers " + l();
+        return "Headers " + entries();
     }
 
     public HttpHeaders(boolean z, Map map) {

@@ -1,16 +1,19 @@
 /*
- * Holds a static key and a plugin definition, built once in the static initializer from op1.t and
- * an l01 body.
+ * Holds the HttpPlainText logger and plugin, made once in the static initializer; the plugin is
+ * the served ktor's.
  */
 package unnamed;
 
+import io.ktor.client.plugins.HttpPlainTextKt;
+import io.ktor.client.plugins.api.ClientPlugin;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import org.slf4j.Logger;
+
 public abstract class HttpPlainTextPlugin {
-    public static final do2 key = we2.a("io.ktor.client.plugins.HttpPlainText");
-    public static final y80 plugin;
+    public static final Logger key = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpPlainText");
+    public static final ClientPlugin plugin;
 
     static {
-        op1 createConfiguration = op1.t;
-        l01 body = new l01((byte) 26);
-        plugin = new y80("HttpPlainText", createConfiguration, body);
+        plugin = HttpPlainTextKt.getHttpPlainText();
     }
 }

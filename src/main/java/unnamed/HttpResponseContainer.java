@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
+
 public final class HttpResponseContainer {
     public final TypeInfo expectedType;
     public final Object response;

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class MatchTimingPolicy {
-    public static final MatchTimingPolicyCompanion Companion = new MatchTimingPolicyCompanion();
+    public static final Companion Companion = new Companion();
     public final long contentMergeMillis;
     public final long foregroundRetryMillis;
     public final long foregroundWaitMillis;

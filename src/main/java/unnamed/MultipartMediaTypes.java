@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import io.ktor.http.ContentType;
+import kotlin.collections.EmptyList;
+
 /**
  * Commonly used multipart media types.
  */
@@ -13,19 +16,19 @@ public abstract class MultipartMediaTypes {
      * In this context, form data consist of a set of name-value pairs. Each pair is translated into
      * a part of the multipart body, with the field name being used as a part header.
      */
-    public static final MediaType FORM_DATA;
+    public static final ContentType FORM_DATA;
 
     static {
-        EmptyParameterList noParameters;
+        EmptyList noParameters;
         // The assignment inside the argument sets noParameters once, so every MediaType built
         // below reuses the same empty parameter list instance.
-        new MediaType("multipart", "*", noParameters = EmptyParameterList.INSTANCE);
-        new MediaType("multipart", "mixed", noParameters);
-        new MediaType("multipart", "alternative", noParameters);
-        new MediaType("multipart", "related", noParameters);
-        FORM_DATA = new MediaType("multipart", "form-data", noParameters);
-        new MediaType("multipart", "signed", noParameters);
-        new MediaType("multipart", "encrypted", noParameters);
-        new MediaType("multipart", "byteranges", noParameters);
+        new ContentType("multipart", "*", noParameters = EmptyList.INSTANCE);
+        new ContentType("multipart", "mixed", noParameters);
+        new ContentType("multipart", "alternative", noParameters);
+        new ContentType("multipart", "related", noParameters);
+        FORM_DATA = new ContentType("multipart", "form-data", noParameters);
+        new ContentType("multipart", "signed", noParameters);
+        new ContentType("multipart", "encrypted", noParameters);
+        new ContentType("multipart", "byteranges", noParameters);
     }
 }

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import okhttp3.internal.connection.RealConnection;
+
 public final class NoMoreRoutesPlan implements ConnectionPlan {
 
-    public final PooledConnection plan;
+    public final RealConnection plan;
 
-    public NoMoreRoutesPlan(PooledConnection route) {
+    public NoMoreRoutesPlan(RealConnection route) {
         // Calling getClass on the argument throws NullPointerException for a null route.
         route.getClass();
         this.plan = route;
@@ -30,7 +32,7 @@ public final class NoMoreRoutesPlan implements ConnectionPlan {
     }
 
     @Override
-    public final PooledConnection route() {
+    public final RealConnection route() {
         return plan;
     }
 

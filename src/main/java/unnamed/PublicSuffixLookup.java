@@ -8,16 +8,18 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okio.ByteString;
+
 public final class PublicSuffixLookup {
     // Label bytes of the wildcard rule "*"
-    public static final q00 WILDCARD_RULE;
+    public static final ByteString WILDCARD_RULE;
     public static final List WILDCARD_LABELS;
     public static final PublicSuffixLookup INSTANCE;
     public final po publicSuffixDatabase;
 
     static {
         byte[] wildcard = {42};
-        WILDCARD_RULE = new q00(Arrays.copyOf(wildcard, 1));
+        WILDCARD_RULE = new ByteString(Arrays.copyOf(wildcard, 1));
         WILDCARD_LABELS = ff5.C("*");
         INSTANCE = new PublicSuffixLookup(new po());
     }
@@ -27,7 +29,7 @@ public final class PublicSuffixLookup {
     }
 
     public static List splitDomain(String domain) {
-        List labels = s55.g0(domain, new char[]{}, 6);
+        List labels = s55.g0(domain, new char[]{'.'}, 6);
         return zy1.c(u90.x0(labels), "") ? u90.n0(1, labels) : labels;
     }
 
@@ -66,14 +68,14 @@ public final class PublicSuffixLookup {
             }
         }
 
-        if ((q00) database.p == null) {
+        if ((ByteString) database.p == null) {
             IllegalStateException exception = new IllegalStateException("Unable to load " + (String) database.s + " resource.");
             exception.initCause((IOException) database.r);
             throw exception;
         }
 
         int size = domainLabels.size();
-        q00[] domainBytes = new q00[size];
+        ByteString[] domainBytes = new ByteString[size];
         for (int index = 0; index < size; index++) {
             domainBytes[index] = bq1.y0((String) domainLabels.get(index));
         }
@@ -81,7 +83,7 @@ public final class PublicSuffixLookup {
         // Exact match against the rule list
         String firstLabelIndex = null;
         for (int labelIndex = 0; labelIndex < size; labelIndex++) {
-            firstLabelIndex = d43.j((q00) database.p, domainBytes, labelIndex);
+            firstLabelIndex = d43.j((ByteString) database.p, domainBytes, labelIndex);
             if (firstLabelIndex != null) {
                 break;
             }
@@ -90,10 +92,10 @@ public final class PublicSuffixLookup {
         // Match with one label replaced by the wildcard
         String wildcardLabelIndex = null;
         if (size > 1) {
-            q00[] wildcardDomainBytes = domainBytes.clone();
+            ByteString[] wildcardDomainBytes = domainBytes.clone();
             for (int index = 0; index < wildcardDomainBytes.length - 1; index++) {
                 wildcardDomainBytes[index] = WILDCARD_RULE;
-                wildcardLabelIndex = d43.j((q00) database.p, wildcardDomainBytes, index);
+                wildcardLabelIndex = d43.j((ByteString) database.p, wildcardDomainBytes, index);
                 if (wildcardLabelIndex != null) {
                     break;
                 }
@@ -104,7 +106,7 @@ public final class PublicSuffixLookup {
         String exceptionLabelIndex = null;
         if (wildcardLabelIndex != null) {
             for (int index = 0; index < size - 1; index++) {
-                exceptionLabelIndex = d43.j((q00) database.q, domainBytes, index);
+                exceptionLabelIndex = d43.j((ByteString) database.q, domainBytes, index);
                 if (exceptionLabelIndex != null) {
                     break;
                 }
@@ -113,12 +115,12 @@ public final class PublicSuffixLookup {
 
         List rule;
         if (exceptionLabelIndex != null) {
-            rule = s55.g0("!".concat(exceptionLabelIndex), new char[]{}, 6);
+            rule = s55.g0("!".concat(exceptionLabelIndex), new char[]{'.'}, 6);
         } else if (firstLabelIndex == null && wildcardLabelIndex == null) {
             rule = WILDCARD_LABELS;
         } else {
-            List firstRule = firstLabelIndex != null ? s55.g0(firstLabelIndex, new char[]{}, 6) : lz0.m;
-            List secondRule = wildcardLabelIndex != null ? s55.g0(wildcardLabelIndex, new char[]{}, 6) : lz0.m;
+            List firstRule = firstLabelIndex != null ? s55.g0(firstLabelIndex, new char[]{'.'}, 6) : lz0.m;
+            List secondRule = wildcardLabelIndex != null ? s55.g0(wildcardLabelIndex, new char[]{'.'}, 6) : lz0.m;
             rule = firstRule.size() > secondRule.size() ? firstRule : secondRule;
         }
 

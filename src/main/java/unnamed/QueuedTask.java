@@ -1,35 +1,37 @@
 /*
- * Runs a TaskBody once. If that body is still registered with its TaskQueue, the outcome goes into
- * the queue's completed deque. A body that throws is reported as a TaskResult wrapping the error
- * instead of propagating.
+ * Runs a plan's connect step once. If that plan is still registered with its TaskQueue, the outcome
+ * goes into the queue's completed deque. A plan that throws is reported as a ConnectOutcome
+ * wrapping the error instead of propagating.
  */
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 
-public final class QueuedTask extends NamedTask {
-    public final TaskBody task;
+import okhttp3.internal.concurrent.Task;
+
+public final class QueuedTask extends Task {
+    public final ConnectionPlan task;
     public final TaskQueue queueOwner;
 
-    public QueuedTask(String str, TaskBody callable, TaskQueue queue) {
+    public QueuedTask(String str, ConnectionPlan callable, TaskQueue queue) {
         super(str, true);
         this.task = callable;
         this.queueOwner = queue;
     }
 
     @Override
-    public final long execute() {
-        TaskBody callable = this.task;
-        TaskResult result;
+    public final long runOnce() {
+        ConnectionPlan callable = this.task;
+        ConnectOutcome result;
         try {
-            result = callable.call();
+            result = callable.connect();
         } catch (Throwable error) {
             // Catching Throwable keeps any failure of the body from escaping execute.
-            result = new TaskResult(callable, error, 2);
+            result = new ConnectOutcome(callable, null, error);
         }
         TaskQueue queue = this.queueOwner;
-        // Bodies no longer in registered have their result dropped.
+        // Plans no longer in registered have their result dropped.
         if (((CopyOnWriteArrayList) queue.registered).contains(callable)) {
             try {
                 ((LinkedBlockingDeque) queue.completed).put(result);

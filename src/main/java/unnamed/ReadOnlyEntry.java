@@ -1,6 +1,6 @@
 /*
  * An immutable map entry from a String key to a List value, built either directly or from a
- * KeyValueHolder. Both modes behave the same way: equality follows the Map.Entry contract and
+ * Kotlin Pair. Both modes behave the same way: equality follows the Map.Entry contract and
  * compares key and value against any entry, and hashCode is the key hash XOR the value hash, as
  * that contract requires. setValue always throws, so the entry cannot be changed through the
  * Map.Entry interface.
@@ -10,7 +10,10 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public final class ReadOnlyEntry implements Map.Entry, MappedMarker {
+import kotlin.Pair;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class ReadOnlyEntry implements Map.Entry, KMappedMarker {
 
     // Records which constructor built this entry.
     public final byte mode;
@@ -115,9 +118,9 @@ public final class ReadOnlyEntry implements Map.Entry, MappedMarker {
      * Copies key and value from pair with no null checks. A null key therefore fails only later,
      * in hashCode or in the StringBuilder used by toString.
      */
-    public ReadOnlyEntry(KeyValueHolder pair) {
+    public ReadOnlyEntry(Pair pair) {
         this.mode = (byte)1;
-        this.key = pair.key;
-        this.value = pair.value;
+        this.key = (String) pair.getFirst();
+        this.value = (List) pair.getSecond();
     }
 }

@@ -11,12 +11,14 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-public final class ReflectiveTrustRootIndex implements aj5 {
+import okhttp3.internal.tls.TrustRootIndex;
+
+public final class ReflectiveTrustRootIndex implements TrustRootIndex {
     public final X509TrustManager trustManager;
     public final Method method;
 
     @Override
-    public final X509Certificate a(X509Certificate cabundle) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cabundle) {
         try {
             // The reflected method must return a TrustAnchor; a null return throws
             // NullPointerException at getClass.

@@ -6,8 +6,10 @@ package unnamed;
 
 import java.nio.channels.ServerSocketChannel;
 
+import io.ktor.network.sockets.SocketOptions;
+
 public abstract class SocketOptionSupport {
-	public static final void configure(ServerSocketChannel channel, v05 options) {
+	public static final void configure(ServerSocketChannel channel, SocketOptions options) {
 	}
 	
 	/** Whether java.net.StandardSocketOptions is available at runtime. */

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import okio.Buffer;
+
 public interface Source extends AutoCloseable {
     long read(Buffer buffer, long j);
 }

@@ -1,6 +1,6 @@
 /*
  * Adapts three statement sources to one statement interface, choosing the behavior of each call by
- * the kind byte that the constructor sets. Kind 0 forwards calls to a WrappedStatement, and on
+ * the kind byte that the constructor sets. Kind 0 forwards calls to a wrapped Statement, and on
  * execute it sets the database's write-ahead logging from the first result column. Kind 1 compiles
  * the SQL into a platform SQLiteStatement that can bind and execute but never yields rows. Kind 2
  * holds a TransactionOp, and executing it begins or ends a transaction on the connection's
@@ -12,12 +12,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.lang.reflect.Method;
 import java.util.Objects;
 
 public final class StatementWrapper extends AbstractClosableStatement {
     /**
-     * Selects the delegate branch in every method: 0 means WrappedStatement, 1 means
+     * Selects the delegate branch in every method: 0 means a wrapped Statement, 1 means
      * SqliteStatementHolder, and any other value means TransactionOp. It is fixed at construction.
      */
     public final byte kind;
@@ -27,7 +29,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
      */
     public final Object delegate;
 
-    public StatementWrapper(ReflectionHolder connection, String sql, WrappedStatement statement) {
+    public StatementWrapper(SQLiteConnection connection, String sql, Statement statement) {
         super(connection, sql);
         this.kind = (byte)0;
         // Every constructor rejects a null sql string with NullPointerException.
@@ -35,16 +37,16 @@ public final class StatementWrapper extends AbstractClosableStatement {
         this.delegate = statement;
     }
 
-    public StatementWrapper(ReflectionHolder connection, String sql) {
+    public StatementWrapper(SQLiteConnection connection, String sql) {
         super(connection, sql);
         this.kind = (byte)1;
         sql.getClass();
         // The SQL is compiled against the connection's database right away, so invalid SQL fails
         // at construction rather than at execute.
-        this.delegate = new SqliteStatementHolder(Objects.requireNonNull(connection.database.compileStatement(sql)));
+        this.delegate = new SqliteStatementHolder(Objects.requireNonNull(connection.getDb().compileStatement(sql)));
     }
 
-    public StatementWrapper(ReflectionHolder connection, String sql, TransactionOp op) {
+    public StatementWrapper(SQLiteConnection connection, String sql, TransactionOp op) {
         super(connection, sql);
         this.kind = (byte)2;
         sql.getClass();
@@ -59,7 +61,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
         Object delegate = this.delegate;
         switch (kind) {
             case 0: {
-                ((WrappedStatement) delegate).bindLong(index, value);
+                ((Statement) delegate).bindLong(index, value);
                 break;
             }
             case 1: {
@@ -83,7 +85,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
         Object delegate = this.delegate;
         switch (kind) {
             case 0: {
-                ((WrappedStatement) delegate).bindNull(index);
+                ((Statement) delegate).bindNull(index);
                 break;
             }
             case 1: {
@@ -112,7 +114,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
                 // value is null-checked first in every kind. For example, kind 2 given null throws
                 // NullPointerException before its range error.
                 value.getClass();
-                ((WrappedStatement) delegate).bindString(value, index);
+                ((Statement) delegate).bindString(value, index);
                 break;
             }
             case 1: {
@@ -133,7 +135,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
     @Override
     public final boolean executeHasRow() {
         // Only kind 0 uses its own row check; kinds 1 and 2 use the base implementation.
-        return this.kind != 0 ? super.executeHasRow() : ((WrappedStatement)delegate).executeHasRow();
+        return this.kind != 0 ? super.executeHasRow() : ((Statement)delegate).executeHasRow();
     }
 
     @Override
@@ -142,7 +144,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
         // columns.
         switch (kind) {
             case 0: {
-                return ((WrappedStatement)delegate).getColumnCount();
+                return ((Statement)delegate).getColumnCount();
             }
             case 1: {
                 this.checkClosed();
@@ -161,7 +163,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
         // after the closed check. getColumnString, getLong and isNull follow the same pattern.
         switch (kind) {
             case 0: {
-                return ((WrappedStatement)delegate).getColumnName(columnIndex);
+                return ((Statement)delegate).getColumnName(columnIndex);
             }
             case 1: {
                 this.checkClosed();
@@ -180,7 +182,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
     public final String getColumnString(int columnIndex) {
         switch (kind) {
             case 0: {
-                return ((WrappedStatement)delegate).getColumnString(columnIndex);
+                return ((Statement)delegate).getColumnString(columnIndex);
             }
             case 1: {
                 this.checkClosed();
@@ -199,7 +201,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
     public final long getLong(int columnIndex) {
         switch (kind) {
             case 0: {
-                return ((WrappedStatement)delegate).getLong(columnIndex);
+                return ((Statement)delegate).getLong(columnIndex);
             }
             case 1: {
                 this.checkClosed();
@@ -218,7 +220,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
     public final boolean isNull(int columnIndex) {
         switch (kind) {
             case 0: {
-                return ((WrappedStatement)delegate).isNull(columnIndex);
+                return ((Statement)delegate).isNull(columnIndex);
             }
             case 1: {
                 this.checkClosed();
@@ -241,7 +243,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
         // statement before setting closed. Kind 2 has nothing to release.
         switch (kind) {
             case 0: {
-                ((WrappedStatement) delegate).close();
+                ((Statement) delegate).close();
                 break;
             }
             case 1: {
@@ -262,7 +264,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
         switch (kind) {
             // Kind 0 and kind 1 clear their own bindings; kind 2 uses the base behavior.
             case 0: {
-                ((WrappedStatement) delegate).clearBindings();
+                ((Statement) delegate).clearBindings();
                 break;
             }
             case 1: {
@@ -280,17 +282,17 @@ public final class StatementWrapper extends AbstractClosableStatement {
     public final boolean executeTransaction() {
         try {
             byte kind = this.kind;
-            ReflectionHolder connection = this.connection;
+            SQLiteConnection connection = this.connection;
             Object delegate = this.delegate;
             switch (kind) {
                 case 0: {
-                    WrappedStatement statement = (WrappedStatement) delegate;
+                    Statement statement = (Statement) delegate;
                     boolean success = statement.executeTransaction();
                     // After executing, the text of the first column sets logging: "wal" in any
                     // letter case enables write-ahead logging on the database, and any other value
                     // disables it. getColumnString must not return null here.
                     boolean inWal = statement.getColumnString(0).equalsIgnoreCase("wal");
-                    SQLiteDatabase database = connection.database;
+                    SQLiteDatabase database = connection.getDb();
                     if (inWal) {
                         database.enableWriteAheadLogging();
                     } else {
@@ -304,7 +306,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
                     return false;
                 }
                 default: {
-                    SQLiteDatabase database = connection.database;
+                    SQLiteDatabase database = connection.getDb();
                     // Branches follow TransactionOp ordinals: 0 commits, 1 ends without marking
                     // success, 2 begins an exclusive transaction, 3 begins a non-exclusive one,
                     // and 4 begins through reflective session methods. Reordering the enum
@@ -377,7 +379,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
         Object delegate = this.delegate;
         switch (kind) {
             case 0: {
-                ((WrappedStatement) delegate).reset();
+                ((Statement) delegate).reset();
                 break;
             }
             default: {

@@ -1,6 +1,6 @@
 /*
- * A timeout of type to that closes the socket given to its constructor when j fires, and reports
- * the timeout through k as a SocketTimeoutException.
+ * An okio AsyncTimeout that closes the socket given to its constructor when timedOut fires, and
+ * reports the timeout through newTimeoutException as a SocketTimeoutException.
  */
 package unnamed;
 
@@ -8,9 +8,13 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okio.AsyncTimeout;
+import okio.Okio;
 
 /** A timeout that closes the associated socket when it times out. */
-public final class TimeoutSocketCloser extends to {
+public final class TimeoutSocketCloser extends AsyncTimeout {
   public final Socket socket;
 
   public TimeoutSocketCloser(Socket socket) {
@@ -21,7 +25,7 @@ public final class TimeoutSocketCloser extends to {
    * Builds a SocketTimeoutException with the message "timeout", chaining the given cause only when
    * it is non-null.
    */
-  public final IOException k(IOException cause) {
+  public final IOException newTimeoutException(IOException cause) {
     SocketTimeoutException e = new SocketTimeoutException("timeout");
     if (cause != null) {
       e.initCause(cause);
@@ -30,16 +34,16 @@ public final class TimeoutSocketCloser extends to {
   }
 
   @Override
-  public final void j() {
+  public final void timedOut() {
     try {
       socket.close();
     } catch (Exception e) {
-      fz5.a.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+      Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, e);
     } catch (AssertionError e) {
-      // An AssertionError is logged only when fz5.a accepts it; any other AssertionError is
+      // An AssertionError is logged only when it is Android's getsockname error; any other AssertionError is
       // rethrown.
-      if (fz5.a(e)) {
-        fz5.a.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+      if (Okio.isAndroidGetsocknameError(e)) {
+        Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, e);
       } else {
         throw e;
       }

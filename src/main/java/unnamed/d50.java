@@ -1,24 +1,27 @@
 /*
- * Immutable pair of a Set and an optional ig5, with equals and hashCode based on both values. c
- * holds a shared instance whose set comes from u90.X0 applied to an empty list, with no ig5.
+ * Immutable pair of a Set and an optional CertificateChainCleaner, with equals and hashCode based
+ * on both values. c holds a shared instance whose set comes from u90.X0 applied to an empty list,
+ * with no cleaner.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 public final class d50 {
     public static final d50 c;
 
     public final Set a;
-    public final ig5 b;
+    public final CertificateChainCleaner b;
 
     static {
         ArrayList list = new ArrayList();
         c = new d50(u90.X0(list), null);
     }
 
-    public d50(Set a, ig5 b) {
+    public d50(Set a, CertificateChainCleaner b) {
         this.a = a;
         this.b = b;
     }
@@ -28,8 +31,8 @@ public final class d50 {
         if (object instanceof d50) {
             d50 other = (d50) object;
             if (other.a.equals(this.a)) {
-                ig5 otherB = other.b;
-                ig5 thisB = this.b;
+                CertificateChainCleaner otherB = other.b;
+                CertificateChainCleaner thisB = this.b;
                 return zy1.c(otherB, thisB);
             }
         }
@@ -41,7 +44,7 @@ public final class d50 {
         // b is mixed in only when present. A null b adds 0, so the hash then depends on the set
         // alone.
         int i = (1517 + this.a.hashCode()) * 41;
-        ig5 b = this.b;
+        CertificateChainCleaner b = this.b;
         return i + (b != null ? b.hashCode() : 0);
     }
 }

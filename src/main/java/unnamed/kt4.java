@@ -1,50 +1,55 @@
 /*
- * Wraps a descriptor and reports it as nullable: g() always returns true, the name gets a trailing
- * "?", and all element queries forward to the delegate. Names and the set from e() are computed
- * once at construction.
+ * Wraps a descriptor and reports it as nullable: isNullable() always returns true, the name gets a
+ * trailing "?", and all element queries forward to the delegate. Names and the set from
+ * getSerialNames() are computed once at construction.
  */
 package unnamed;
 
 import java.util.List;
 import java.util.Set;
 
-public final class kt4 implements jt4, d20 {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
+
+public final class kt4 implements SerialDescriptor, CachedNames {
     public final Set c;
-    public final jt4 a;
+    public final SerialDescriptor a;
     public final String b;
 
-    public kt4(jt4 delegate) {
+    public kt4(SerialDescriptor delegate) {
         delegate.getClass();
         this.a = delegate;
-        this.b = delegate.b() + "?";
-        // The set yv.j derives from the delegate is stored here and returned unchanged by every
-        // e() call.
-        this.c = yv.j(delegate);
+        this.b = delegate.getSerialName() + "?";
+        // The set cachedSerialNames derives from the delegate is stored here and returned unchanged
+        // by every getSerialNames() call.
+        this.c = Platform_commonKt.cachedSerialNames(delegate);
     }
 
     @Override
-    public final int a(String str) {
+    public final int getElementIndex(String str) {
         str.getClass();
-        return this.a.a(str);
+        return this.a.getElementIndex(str);
     }
 
     @Override
-    public final String b() {
+    public final String getSerialName() {
         return this.b;
     }
 
     @Override
-    public final int c() {
-        return this.a.c();
+    public final int getElementsCount() {
+        return this.a.getElementsCount();
     }
 
     @Override
-    public final String d(int i) {
-        return this.a.d(i);
+    public final String getElementName(int i) {
+        return this.a.getElementName(i);
     }
 
     @Override
-    public final Set e() {
+    public final Set getSerialNames() {
         return this.c;
     }
 
@@ -56,7 +61,7 @@ public final class kt4 implements jt4, d20 {
         if (!(obj instanceof kt4)) {
             return false;
         }
-        jt4 otherDelegate = ((kt4) obj).a;
+        SerialDescriptor otherDelegate = ((kt4) obj).a;
         // Equality depends only on the delegate, so two wrappers of equal delegates are equal.
         if (!zy1.c(this.a, otherDelegate)) {
             return false;
@@ -65,12 +70,12 @@ public final class kt4 implements jt4, d20 {
     }
 
     @Override
-    public final pt4 f() {
-        return this.a.f();
+    public final SerialKind getKind() {
+        return this.a.getKind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isNullable() {
         return true;
     }
 
@@ -80,8 +85,8 @@ public final class kt4 implements jt4, d20 {
     }
 
     @Override
-    public final List h(int i) {
-        return this.a.h(i);
+    public final List getElementAnnotations(int i) {
+        return this.a.getElementAnnotations(i);
     }
 
     @Override
@@ -92,18 +97,18 @@ public final class kt4 implements jt4, d20 {
     }
 
     @Override
-    public final boolean i() {
-        return this.a.i();
+    public final boolean isInline() {
+        return this.a.isInline();
     }
 
     @Override
-    public final jt4 j(int i) {
-        return this.a.j(i);
+    public final SerialDescriptor getElementDescriptor(int i) {
+        return this.a.getElementDescriptor(i);
     }
 
     @Override
-    public final boolean k(int i) {
-        return this.a.k(i);
+    public final boolean isElementOptional(int i) {
+        return this.a.isElementOptional(i);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Serial descriptor for a primitive: it carries only a name and an mq3 kind and reports zero
+ * Serial descriptor for a primitive: it carries only a name and a PrimitiveKind and reports zero
  * elements. Every element query goes through e(), which always throws an IllegalStateException
  * naming the descriptor. Equality and hashCode use both name and kind.
  */
@@ -7,41 +7,44 @@ package unnamed;
 
 import java.util.List;
 
-public final class nq3 implements jt4 {
-    public final String a;
-    public final mq3 b;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-    public nq3(String name, mq3 kind) {
+public final class nq3 implements SerialDescriptor {
+    public final String a;
+    public final PrimitiveKind b;
+
+    public nq3(String name, PrimitiveKind kind) {
         this.a = name;
         this.b = kind;
     }
 
     @Override
-    public final int a(String str) {
+    public final int getElementIndex(String str) {
         // e() always throws, so the throw null after it is never reached.
         e();
         throw null;
     }
 
     @Override
-    public final String b() {
+    public final String getSerialName() {
         return this.a;
     }
 
     @Override
-    public final int c() {
+    public final int getElementsCount() {
         // Zero elements is consistent with every index-based query failing.
         return 0;
     }
 
     @Override
-    public final String d(int i) {
+    public final String getElementName(int i) {
         e();
         throw null;
     }
 
     public final void e() {
-        throw new IllegalStateException(MessageFormatter.appendAndBuild(new StringBuilder("Primitive descriptor "), this.a, " does not have elements"));
+        throw new IllegalStateException(MessageFormatter.finishString(new StringBuilder("Primitive descriptor "), this.a, " does not have elements"));
     }
 
     @Override
@@ -60,12 +63,12 @@ public final class nq3 implements jt4 {
     }
 
     @Override
-    public final pt4 f() {
+    public final PrimitiveKind getKind() {
         return this.b;
     }
 
     @Override
-    public final List h(int i) {
+    public final List getElementAnnotations(int i) {
         e();
         throw null;
     }
@@ -78,19 +81,19 @@ public final class nq3 implements jt4 {
     }
 
     @Override
-    public final jt4 j(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         e();
         throw null;
     }
 
     @Override
-    public final boolean k(int i) {
+    public final boolean isElementOptional(int i) {
         e();
         throw null;
     }
 
     @Override
     public final String toString() {
-        return Language.appendAndBuild(new StringBuilder("PrimitiveDescriptor("), this.a, ')');
+        return Language.joinWith(new StringBuilder("PrimitiveDescriptor("), this.a, ')');
     }
 }
