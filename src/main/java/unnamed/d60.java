@@ -31,6 +31,11 @@ public final class d60 extends PrimitiveArraySerializer {
     }
 
     @Override
+    public final void readElement(CompositeDecoder decoder, int i, Object obj, boolean checkIndex) {
+        readElement(decoder, i, (PrimitiveArrayBuilder) obj, checkIndex);
+    }
+
+    @Override
     public final Object empty() {
         return new char[0];
     }
