@@ -17,8 +17,8 @@ import android.os.Handler
 import android.os.Looper
 import java.io.IOException
 import java.net.NetworkInterface
+import java.util.concurrent.Executor
 import kotlin.time.Duration.Companion.milliseconds
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -39,7 +39,7 @@ class AdbMdnsDiscovery(
      */
     @JvmField val discoveredServices = linkedSetOf<NsdServiceInfo>()
 
-    @JvmField var isDiscovering = false
+    @JvmField var discovering = false
     /**
      * Guards against starting a second resolve; a failed resolve or the cleanup sets it back to
      * false.
@@ -49,10 +49,14 @@ class AdbMdnsDiscovery(
      * Continuation of the waiting awaitAdbService call; it is read and nulled before resuming, so
      * it is resumed at most once.
      */
-    @JvmField var pendingCallback: CancellableContinuation<AdbEndpoint>? = null
+    @JvmField var pendingCallback: ResultCallback? = null
 
-    @JvmField val discoveryListener =
-        object : NsdManager.DiscoveryListener {
+    /** Where DiscoveryStarter has the callbacks of a DiscoveryRequest (API 37 and up) run: the main thread. */
+    @JvmField val discoveryListener = Executor { mainHandler.post(it) }
+
+    /** The discovery listener, under the name DiscoveryStarter reads it by. */
+    @JvmField val resolveListener: ServiceDiscoveryListener =
+        object : ServiceDiscoveryListener {
             override fun onDiscoveryStarted(serviceType: String) {
             }
 
@@ -62,7 +66,7 @@ class AdbMdnsDiscovery(
                 mainHandler.post {
                     discoveredServices.add(service)
                     if (!isResolving) {
-                        nsdManager.resolveService(service, resolveListener)
+                        nsdManager.resolveService(service, serviceResolveListener)
                         isResolving = true
                     }
                 }
@@ -87,7 +91,7 @@ class AdbMdnsDiscovery(
             }
         }
 
-    @JvmField val resolveListener =
+    @JvmField val serviceResolveListener =
         object : NsdManager.ResolveListener {
             override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
                 // Forwarded directly rather than posted, so the interface scan and port probes run
@@ -115,23 +119,23 @@ class AdbMdnsDiscovery(
         try {
             withTimeout(timeoutMs.milliseconds) {
                 suspendCancellableCoroutine<AdbEndpoint> { continuation ->
-                    pendingCallback = continuation
-                    // Discovery callbacks then arrive through discoveryListener while this
+                    val callback = ResultCallback(continuation)
+                    pendingCallback = callback
+                    // Discovery callbacks then arrive through resolveListener while this
                     // coroutine stays suspended.
-                    nsdManager.discoverServices("_adb-tls-connect._tcp", NsdManager.PROTOCOL_DNS_SD, discoveryListener)
-                    isDiscovering = true
+                    DiscoveryStarter(callback, this@AdbMdnsDiscovery).run()
                 }
             }
         } catch (error: TimeoutCancellationException) {
             throw IOException("Timed out discovering ADB service _adb-tls-connect._tcp", error)
         } finally {
             // Posting queues this cleanup behind any onServiceFound work already waiting on the
-            // main thread, and isDiscovering ensures stopServiceDiscovery is called only after
+            // main thread, and discovering ensures stopServiceDiscovery is called only after
             // discovery was started.
             mainHandler.post {
-                if (isDiscovering) {
-                    nsdManager.stopServiceDiscovery(discoveryListener)
-                    isDiscovering = false
+                if (discovering) {
+                    nsdManager.stopServiceDiscovery(resolveListener)
+                    discovering = false
                 }
                 discoveredServices.clear()
                 isResolving = false
@@ -191,6 +195,9 @@ class AdbMdnsDiscovery(
         pendingCallback = null
         // Only an active continuation is resumed; if it is cancelled, the handler just clears the
         // field.
-        callback?.takeIf { it.isActive }?.resume(endpoint) { _ -> pendingCallback = null }
+        callback?.continuation?.takeIf { it.isActive }?.resume(endpoint) { _ -> pendingCallback = null }
     }
 }
+
+/** The listener of an mDNS discovery that AdbMdnsDiscovery starts. */
+interface ServiceDiscoveryListener : NsdManager.DiscoveryListener

@@ -2,8 +2,9 @@
  * The privilege check over wireless debugging. With the Privileged Server's binder alive it
  * reports that; otherwise it finds this device's ADB endpoint by mDNS (AdbMdnsDiscovery),
  * connects and sends the server's launch command with the launch's retries and checks
- * (DispatchLambda kind 6). The started server hands its binder to the app, and check reports the
- * binder the app then has, or null.
+ * (DispatchLambda kind 6). When the daemon does not know this app's key, the user pairs the app
+ * through the pairing notification (AdbPairing) and the launch runs again. The started server
+ * hands its binder to the app, and check reports the binder the app then has, or null.
  */
 package unnamed
 
@@ -19,10 +20,23 @@ class AdbPrivilegeChecker : PrivilegeChecker {
         val nsdManager = context.getSystemService(NsdManager::class.java) ?: return null
         val endpoint = runBlocking { AdbMdnsDiscovery(nsdManager).awaitAdbService(5000) }
         val transcript = LaunchTranscript()
-        AdbConnection(endpoint).use { connection ->
-            DispatchLambda(null, endpoint, AdbLaunchContext(context), transcript, serverCommand(context)).invoke(connection)
+        try {
+            launch(context, endpoint, transcript)
+        } catch (error: Exception) {
+            if (!AdbErrors.isNonRetryable(error)) {
+                throw error
+            }
+            val code = runBlocking { AdbPairing.awaitCode(context) } ?: return null
+            AdbPairing.pair(context, endpoint, code, transcript)
+            launch(context, endpoint, transcript)
         }
         return currentInfo()
+    }
+
+    private fun launch(context: Context, endpoint: AdbEndpoint, transcript: LaunchTranscript) {
+        AdbConnection(endpoint).use { connection ->
+            DispatchLambda(null, endpoint, AdbLaunchContext(context), transcript, serverCommand()).invoke(connection)
+        }
     }
 
     private fun currentInfo(): PrivilegeInfo? =
@@ -31,14 +45,16 @@ class AdbPrivilegeChecker : PrivilegeChecker {
         }
 
     companion object {
-        /** Starts the Privileged Server from this app's APKs (base first, then the sorted splits) as the shell user. */
+        /** Starts the Privileged Server from this app's APKs as the shell user. */
         @JvmStatic
-        fun serverCommand(context: Context): ServerCommand {
-            val info = context.applicationInfo
-            val paths = listOf(info.sourceDir) + (info.splitSourceDirs?.sorted() ?: emptyList())
-            return ServerCommand(
-                "CLASSPATH=" + paths.joinToString(":") + " app_process /system/bin " + PrivilegeServerMain::class.java.name,
+        fun serverCommand(): ServerCommand =
+            ServerCommand(
+                PrivilegeHelper.buildLaunchEnvironment(
+                    8,
+                    "CLASSPATH=" + PrivilegeHelper.getApplicationSourcePaths() + " app_process /system/bin " + PrivilegeServerMain::class.java.name,
+                    null,
+                    emptyList<Any>(),
+                ),
             )
-        }
     }
 }

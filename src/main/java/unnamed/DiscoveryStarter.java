@@ -16,16 +16,16 @@ public final class DiscoveryStarter implements Runnable {
     @Override
     public final void run() {
         AdbMdnsDiscovery discovery = session;
-        NsdManager.DiscoveryListener listener = discovery.discoveryListener;
+        ServiceDiscoveryListener listener = discovery.resolveListener;
         if (promise.getState() instanceof PendingState) {
             Object result;
-            discovery.isDiscovering = true;
+            discovery.discovering = true;
             try {
                 int i = (int) (Build.VERSION.SDK_INT);
                 NsdManager nsdManager = discovery.nsdManager;
                 if (i >= 37) {
                     DiscoveryRequest request = RequestBuilderHelper.configure(new DiscoveryRequest.Builder("_adb-tls-connect._tcp")).build();
-                    nsdManager.discoverServices(request, discovery.mainHandler::post, listener);
+                    nsdManager.discoverServices(request, discovery.discoveryListener, listener);
                 } else {
                     nsdManager.discoverServices("_adb-tls-connect._tcp", 1, listener);
                 }
@@ -34,10 +34,10 @@ public final class DiscoveryStarter implements Runnable {
             } catch (Throwable th2) {
                 result = new ResultFailure(th2);
             }
-            Throwable exceptionOrNull = ResultSupport.exceptionOrNull(result);
+            Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(result);
             if (exceptionOrNull != null) {
-                discovery.isDiscovering = false;
-                ResultCallback pending = ResultCallback.of(discovery.pendingCallback);
+                discovery.discovering = false;
+                ResultCallback pending = discovery.pendingCallback;
                 discovery.pendingCallback = null;
                 if (pending != null) {
                     // Only fail the waiting caller if it has not completed yet.

@@ -108,4 +108,11 @@ public final class WebUiBridge implements ResultChannel {
     public void checkConnection(String callbackId, String host, String name, int port, boolean tls) {
         start(callbackId, new ResumableRequestTask(new yi5(host, name, port), tls, this, callbackId, null));
     }
+
+    /** Turns the privileged helper (ADB pairing and the Privileged Server) on or off, as the user sets it. */
+    @JavascriptInterface
+    public void setPrivilegeEnabled(String callbackId, boolean enabled) {
+        PrivilegeSettings.setEnabled(enabled);
+        replyJs(callbackId, "{\"ok\":true}");
+    }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Notification;
+import android.app.RemoteInput;
+import android.content.Intent;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import java.io.DataInputStream;
@@ -26,11 +31,16 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNsdManager;
 
-/* The privilege recovery finds the wireless-debugging endpoint by mDNS and launches the Privileged Server over it. */
+import li.gkd.app.MainActivity;
+import priv.kit.ui.PrivilegeAdbPairingService;
+
+/* The privileged helper from the start: enabled by the user, it finds the wireless-debugging endpoint by mDNS, pairs by the code the user replies to the notification and launches the Privileged Server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegeLaunchTest {
     static final String TYPE = "_adb-tls-connect._tcp";
@@ -43,15 +53,17 @@ public class PrivilegeLaunchTest {
     }
 
     @Test
-    public void recoveryDiscoversTheEndpointAndSendsTheLaunchCommand() throws Exception {
+    public void fromTheStartTheEnabledHelperPairsThroughTheNotificationAndLaunchesTheServer() throws Exception {
         try (ServerSocket adbd = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             BlockingQueue<String> requests = new LinkedBlockingQueue<>();
-            Thread daemon = new Thread(() -> serve(adbd, requests));
+            Thread daemon = new Thread(() -> serve(adbd, "482913", requests));
             daemon.setDaemon(true);
             daemon.start();
-            PrivilegeSettings.enabled.getValue().setValue(true);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            WebUiBridge bridge = (WebUiBridge) shadowOf(activity.webView).getJavascriptInterface(WebUiBridge.NAME);
 
-            PrivilegeRecoveryKt.requestPrivilegeRecovery();
+            bridge.setPrivilegeEnabled("cb1", true);
 
             NsdServiceInfo found = new NsdServiceInfo();
             found.setServiceName("adb-device");
@@ -67,11 +79,45 @@ public class PrivilegeLaunchTest {
             resolved.setPort(adbd.getLocalPort());
             resolvers.get(0).onServiceResolved(resolved);
 
-            String request = requests.poll(20, TimeUnit.SECONDS);
-            assertNotNull("the launch command never reached the ADB stand-in", request);
+            // The daemon does not know the app yet: the pairing notification starts, and the user replies the code to it.
+            assertEquals("host:tls", requests.poll(20, TimeUnit.SECONDS));
+            ServiceController<PrivilegeAdbPairingService> pairing = Robolectric.buildService(PrivilegeAdbPairingService.class, startedPairing()).create().startCommand(0, 1);
+            Notification.Action replyAction = shadowOf(pairing.get()).getLastForegroundNotification().actions[1];
+            Intent reply = shadowOf(replyAction.actionIntent).getSavedIntent();
+            Bundle results = new Bundle();
+            results.putCharSequence("pairing_code", "482913");
+            RemoteInput.addResultsToIntent(replyAction.getRemoteInputs(), reply, results);
+            pairing.withIntent(reply).startCommand(0, 2);
+
+            assertEquals("host:pair:482913", requests.poll(20, TimeUnit.SECONDS));
+            assertEquals("host:tls", requests.poll(20, TimeUnit.SECONDS));
             String apk = RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir;
-            assertEquals("shell:CLASSPATH=" + apk + " app_process /system/bin priv.kit.core.internal.server.PrivilegeServerMain", request);
+            assertEquals("shell:CLASSPATH=" + apk + " app_process /system/bin priv.kit.core.internal.server.PrivilegeServerMain", requests.poll(20, TimeUnit.SECONDS));
         }
+    }
+
+    @Test
+    public void withTheHelperOffRecoveryStartsNoDiscovery() throws Exception {
+        PrivilegeSettings.setEnabled(false);
+        Object info = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> PrivilegeRecoveryKt.checkPrivilegeSuspend(true, continuation));
+        assertNull(info);
+        List<NsdManager.DiscoveryListener> listeners = nsdShadow.getDiscoveryListeners(TYPE);
+        assertTrue(listeners == null || listeners.isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    Intent startedPairing() throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (intent != null && "priv.kit.ui.action.START_ADB_PAIRING_NOTIFICATION".equals(intent.getAction())) {
+                return intent;
+            }
+            if (intent == null) {
+                Thread.sleep(50);
+            }
+        }
+        throw new AssertionError("the pairing notification never started");
     }
 
     @Test
@@ -112,26 +158,41 @@ public class PrivilegeLaunchTest {
         throw new AssertionError("discovery of " + TYPE + " never started");
     }
 
-    /* The ADB daemon's stand-in: a connection that sends nothing is a port probe; a request gets a line of output. */
-    static void serve(ServerSocket server, BlockingQueue<String> requests) {
+    /* The ADB daemon's stand-in: it knows the app once paired by pairingCode; a connection that sends nothing is a port probe, a shell request gets a line of output. */
+    static void serve(ServerSocket server, String pairingCode, BlockingQueue<String> requests) {
+        boolean paired = false;
         while (!server.isClosed()) {
             try (Socket socket = server.accept()) {
                 DataInputStream in = new DataInputStream(socket.getInputStream());
-                byte[] length = new byte[4];
-                try {
-                    in.readFully(length);
-                } catch (EOFException probe) {
-                    continue;
-                }
-                byte[] request = new byte[Integer.parseInt(new String(length, StandardCharsets.US_ASCII), 16)];
-                in.readFully(request);
                 OutputStream out = socket.getOutputStream();
-                out.write("starting Privileged Server\n".getBytes(StandardCharsets.UTF_8));
-                out.flush();
-                requests.add(new String(request, StandardCharsets.UTF_8));
+                String request;
+                while ((request = read(in)) != null) {
+                    requests.add(request);
+                    if (request.startsWith("shell:")) {
+                        out.write("starting Privileged Server\n".getBytes(StandardCharsets.UTF_8));
+                        break;
+                    }
+                    if (request.startsWith("host:pair:")) {
+                        paired = request.equals("host:pair:" + pairingCode);
+                    }
+                    out.write((paired ? "OKAY" : "FAIL").getBytes(StandardCharsets.US_ASCII));
+                    out.flush();
+                }
             } catch (IOException closed) {
                 return;
             }
         }
+    }
+
+    static String read(DataInputStream in) throws IOException {
+        byte[] length = new byte[4];
+        try {
+            in.readFully(length);
+        } catch (EOFException end) {
+            return null;
+        }
+        byte[] request = new byte[Integer.parseInt(new String(length, StandardCharsets.US_ASCII), 16)];
+        in.readFully(request);
+        return new String(request, StandardCharsets.UTF_8);
     }
 }
