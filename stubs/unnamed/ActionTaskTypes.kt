@@ -20,7 +20,7 @@ open class Router(@JvmField val path: String) {
     fun child(path: String): Router = children.getOrPut(path) { Router(this.path + path) }
 }
 
-/** ktor's routing builders get and post. */
+/** ktor's routing builders get and post, beside other helpers the first commit reaches through this name. */
 object Delays {
     @JvmStatic
     fun get(router: Router, path: String, handler: Any?) {
@@ -31,6 +31,20 @@ object Delays {
     fun post(router: Router, path: String, handler: Any?) {
         router.handlers["POST $path"] = handler
     }
+
+    /** The empty stack trace that stackless exceptions install. */
+    @JvmField
+    val EMPTY_STACK_TRACE = StackTraces.EMPTY_STACK_TRACE
+
+    /** Re-entries of suspend calls whose bodies the first commit doesn't hold (CoroutineUtil.resumed). */
+    @JvmStatic
+    fun await(value: Any?, frame: ResultContinuation): Any? = CoroutineUtil.resumed(frame.result)
+
+    @JvmStatic
+    fun runDelayed(first: Any?, second: Any?, delay: Long, frame: SuspendContinuation): Any? = CoroutineUtil.resumed(frame.result)
+
+    @JvmStatic
+    fun e0(first: Any?, second: Any?, frame: ForegroundSuspendState): Any? = CoroutineUtil.resumed(frame.result)
 }
 
 /** A route handler (a suspend lambda of the call and its continuation), told apart by kind; it answers nothing. */

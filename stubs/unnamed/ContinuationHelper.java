@@ -1,8 +1,13 @@
-/* Stand-in for Kotlin's roundToInt on a float, reached through this class. */
+/* Stand-in for Kotlin helpers reached through this class: roundToInt on a float (P) and intercepted. */
 package unnamed;
 
 public final class ContinuationHelper {
     private ContinuationHelper() {
+    }
+
+    /** Kotlin's intercepted(): the continuation as its context's interceptor wraps it. */
+    public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
     public static int P(float value) {

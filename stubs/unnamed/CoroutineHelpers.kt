@@ -1,4 +1,4 @@
-/* Stand-in for the helpers of Kotlin's runtime and kotlinx.coroutines reached through this name: throwOnFailure and launch. */
+/* Stand-in for the helpers of Kotlin's runtime and kotlinx.coroutines reached through this name: throwOnFailure, launch and awaitCancellation's re-entry. */
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -8,6 +8,13 @@ import kotlinx.coroutines.CoroutineStart
 object CoroutineHelpers {
     @JvmStatic
     fun throwOnFailure(result: Any?) = CoroutineUtil.throwOnFailure(result)
+
+    /** kotlinx.coroutines' awaitCancellation re-entered from its frame: only a cancellation resumes it, and it throws that. */
+    @JvmStatic
+    fun await(frame: CoroutineFrame): Nothing {
+        CoroutineUtil.throwOnFailure(frame.result)
+        throw IllegalStateException("awaitCancellation resumed without a cancellation")
+    }
 
     /** launch with Kotlin's default-argument mask (bit 1 context, bit 2 start), as CoroutineUtil.launch. */
     @JvmStatic

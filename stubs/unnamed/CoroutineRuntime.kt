@@ -15,3 +15,9 @@ fun throwIllegalState(message: String): Nothing = throw IllegalStateException(me
 fun delay(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
     (suspend { kotlinx.coroutines.delay(timeMillis) })
         .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** kotlinx.coroutines' Flow.collect for a frame that passes its own continuation. */
+@Suppress("UNCHECKED_CAST")
+fun collectFlow(flow: FlowSource, collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { (flow as kotlinx.coroutines.flow.Flow<Any?>).collect(collector) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)

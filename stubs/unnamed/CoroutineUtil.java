@@ -22,6 +22,15 @@ public final class CoroutineUtil {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /**
+     * A frame's re-entry into a suspend call whose body the first commit doesn't hold: the call
+     * ends with the value the frame was resumed with (a failure throws).
+     */
+    public static Object resumed(Object result) {
+        throwOnFailure(result);
+        return result;
+    }
+
     /** A failed result carrying the exception, as a continuation is resumed with. */
     public static Object failure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);

@@ -72,6 +72,11 @@ public final class ListUtils {
         return () -> new IndexIterator(0, size - 1);
     }
 
+    /** A frame's re-entry into a suspend call whose body the first commit doesn't hold; its value is in label. */
+    public static Object continueWith(Object value, ResumableContinuation2 frame) {
+        return CoroutineUtil.resumed(frame.label);
+    }
+
     /** Kotlin's first() of a list: its first element, failing when it is empty. */
     public static Object firstOf(List list) {
         return kotlin.collections.CollectionsKt.first(list);

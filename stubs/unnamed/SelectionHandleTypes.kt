@@ -42,4 +42,8 @@ object AppUtils {
     /** Kotlin's lazy(mode, initializer): the encoder made on first use. */
     @JvmStatic
     fun createEncoder(mode: LazyThreadSafety, initializer: () -> Any?): kotlin.Lazy<Any?> = lazy(initializer)
+
+    /** A frame's re-entry into a suspend call whose body the first commit doesn't hold (CoroutineUtil.resumed). */
+    @JvmStatic
+    fun callSuspendStep(a: Any?, b: Any?, c: Any?, d: Any?, frame: SuspendContinuation5): Any? = CoroutineUtil.resumed(frame.result)
 }

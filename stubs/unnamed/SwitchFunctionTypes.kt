@@ -63,7 +63,19 @@ object SemanticsKeys {
     @JvmField val marker: Any = "InvisibleToUser"
 }
 
-interface ScopeItem
+/**
+ * kotlinx.coroutines' Incomplete job state: whether it is active and its list of nodes, each under
+ * two names; an implementation overrides one name of each, which the other hands on to.
+ */
+interface ScopeItem {
+    fun isActive(): Boolean = isCancellable()
+
+    fun isCancellable(): Boolean = isActive()
+
+    fun getNode(): Any? = getOutcome()
+
+    fun getOutcome(): Any? = getNode()
+}
 
 /** A task posted to a view's handler: kind 5 runs the view's callbacks. */
 class PostedTask(@JvmField val callbacks: Any?, @JvmField val kind: Byte) : Runnable {

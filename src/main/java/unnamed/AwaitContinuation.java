@@ -16,7 +16,7 @@ public final class AwaitContinuation extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return AwaitUtil.await(null, null, this);

@@ -18,7 +18,7 @@ public final class ContinuationWithResult extends fi0 {
     }
 
     @Override
-    public final Object p(Object obj) throws IOException {
+    public final Object p(Object obj) {
         this.data = obj;
         this.label = this.label | Integer.MIN_VALUE;
         return this.owner.runPage(null, this);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineFrame extends ContinuationImpl {
     public int label;
     public Object result;

@@ -11,4 +11,9 @@ public final class DispatcherHolder2 {
 
     private DispatcherHolder2() {
     }
+
+    /** A frame's re-entry into a suspend call whose body the first commit doesn't hold (CoroutineUtil.resumed). */
+    public static Object run(Object value, ContinuationState5 frame) {
+        return CoroutineUtil.resumed(frame.result);
+    }
 }

@@ -33,6 +33,9 @@ object Logger {
     fun unexpected(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic
+    fun throwNoWhenBranch(): Nothing = unexpected()
+
+    @JvmStatic
     fun warn(message: String) {
         Log.w(LogSink.TAG, message)
     }

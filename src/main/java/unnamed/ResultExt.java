@@ -16,6 +16,14 @@ public class ResultExt {
     public ResultExt() {
     }
 
+    /** kotlinx.coroutines' recoverResult: a coroutine's outcome as the result its caller is resumed with. */
+    public static Object toResult(Object state) {
+        if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
+            return CoroutineUtil.failure(((kotlinx.coroutines.CompletedExceptionally) state).cause);
+        }
+        return state;
+    }
+
     public Object parent(Object node) {
         return ((AccessibilityNodeInfo) node).getParent();
     }

@@ -15,7 +15,7 @@ extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object resume(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.label = value;
         // Sets the sign bit while keeping the lower bits.
         this.result |= Integer.MIN_VALUE;

@@ -11,7 +11,7 @@ public final class ResumeContinuation extends ContinuationImpl2 {
     public int resultState;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag re-entry into the suspended call
         this.resultState |= 0x80000000;

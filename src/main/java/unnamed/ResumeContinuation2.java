@@ -11,8 +11,8 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     public final FailureResult owner;
 
     public ResumeContinuation2(FailureResult owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import sun.misc.Unsafe;
 
 public final class ResumeOnce extends AbstractContinuation {

@@ -11,8 +11,8 @@ public final class RunContinuation extends ContinuationImpl {
     public final RunOwner owner;
 
     public RunContinuation(RunOwner owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -2,13 +2,20 @@
  * Static helpers from several places that the first commit reaches through this one class:
  * format turns a UiText into the string it stands for under the context's current resources;
  * checkFatal rethrows the failures that must not be retried; create is kotlinx.coroutines'
- * CancellationException(message, cause).
+ * CancellationException(message, cause); EMPTY_STACK_TRACE and execute serve lone frames.
  */
 package unnamed;
 
 import android.content.Context;
 
 public class SerializerFactory {
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = StackTraces.EMPTY_STACK_TRACE;
+
+    /** A frame's re-entry into a suspend call whose body the first commit doesn't hold. */
+    public static Object execute(Object a, Object b, Object c, Object d, Object e, Object f, SuspendContinuation7 frame) {
+        return CoroutineUtil.resumed(frame.state);
+    }
+
     public static String format(UiText text, Context context, TextMode mode) {
         if (text.args.isEmpty()) {
             return context.getString(text.resId);

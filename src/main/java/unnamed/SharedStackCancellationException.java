@@ -9,10 +9,10 @@ public abstract class SharedStackCancellationException extends CancellationExcep
     public final byte kind;
 
     public SharedStackCancellationException(String s, byte kind) {
-        // `kind` must be set before `super`, because the Throwable constructor calls
-        // `fillInStackTrace`, which switches on `kind`.
-        this.kind = kind;
+        // The Throwable constructor calls `fillInStackTrace` before `kind` is set, so it installs
+        // kind 0's trace: every kind's trace is the same empty one.
         super(s);
+        this.kind = kind;
     }
 
     @Override

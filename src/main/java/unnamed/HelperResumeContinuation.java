@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationImpl2 {
+public final class HelperResumeContinuation extends ContinuationImpl2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class ResumeContinuation extends ContinuationImpl2 {
 
     public CoroutineScope2 owner;
 
-    public ResumeContinuation(Continuation2 c) {
+    public HelperResumeContinuation(Continuation2 c) {
         super(c);
     }
 

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for kotlinx.coroutines' ChannelFlowOperator: a flow (the first commit types it Scope)
+ * collected in a context through a buffer of the size and overflow policy given; copy makes one
+ * with other settings and getScope gives the upstream flow.
+ */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
+public abstract class ChannelFlowBase extends BufferedFlow {
+    public final Scope scope;
+
+    public ChannelFlowBase(Scope scope, CoroutineContext context, int bufferSize, OverflowMode overflowMode) {
+        super((Flow) scope, null, context, bufferSize, overflowMode.policy());
+        this.scope = scope;
+    }
+
+    public abstract BufferedFlow copy(ExecutionContext context, int bufferSize, OverflowMode overflowMode);
+
+    public abstract Scope getScope();
+}
