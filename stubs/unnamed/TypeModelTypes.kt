@@ -49,9 +49,6 @@ class pp4(
     fun a(velocity: Long, continuation: Any?): Any? = ks5(fling(velocity))
 }
 
-/** A continuation of the shortened kind the fling frame wraps. */
-interface fi0 : ei0
-
 /** The frame of TypeModelBuilder.W: s is its label, q its result and p the velocity kept across. */
 class hp4(@JvmField val owner: TypeModelBuilder, completion: fi0) : ContinuationImpl(completion) {
     @JvmField

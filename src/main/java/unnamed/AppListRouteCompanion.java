@@ -4,16 +4,19 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
+@kotlinx.serialization.Serializable
 public final class AppListRouteCompanion implements Route {
     public static final Lazy serializerLazy;
     public static final AppListRouteCompanion INSTANCE = new AppListRouteCompanion();
 
     static {
         Lazy createEncoder;
-        // SerializerProvider variant 6 builds the serializer on the first serializer() call, not
+        // RouteSerializerProvider variant 6 builds the serializer on the first serializer() call, not
         // when the class loads.
-        createEncoder = AppUtils.createEncoder(LazyThreadSafety.PUBLICATION, new SerializerProvider((byte) 6));
+        createEncoder = AppUtils.createEncoder(LazyThreadSafety.PUBLICATION, new RouteSerializerProvider((byte) 6));
         serializerLazy = createEncoder;
     }
 

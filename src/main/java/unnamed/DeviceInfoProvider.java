@@ -14,6 +14,11 @@ public final class DeviceInfoProvider {
                 metrics.widthPixels + "x" + metrics.heightPixels);
     }
 
+    /** current() for a suspend caller, whose frame is SuspendResultContinuation; it never suspends. */
+    public static Object load(Object receiver, ei0 continuation) {
+        return current();
+    }
+
     public static DeviceInfo getDeviceInfo() {
         return current();
     }

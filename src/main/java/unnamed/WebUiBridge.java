@@ -1,8 +1,8 @@
 /*
  * The web UI's way into the app: MainActivity registers it on its WebView as the JavaScript object
  * AdShieldBridge. The page calls a method with a callback id and its arguments; the method starts
- * the call's body (a WebUiBridgeTask, StateEffectCoroutine or ResumableRequestTask) on the app's
- * background scope and returns at once. The body hands its JSON reply back under the callback id,
+ * the call's body (a WebUiBridgeTask, StateEffectCoroutine, ResumableRequestTask or WebUiReplies
+ * body) on the app's background scope and returns at once. The body hands its JSON reply back under the callback id,
  * and replyJs evaluates window.__bridgeReply(id, reply) on the page, on the WebView's thread.
  */
 package unnamed;
@@ -72,6 +72,12 @@ public final class WebUiBridge implements ResultChannel {
         start(callbackId, new WebUiBridgeTask(new RuleRequest(scope, ruleId, content, appId), this, callbackId, null, (byte) 16));
     }
 
+    /** Turns the custom rule ruleId of scope "global" or of the app appId on or off. */
+    @JavascriptInterface
+    public void switchCustomRule(String callbackId, String scope, int ruleId, String appId, boolean enable) {
+        start(callbackId, WebUiReplies.switchCustomRule(this, callbackId, scope, ruleId, appId, enable));
+    }
+
     /** Deletes the custom rule ruleId of scope "global" or of the app appId. */
     @JavascriptInterface
     public void deleteCustomRule(String callbackId, String scope, String appId, int ruleId) {
@@ -91,10 +97,34 @@ public final class WebUiBridge implements ResultChannel {
         start(callbackId, new WebUiBridgeTask(this, callbackId, input, null, (byte) 18));
     }
 
+    /** The user's feedback issues and their replies; force skips the cached answer. */
+    @JavascriptInterface
+    public void loadFeedback(String callbackId, boolean force) {
+        start(callbackId, WebUiReplies.loadFeedback(this, callbackId, force));
+    }
+
+    /** The engine-log report for source (empty for a manual upload). */
+    @JavascriptInterface
+    public void engineLog(String callbackId, String source) {
+        start(callbackId, WebUiReplies.engineLog(this, callbackId, source == null || source.isEmpty() ? null : source));
+    }
+
     /** What the feedback form shows beside the user's input: the latest skip and the issue types. */
     @JavascriptInterface
     public void feedbackContext(String callbackId) {
         start(callbackId, new StateEffectCoroutine(this, callbackId, null, (byte) 4));
+    }
+
+    /** Downloads the release the last update check found from its mirrors (one URL a line). */
+    @JavascriptInterface
+    public void downloadUpdate(String callbackId, String mirrors) {
+        start(callbackId, WebUiReplies.downloadUpdate(this, callbackId, mirrors));
+    }
+
+    /** Downloads the font file and stores it under its file name, for the page to use as localfont/file. */
+    @JavascriptInterface
+    public void downloadFont(String callbackId, String id, String name, String desc, String file, long size, String sha256, String license) {
+        start(callbackId, WebUiReplies.downloadFont(this, callbackId, new FontEntry(id, name, desc, file, size, sha256, license)));
     }
 
     /** Deletes the stored font file name. */

@@ -1,17 +1,26 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.net.ServerSocket;
 import java.util.Collections;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
@@ -19,8 +28,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import li.gkd.app.MainActivity;
+import li.gkd.app.MainActivityTest;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,20 +95,42 @@ public class WebUiBridgeTest {
         LocalRoutes.use(server);
     }
 
-    @Test
-    public void theUpdateCheckAnswersWithTheReleaseAndItsDownloadMirrors() throws Exception {
-        serveAll(new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                "{\"versionName\":\"2.2.0\",\"versionCode\":220,\"url\":\"https://example.org/a.apk\","
-                        + "\"sha256\":\"ab12\",\"fileSize\":5242880,\"body\":\"fixes\"}"));
+    private static String sha256(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(data)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
 
+    @Test
+    public void theUpdateCheckFindsANewerReleaseWhichThePageThenDownloads() throws Exception {
+        byte[] apk = new byte[5242880];
+        new Random(3).nextBytes(apk);
+        String digest = sha256(apk);
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith(".apk") ? new MockResponse().setBody(new Buffer().write(apk))
+                        : new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"versionName\":\"2.2.0\",\"versionCode\":220,"
+                        + "\"url\":\"https://example.org/a.apk\",\"sha256\":\"" + digest + "\",\"fileSize\":5242880,\"body\":\"fixes\"}");
+            }
+        });
+        server.start();
+        LocalRoutes.use(server);
+
+        String mirrors = "\"https://ghfast.top/https://example.org/a.apk\",\"https://gh-proxy.com/https://example.org/a.apk\",\"https://example.org/a.apk\"";
         assertEquals("{\"ok\":true,\"hasRelease\":true,\"tag\":\"\",\"notes\":\"fixes\",\"publishedAt\":\"\","
                         + "\"url\":\"https://github.com/example-owner/example-repo/releases/tag/\",\"versionName\":\"2.2.0\","
-                        + "\"versionCode\":220,\"apkUrl\":\"https://example.org/a.apk\",\"apkMirrors\":["
-                        + "\"https://ghfast.top/https://example.org/a.apk\",\"https://gh-proxy.com/https://example.org/a.apk\","
-                        + "\"https://example.org/a.apk\"],\"apkFileName\":\"adshield-v2.2.0.apk\",\"apkMB\":5.0,"
-                        + "\"apkSize\":5242880,\"apkDigest\":\"sha256:ab12\"}",
+                        + "\"versionCode\":220,\"apkUrl\":\"https://example.org/a.apk\",\"apkMirrors\":[" + mirrors + "],"
+                        + "\"apkFileName\":\"adshield-v2.2.0.apk\",\"apkMB\":5.0,\"apkSize\":5242880,\"apkDigest\":\"sha256:" + digest + "\"}",
                 reply(bridge::checkUpdate));
-        assertEquals(220, WebUiBridge.cachedRelease.getVersionCode());
+
+        // The page fills the download's field with the mirrors, one a line.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        String done = reply(id -> bridge.downloadUpdate(id, mirrors.replace("\"", "").replace(",", "\n")));
+        assertTrue(done, done.startsWith("{\"ok\":true,\"state\":\"done\",") && done.endsWith(",\"size\":5242880}"));
+        assertArrayEquals(apk, Files.readAllBytes(new File(activity.getFilesDir(), "update/adshield-v2.2.0.apk").toPath()));
     }
 
     @Test
@@ -127,6 +162,8 @@ public class WebUiBridgeTest {
         String content = "{ name: '跳过', rules: [{ matches: '[text=跳过]' }] }";
         assertEquals("{\"ok\":true,\"name\":\"自定义·跳过\"}", reply(id -> bridge.saveCustomRule(id, "com.example", -1, content, "com.example")));
         int key = Subscription.forApp(SubscriptionRepository.snapshot().findById(-2), "com.example").groups.get(0).id;
+        assertEquals("{\"ok\":true}", reply(id -> bridge.switchCustomRule(id, "com.example", key, "com.example", false)));
+        assertEquals(Boolean.FALSE, AppContainer.appDb().appGroupOverrideDao().find(-2, "com.example", key));
 
         assertEquals("{\"ok\":true}", reply(id -> bridge.deleteCustomRule(id, "com.example", "com.example", key)));
         assertTrue(Subscription.forApp(SubscriptionRepository.snapshot().findById(-2), "com.example").groups.isEmpty());
@@ -134,28 +171,16 @@ public class WebUiBridgeTest {
         assertEquals("{\"ok\":false,\"error\":\"规则内容不能为空\"}", reply(id -> bridge.saveCustomRule(id, "global", -1, " ", "")));
     }
 
-    private static Object switchRule(String scope, int key, String appId, boolean enable) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlinScope, cont) -> {
-            TaskScope taskScope = kotlinScope::getCoroutineContext;
-            return new MultiModeCoroutine(scope, key, appId, enable, null).invoke(taskScope, CoroutineUtil.continuation((Continuation<Object>) cont));
-        });
-    }
-
     @Test
-    public void aCustomRuleIsSwitchedByItsScope() throws Exception {
+    public void aGlobalCustomRuleIsSwitchedAndItsGroupOverridden() throws Exception {
         loadLocalSubscription();
         await(cont -> new RuleSaveCoroutine(new RuleRequest("global", null, "{ name: 'g', rules: [{ matches: '[text=g]' }] }", ""), null).invoke(null, cont));
-        await(cont -> new RuleSaveCoroutine(new RuleRequest("com.example", null, "{ name: 'a', rules: [{ matches: '[text=a]' }] }", "com.example"), null).invoke(null, cont));
-        Subscription saved = SubscriptionRepository.snapshot().findById(-2);
-        int globalKey = saved.items.get(0).id;
-        int appKey = Subscription.forApp(saved, "com.example").groups.get(0).id;
+        int key = SubscriptionRepository.snapshot().findById(-2).items.get(0).id;
 
-        assertEquals(new OkResult(""), switchRule("global", globalKey, null, false));
-        assertEquals(new ItemOverride(-2, globalKey, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
-        assertEquals(new OkResult(""), switchRule("com.example", appKey, "com.example", true));
-        assertEquals(Boolean.TRUE, AppContainer.appDb().appGroupOverrideDao().find(-2, "com.example", appKey));
-        assertEquals(new RuleError("操作失败：规则不存在或已删除"),
-                switchRule("com.example", 999, "com.example", true));
+        assertEquals("{\"ok\":true}", reply(id -> bridge.switchCustomRule(id, "global", key, "", false)));
+        assertEquals(new ItemOverride(-2, key, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
+        assertEquals("{\"ok\":true,\"override\":true,\"action\":\"on\"}", reply(id -> bridge.setItemOverride(id, -2, key, "on")));
+        assertEquals("{\"ok\":false,\"error\":\"操作失败：规则不存在或已删除\"}", reply(id -> bridge.switchCustomRule(id, "com.example", 999, "com.example", true)));
     }
 
     @Test
@@ -174,6 +199,45 @@ public class WebUiBridgeTest {
         assertEquals("{\"ok\":false,\"error\":\"非法文件名\"}", reply(id -> bridge.deleteFont(id, "../gkd.db")));
         assertEquals("{\"ok\":false,\"error\":\"文件不存在\"}", reply(id -> bridge.deleteFont(id, "Missing.ttf")));
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts").isDirectory());
+    }
+
+    @Test
+    public void feedbackIsSubmittedAndItsRepliesLoaded() throws Exception {
+        serveAll(new MockResponse().setResponseCode(201).setBody("{\"number\":7,\"html_url\":\"https://github.com/i/7\",\"v\":\"1\",\"items\":[]}"));
+
+        assertEquals("{\"ok\":true,\"number\":7,\"url\":\"https://github.com/i/7\"}",
+                reply(id -> bridge.submitFeedback(id, "广告没跳过", "", "com.foo.reader", "点了没反应", false)));
+        // An empty title is made from the type and the app.
+        String posted = server.takeRequest().getBody().readUtf8();
+        assertTrue(posted, posted.contains("\"title\":\"[意见反馈][v2.1.0] 广告没跳过 · 广告没跳过·reader（"));
+
+        assertEquals("{\"ok\":true,\"device\":\"" + DeviceUtil.INSTANCE.getDeviceId() + "\",\"items\":[]}", reply(id -> bridge.loadFeedback(id, true)));
+    }
+
+    @Test
+    public void theEngineLogReportIsBuiltForAManualUpload() throws Exception {
+        String report = new JSONObject(reply(id -> bridge.engineLog(id, ""))).getString("report");
+        assertTrue(report, report.startsWith("<!-- skip-ad-record:{\"schema\":2,\"type\":\"engine-log\",") && report.contains("\"ch\":\"手动上传\""));
+        assertTrue(report, report.contains("## 诊断日志（手动上传）"));
+    }
+
+    @Test
+    public void aFontIsDownloadedServedToThePageAndDeleted() throws Exception {
+        byte[] font = "a font's bytes".getBytes(StandardCharsets.UTF_8);
+        serveAll(new MockResponse().setBody(new Buffer().write(font)));
+        assertEquals("{\"ok\":false,\"error\":\"字体校验失败\"}", reply(id -> bridge.downloadFont(id, "serif", "Serif", "衬线", "Serif.ttf", font.length, "00", "OFL")));
+
+        String digest = sha256(font);
+        assertEquals("{\"ok\":true,\"file\":\"Serif.ttf\"}", reply(id -> bridge.downloadFont(id, "serif", "Serif", "衬线", "Serif.ttf", font.length, digest, "OFL")));
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String url = "file:///android_asset/www/localfont/Serif.ttf";
+        WebResourceResponse served = client.shouldInterceptRequest(webView, MainActivityTest.request(url, false));
+        assertEquals("font/ttf", served.getMimeType());
+        assertArrayEquals(font, served.getData().readAllBytes());
+
+        assertEquals("{\"ok\":true}", reply(id -> bridge.deleteFont(id, "Serif.ttf")));
+        assertNull(client.shouldInterceptRequest(webView, MainActivityTest.request(url, false)));
+        assertFalse(new File(activity.getFilesDir(), "fonts/Serif.ttf.part").exists());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MainActivityTest {
     private final WebView webView = activity.webView;
     private final WebViewClient client = shadowOf(webView).getWebViewClient();
 
-    static WebResourceRequest request(String url, boolean mainFrame) {
+    public static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return mainFrame; }
