@@ -14,8 +14,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.Collections
-import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 
 object ChannelSource {
     /** Release tags the app knows of beyond its own version's neighbours; the first commit names none. */
@@ -32,13 +32,19 @@ object ChannelSource {
         val stableErrors = Collections.synchronizedList(ArrayList<Throwable>())
         val otherErrors = Collections.synchronizedList(ArrayList<Throwable>())
 
-        suspend fun ask(channel: UpdateChannel, errors: MutableList<Throwable>): NewVersion? = try {
-            fetcher(channel).takeIf(predicate)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            errors.add(e)
-            null
+        // One channel's fetch is WebUiBridgeTask's variant 13: a failure goes to errors.
+        val source = object : ReleaseSource {
+            override fun fetch(channel: UpdateChannel?, continuation: Continuation<Any?>): Any? = callSuspend(continuation) { fetcher(channel!!) }
+        }
+
+        suspend fun ask(channel: UpdateChannel, errors: MutableList<Throwable>): NewVersion? {
+            val listener = object : ChannelFailureListener {
+                override fun onFailure(channel: UpdateChannel?, failure: Throwable) {
+                    errors.add(failure)
+                }
+            }
+            val result = awaitFrame { WebUiBridgeTask(source, channel, listener, null, 13).invoke(null, it) } as ChannelResult
+            return result.release?.takeIf(predicate)
         }
 
         val found = coroutineScope {

@@ -25,7 +25,7 @@ import java.io.RandomAccessFile
 import java.util.concurrent.CancellationException
 
 object RouteDownloader {
-    private class Probe(val total: Long, val ranges: Boolean)
+    private class Probe(val total: Long, val ranges: Boolean) : ProbeResult
 
     /** Milliseconds on a clock that only goes forward. */
     @JvmField
@@ -53,15 +53,19 @@ object RouteDownloader {
         var probe: Probe? = null
         val alive = ArrayList<DownloadSource>()
         for (source in sources) {
-            try {
-                val answer = probe(context, source)
+            // The probe is WebUiBridgeTask's variant 12 (5 s at most): a failed one is reported and gives no result.
+            val client = object : ProbeClient {
+                override suspend fun probe(source: String?): ProbeResult = this@RouteDownloader.probe(context, sources.first { it.path == source })
+            }
+            val failed = SuspendFunction2 { message, error ->
+                LogSink.w(message as String)
+                lastError = error as Exception
+                onRouteFailure.C(source.path, error)
+            }
+            val answer = (awaitFrame { WebUiBridgeTask(source.path, failed, client, null, 12).invoke(null, it) } as SourceProbe).result as Probe?
+            if (answer != null) {
                 if (probe == null) probe = answer
                 alive.add(source)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                lastError = e
-                onRouteFailure.C(source.path, e)
             }
         }
         if (probe == null) throw lastError ?: IOException("no download source for $key")

@@ -89,6 +89,7 @@ public class UpdateDownloadTest {
         QoState.INSTANCE.setState("");
         QoState.INSTANCE.setDetail("");
         QoState.INSTANCE.setCancelReason(null);
+        QoState.INSTANCE.setExpectedSize(0L);
         QoState.INSTANCE.setExpectedSha256("sha256:" + sha256(apk));
         ChunkStore.retryDelayMs = 0L;
     }

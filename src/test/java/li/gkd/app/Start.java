@@ -39,8 +39,10 @@ public class Start {
         // The host's WebView engine: the page exists in the assets, and the engine tells the client
         // it is drawn and finished.
         String asset = url.substring("file:///android_asset/".length());
-        try (java.io.InputStream page = activity.getAssets().open(asset)) {
-            System.out.println("Page: " + url + " (" + page.readAllBytes().length + " bytes in the assets)");
+        String page;
+        try (java.io.InputStream in = activity.getAssets().open(asset)) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            System.out.println("Page: " + url + " (" + page.length() + " characters in the assets)");
         }
         client.onPageCommitVisible(webView, url);
         client.onPageFinished(webView, url);
@@ -48,6 +50,15 @@ public class Start {
         System.out.println("WebView client: " + client.getClass().getName());
         System.out.println("WebView URL: " + url);
         System.out.println("WebView visibility: " + visibility(webView));
+        // The bridge the page calls: each of its methods, whether the page names it, and one call answered on the page.
+        Object bridge = shadowOf(webView).getJavascriptInterface("AdShieldBridge");
+        for (java.lang.reflect.Method method : bridge.getClass().getMethods()) {
+            if (method.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                System.out.println("Bridge call " + method.getName() + (page.contains("'" + method.getName() + "'") ? ": on the page" : ": NOT on the page"));
+            }
+        }
+        bridge.getClass().getMethod("feedbackContext", String.class).invoke(bridge, "cb1");
+        System.out.println("Page answered: " + MainActivityBridgeTest.awaitReply(webView, "cb1"));
     }
 
     static WebView findWebView(View view) {
