@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's ContinuationImpl (a suspend function's frame) under the shortened name fi0. */
+/* Stand-in: Kotlin's ContinuationImpl under its shortened name, the base of a suspend function's frame. */
 package unnamed;
 
 public abstract class fi0 extends ContinuationImpl {
