@@ -112,4 +112,14 @@ public final class Language {
     public static String joinWith(StringBuilder builder, String text, char last) {
         return builder.append(text).append(last).toString();
     }
+
+    /** combineHash under the name Pick calls it by. */
+    public static int combine(int value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    /** Appends the int and the closing text, and gives the string (the end of a data class's toString). */
+    public static String appendTail(StringBuilder builder, int value, String close) {
+        return builder.append(value).append(close).toString();
+    }
 }

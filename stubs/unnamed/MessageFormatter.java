@@ -14,6 +14,11 @@ public final class MessageFormatter {
         return (hash + Boolean.hashCode(flag)) * factor;
     }
 
+    /** hashBoolean under the name Pick calls it by. */
+    public static int mix(int hash, int factor, boolean flag) {
+        return hashBoolean(hash, factor, flag);
+    }
+
     /** (hash + the long's hash) * factor. */
     public static int mixLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;

@@ -1,6 +1,7 @@
 /*
- * The status notification: while StatusService runs, refresh posts it anew with the accessibility
- * service's connection state.
+ * The status notification: refresh starts StatusService when it isn't running (its start posts the
+ * notification), and while it runs posts the notification anew with the accessibility service's
+ * connection state.
  */
 package unnamed;
 
@@ -20,10 +21,11 @@ public final class StatusNotifier {
     }
 
     public static void refresh() {
+        App app = AppHolder.get();
         if (!StatusService.runningFlow.getValue()) {
+            app.startService(new android.content.Intent(app, StatusService.class));
             return;
         }
-        App app = AppHolder.get();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(new NotificationChannel(CHANNEL, app.getString(com.zai.adshield.R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         boolean connected = ServiceStatus.state.getValue() == ConnectionState.Connected;

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import li.gkd.app.service.A11yService;
+import li.gkd.app.service.StatusService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,8 @@ public class A11yServiceTest {
         assertSame(service, GkdA11yService.serviceFlow.getValue());
         assertEquals(Boolean.TRUE, GkdA11yService.connectedFlow.getValue());
         assertEquals(ConnectionState.Connected, ServiceStatus.state.getValue());
+        // The connection starts the status service, whose notification tells it.
+        assertEquals(StatusService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
         service.onAccessibilityEvent(windowEvent("com.example.ad", "com.example.ad.SplashActivity"));
         AndroidMatchHost host = service.getDispatcher().host;
