@@ -1,4 +1,4 @@
-/* Stand-in for Compose helpers ComposeHelpers lacks: rounding a Rect to an IntRect, and the spans of a text buffer up to an offset. */
+/* Stand-in for Compose helpers under a second name DispatchRunnable calls: they hand on to ComposeHelpers, which holds them. */
 package unnamed;
 
 public final class ComposeHelpers2 {
@@ -6,16 +6,10 @@ public final class ComposeHelpers2 {
     }
 
     public static IntRect roundToIntRect(Rect rect) {
-        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+        return ComposeHelpers.roundToIntRect(rect);
     }
 
     public static java.util.List collectSpans(TextBuffer buffer, Object from, int to, Object filter) {
-        java.util.ArrayList result = new java.util.ArrayList();
-        for (Span span : buffer.spans) {
-            if (span.start <= to) {
-                result.add(span);
-            }
-        }
-        return result;
+        return ComposeHelpers.collectSpans(buffer, from, to, filter);
     }
 }

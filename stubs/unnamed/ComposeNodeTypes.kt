@@ -107,8 +107,18 @@ object HashHelpers {
     fun mixInt(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
 }
 
-/** Compose's Modifier.Node under its shortened name. */
-open class q33 : ModifierNode()
+/**
+ * Compose's Modifier.Node under its shortened name: the node itself (m), whether it is attached (z),
+ * its child in the chain (r), its kinds (o) and its children's (p), and its layout node.
+ */
+open class q33 : ModifierNode() {
+    @JvmField var m: q33 = this
+    @JvmField var z = false
+    @JvmField var r: q33? = null
+    @JvmField var o = 0
+    @JvmField var p = 0
+    @JvmField var layoutNode: wf2? = null
+}
 
 /** Compose's ModifierNodeElement under its shortened name: d creates the node, e updates it. */
 abstract class v33 : ModifierNodeSpec<q33>() {

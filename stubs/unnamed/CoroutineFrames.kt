@@ -1,8 +1,8 @@
 /*
  * Stand-ins for kotlinx.coroutines' and Kotlin's helpers that the first commit reaches through
  * shortened static holders, for frames that pass their continuation: ce3 (isActive of a scope, a
- * scope of a context, coroutineScope), j04 (distinctUntilChanged, a database read in a
- * transaction), ns2 (a type projection, a suspending database call), yy1 (Duration from a long
+ * scope of a context, coroutineScope, Compose's coordinates of a coordinator), j04
+ * (distinctUntilChanged, a database read in a transaction, ASCII case tests of kotlin-reflect), ns2 (a type projection, a suspending database call), yy1 (Duration from a long
  * and a unit, context plus), iq2 (Kotlin's mapCapacity), qo4 (a JSON string literal), xp4
  * (withTimeout), jx0 (DurationUnit), ci0 and jj0 (CoroutineScope, CoroutineStart), xi3 (a read's
  * transaction), t22 (Json) and Job.O (invokeOnCompletion).
@@ -46,6 +46,10 @@ class JsonCodec(@JvmField val json: kotlinx.serialization.json.Json) {
 }
 
 object ce3 {
+    /** Compose's coordinates of a node coordinator. */
+    @JvmStatic
+    fun w(coordinator: v93): jf2 = coordinator
+
     /** isActive of the scope. */
     @JvmStatic
     fun F(scope: CoroutineScope): Boolean = scope.isActive
@@ -61,6 +65,14 @@ object ce3 {
 }
 
 object j04 {
+    /** Whether the character at index is an ASCII upper-case letter. */
+    @JvmStatic
+    fun H(text: String, index: Int): Boolean = text[index] in 'A'..'Z'
+
+    /** toLowerCase of the ASCII letters only. */
+    @JvmStatic
+    fun Y(text: String): String = String(CharArray(text.length) { text[it].let { c -> if (c in 'A'..'Z') c + 32 else c } })
+
     /** distinctUntilChanged(). */
     @JvmStatic
     fun <T> q(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()

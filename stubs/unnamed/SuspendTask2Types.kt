@@ -195,7 +195,10 @@ class SinkOutputStream(private val sink: ByteSink) : OutputStream() {
 enum class RecomposeState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
 /** The slot table of a composition: its slots. */
-class SlotTable(@JvmField val slots: List<Any?>)
+class SlotTable(@JvmField val slots: List<Any?>) {
+    /** A group's data. */
+    fun l(group: Int): Any? = slots.getOrNull(group)
+}
 
 /** A composition: its slot table; invalidate marks a scope to recompose. */
 class ComposeUnit(@JvmField val slotTable: SlotTable) {

@@ -429,7 +429,8 @@ open class ContentSpec(@JvmField val type: String, @JvmField val subtype: String
     }
 }
 
-class RangeException(message: String) : Exception(message)
+/** A range or position that can't be read; unchecked, as ComposeHelpers throws it undeclared. */
+class RangeException(message: String) : IllegalArgumentException(message)
 
 /** One range of an Accept header: its content type and parameters. */
 class Range(@JvmField val value: String, @JvmField val flag: Any?)

@@ -1,4 +1,4 @@
-/* Stand-in for kotlinx.serialization's empty serializers module under a shortened name (g), handing on to the served library. */
+/* Stand-in for kotlinx.serialization's empty serializers module under a shortened name (g), handing on to the served library; t is a descriptor's captured class, c the failure of a map key kind JSON can't write. */
 package unnamed;
 
 import kotlinx.serialization.modules.SerializersModule;
@@ -13,5 +13,14 @@ public final class am5 {
     }
 
     private am5() {
+    }
+
+    public static kotlin.reflect.KClass t(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(descriptor);
+    }
+
+    public static kotlinx.serialization.SerializationException c(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
+        return new kotlinx.serialization.SerializationException("Value of type '" + keyDescriptor.getSerialName()
+                + "' can't be used in JSON as a key in the map: its kind is " + keyDescriptor.getKind());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for a Compose runtime check under a shortened name; its body is not rebuilt (Compose's renderer is not here), so it does nothing. */
+/* Stand-in for a Compose runtime check under a shortened name; its body is not rebuilt (Compose's renderer is not here), so it does nothing; x fails with a message and the value. */
 package unnamed;
 
 public final class dc2 {
@@ -6,5 +6,9 @@ public final class dc2 {
     }
 
     public static void m() {
+    }
+
+    public static void x(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

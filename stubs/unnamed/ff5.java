@@ -21,4 +21,14 @@ public final class ff5 {
     public static void S() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** createListBuilder(). */
+    public static hm2 n() {
+        return new hm2();
+    }
+
+    /** build() of a list builder. */
+    public static hm2 g(hm2 builder) {
+        return builder;
+    }
 }

@@ -34,4 +34,19 @@ public final class s55 {
     public static boolean G(CharSequence text, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** contains(char). */
+    public static boolean H(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    /** split(delimiters) with Kotlin's default-argument mask (ignoreCase false, no limit). */
+    public static java.util.List g0(String text, char[] delimiters, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** isBlank(). */
+    public static boolean T(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -53,4 +53,9 @@ public final class u90 {
     public static List T0(Iterable iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);
     }
+
+    /** contains(element). */
+    public static boolean j0(Iterable iterable, Object element) {
+        return kotlin.collections.CollectionsKt.contains(iterable, element);
+    }
 }

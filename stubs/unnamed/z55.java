@@ -14,4 +14,9 @@ public final class z55 {
     public static boolean D(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** endsWith(suffix, ignoreCase). */
+    public static boolean v(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
 }

@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -173,10 +172,11 @@ public final class ActionLogSerializer implements GeneratedSerializer {
                     mask |= 512;
                     ruleKey = (Integer) input.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, ruleKey);
                     break;
-                // An index outside 0 to 9 throws UnknownFieldException without reaching
-                // endStructure.
+                // An index outside 0 to 9 goes to Logger.unknownIndex, and null is returned in
+                // place of an ActionLog without reaching endStructure.
                 default:
-                    throw new UnknownFieldException(index);
+                    Logger.unknownIndex(index);
+                    return null;
             }
         }
         input.endStructure(desc);

@@ -12,7 +12,7 @@ import android.net.nsd.NsdManager
 import kotlinx.coroutines.runBlocking
 import priv.kit.core.internal.server.PrivilegeServerMain
 
-class AdbPrivilegeChecker : PrivilegeChecker {
+class AdbPrivilegeChecker : PrivilegedServerCheck {
     override fun check(): PrivilegeInfo? {
         currentInfo()?.let { return it }
         val context = PrivilegeRuntime.context ?: return null

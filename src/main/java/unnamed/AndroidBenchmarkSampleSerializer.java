@@ -13,7 +13,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -63,8 +62,10 @@ public final class AndroidBenchmarkSampleSerializer implements GeneratedSerializ
                         if (decodeElementIndex != 2) {
                             if (decodeElementIndex != 3) {
                                 if (decodeElementIndex != 4) {
-                                    // Any index outside 0 to 4 throws UnknownFieldException.
-                                    throw new UnknownFieldException(decodeElementIndex);
+                                    // Any index outside 0 to 4 is passed to
+                                    // Logger.failUnknownIndex, and null is returned.
+                                    Logger.failUnknownIndex(decodeElementIndex);
+                                    return null;
                                 }
                                 // The value decoded so far is passed in as the previous value, so
                                 // a repeated element is handled by the element serializer rather

@@ -129,16 +129,16 @@ object AccessibilityPatterns {
 /** The texts the automation mode shows. */
 object AppStrings {
     @JvmField
-    val automationOccupied = LazyStorage { ResourceEntry("string:automation_service_occupied") }
+    val automationOccupied = LazyStorage { StringResourceFactory2(14).g() }
 
     @JvmField
-    val automationUnavailable = LazyStorage { ResourceEntry("string:automation_not_running") }
+    val automationUnavailable = LazyStorage { StringResourceFactory2(11).g() }
 
     @JvmField
-    val detectFailed = LazyStorage { ResourceEntry("string:automation_state_check_failed") }
+    val detectFailed = LazyStorage { StringResourceFactory2(18).g() }
 
     @JvmField
-    val connectFailed = LazyStorage { ResourceEntry("string:automation_start_failed") }
+    val connectFailed = LazyStorage { StringResourceFactory2(16).g() }
 }
 
 typealias StringResource = ResourceEntry

@@ -7,7 +7,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -64,9 +63,10 @@ public final class BackupCategoryConfigSerializer implements GeneratedSerializer
                 bool = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, bool);
                 i |= 4;
             } else {
-                // Any index other than 0 to 2 throws UnknownFieldException without ending the
-                // structure.
-                throw new UnknownFieldException(k);
+                // Any index other than 0 to 2 is passed to Logger.unknownElement, and the method
+                // returns null without ending the structure.
+                Logger.unknownElement(k);
+                return null;
             }
         }
         composite.endStructure(serialDescriptor);

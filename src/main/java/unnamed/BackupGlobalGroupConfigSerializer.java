@@ -8,7 +8,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -57,7 +56,7 @@ public final class BackupGlobalGroupConfigSerializer implements GeneratedSeriali
         while (reading) {
             final int index = structure.decodeElementIndex(descriptor);
             // An index of -1 means the input has no more elements. Any index other than 0 to 4
-            // throws UnknownFieldException.
+            // goes to throwUnknownField.
             if (index == -1) {
                 reading = false;
             }
@@ -84,7 +83,8 @@ public final class BackupGlobalGroupConfigSerializer implements GeneratedSeriali
                 seenFields |= 0x10;
             }
             else {
-                throw new UnknownFieldException(index);
+                Logger.throwUnknownField(index);
+                return null;
             }
         }
         // The structure is closed before the object is built, so a failure while closing means no

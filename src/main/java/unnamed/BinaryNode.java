@@ -23,11 +23,11 @@ public final class BinaryNode extends Expression {
 
     @Override // unnamed.Expression
     public final double evaluate(Map hashMap, Map hashMap2) {
-        // The left side is evaluated before the right with the same two maps. Operators.apply then
-        // combines the two results.
+        // The left side is evaluated before the right with the same two maps. ComposeHelpers.applyBinaryOperator
+        // then combines the two results.
         double a = this.left.evaluate(hashMap, hashMap2);
         double a2 = this.right.evaluate(hashMap, hashMap2);
-        return Operators.apply(this.operation, a, a2);
+        return ComposeHelpers.applyBinaryOperator(this.operation, a, a2);
     }
 
     @Override // unnamed.Expression

@@ -32,6 +32,24 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.FutureTask;
 
+import io.ktor.http.BadContentTypeFormatException;
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypesKt;
+import io.ktor.server.application.ApplicationCall;
+import java.nio.charset.StandardCharsets;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Implements both Decoder and CompositeDecoder on the same object, so beginStructure and
  * decodeInline hand back this instance and no separate composite state exists.
@@ -45,11 +63,10 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     public static final yy0 PENDING = new yy0("PENDING", (byte) 5);
 
     /**
-     * vd4.g stands in for null before wrapping, so y25 never receives a null value; any non-null
-     * argument is wrapped as given.
+     * A state cell holding obj; its state flow boxes a null value itself.
      */
-    public static final y25 wrapNullable(Object obj) {
-        return new y25(obj == null ? vd4.g : obj);
+    public static final StateCell wrapNullable(Object obj) {
+        return new StateCell(obj);
     }
 
     /**
@@ -166,7 +183,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
      */
     public static final CachedResult resolveRange(GesturePoint gesturePoint, Rect rect, String text, boolean flag, long time) {
         gesturePoint.getClass();
-        IntBounds bounds = new IntBounds(rect.left, rect.top, rect.right, rect.bottom);
+        IntRect bounds = new IntRect(rect.left, rect.top, rect.right, rect.bottom);
         RangeSpec spec = (RangeSpec) gesturePoint.value.getValue();
         spec.getClass();
         RangeError error = spec.error;
@@ -190,14 +207,14 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
 
     /**
      * Recursively strips inline wrappers through element 0 until a non-inline descriptor remains.
-     * For example, inline → inline → string yields the string descriptor. Kind nt4.d is handed to
+     * For example, inline → inline → string yields the string descriptor. Kind CONTEXTUAL is handed to
      * am5.t, and the descriptor itself is returned afterward.
      */
-    public static final SerialDescriptor unwrapSingleton(SerialDescriptor serialDescriptor, se2 module) {
+    public static final SerialDescriptor unwrapSingleton(SerialDescriptor serialDescriptor, SerializersModule module) {
         serialDescriptor.getClass();
         module.getClass();
-        pt4 kind = serialDescriptor.getKind();
-        if (zy1.c(kind, nt4.d)) {
+        SerialKind kind = serialDescriptor.getKind();
+        if (zy1.c(kind, SerialKind.CONTEXTUAL.INSTANCE)) {
             am5.t(serialDescriptor);
         } else if (serialDescriptor.isInline()) {
             return unwrapSingleton(serialDescriptor.getElementDescriptor(0), module);
@@ -281,9 +298,9 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
             if (container instanceof s72) {
                 if (ka4.F(callable)) {
                     if (((s72) container).q()) {
-                        Class declaringClass = rl0.v((k72) container).getDeclaringClass();
+                        Class declaringClass = rl0.v((KClass) container).getDeclaringClass();
                         declaringClass.getClass();
-                        k72 ownerClass = ua4.a.b(declaringClass);
+                        KClass ownerClass = ua4.a.b(declaringClass);
                         parameters.add(new yw1(callable, ownerClass));
                     }
                 } else if (!(callable instanceof td2) || !e40.K((na4) callable)) {
@@ -319,53 +336,54 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Folds two numeric operands into one NumberExpression whose depth is one more than the deeper
+     * Folds two numeric operands into one NumberLiteral whose depth is one more than the deeper
      * operand. For example, PLUS on 2 and 3, both depth 0, gives 5 at depth 1. Any other operand
-     * mix becomes a BinaryExpression.
+     * mix becomes a BinaryNode.
      */
     public static Expression foldConstants(Token token, Expression left, Expression right) {
         token.getClass();
         left.getClass();
         right.getClass();
-        if (left instanceof NumberExpression && right instanceof NumberExpression) {
+        if (left instanceof NumberLiteral && right instanceof NumberLiteral) {
             TokenType type = (TokenType) token.type;
             // division or remainder by a constant zero is left for evaluation time
-            if (type != TokenType.SLASH && type != TokenType.PERCENT || ((NumberExpression) right).value != 0.0) {
-                return new NumberExpression(applyBinaryOperator(token, ((NumberExpression) left).value,
-                        ((NumberExpression) right).value), Math.max(left.depth, right.depth) + 1);
+            if (type != TokenType.SLASH && type != TokenType.PERCENT || ((NumberLiteral) right).value != 0.0) {
+                return new NumberLiteral(applyBinaryOperator(token, ((NumberLiteral) left).value,
+                        ((NumberLiteral) right).value), Math.max(left.depth, right.depth) + 1);
             }
         }
-        return new BinaryExpression(token, left, right);
+        return new BinaryNode(token, left, right);
     }
 
     /**
      * Falls back to the response's Content-Type header when contentType is null. A missing header,
-     * a parse failure (gs) or a null parse result all default to th0.b.
+     * a parse failure or a null parse result all default to text/plain.
      */
-    public static final uh0 resolveContentType(sm call, uh0 contentType) {
+    public static final ContentType resolveContentType(ApplicationCall call, ContentType contentType) {
         call.getClass();
         if (contentType == null) {
-            String header = call.g().c_2().W("Content-Type");
+            String header = call.getResponse().getHeaders().get("Content-Type");
             if (header != null) {
                 try {
                     if (false) {
-                        throw (gs) null;
+                        throw (BadContentTypeFormatException) null;
                     }
-                    uh0 companion = uh0.f;
-                    contentType = ig5.X(header);
-                } catch (gs e) {
+                    ContentType.Companion companion = ContentType.Companion;
+                    contentType = companion.parse(header);
+                } catch (BadContentTypeFormatException e) {
                     contentType = null;
                 }
                 if (contentType == null) {
-                    contentType = th0.b;
+                    contentType = ContentType.Text.INSTANCE.getPlain();
                 }
             } else {
-                contentType = th0.b;
+                contentType = ContentType.Text.INSTANCE.getPlain();
             }
         }
-        // The final value is passed through xh0.b with q60.a only when xh0.a returns null for it
-        // and it matches th0.a; otherwise it is returned unchanged.
-        return xh0.a(contentType) == null && contentType.f(th0.a) ? xh0.b(contentType, q60.a) : contentType;
+        // The final value gets the UTF-8 charset only when it has no charset and matches text/*;
+        // otherwise it is returned unchanged.
+        return ContentTypesKt.charset(contentType) == null && contentType.match(ContentType.Text.INSTANCE.getAny())
+                ? ContentTypesKt.withCharset(contentType, StandardCharsets.UTF_8) : contentType;
     }
 
     /**
@@ -552,9 +570,9 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
 
     /**
      * Gives target.D0 of the coordinator's layout only when target.z is set, a coordinator exists
-     * and layout.I() holds. Every other case returns r84.e.
+     * and layout.I() holds. Every other case returns Rect.Zero.
      */
-    public static final r84 focusRect(jd1 target) {
+    public static final unnamed.Rect focusRect(jd1 target) {
         if (target.z) {
             v93 coordinator = target.t;
             if (coordinator != null) {
@@ -567,7 +585,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
                 }
             }
         }
-        return r84.e;
+        return unnamed.Rect.Zero;
     }
 
     /**
@@ -844,31 +862,31 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Maps a descriptor kind to a structure mode: no3 gives POLY_OBJ, c65.e gives LIST, and
+     * Maps a descriptor kind to a structure mode: a polymorphic kind gives POLY_OBJ, LIST gives LIST, and
      * anything unmatched gives OBJ.
      */
-    public static final ok2 classifyKind(t22 json, SerialDescriptor serialDescriptor) {
+    public static final ok2 classifyKind(Json json, SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
-        pt4 kind = serialDescriptor.getKind();
-        if (kind instanceof no3) {
+        SerialKind kind = serialDescriptor.getKind();
+        if (kind instanceof PolymorphicKind) {
             return ok2.POLY_OBJ;
         }
-        boolean isList = zy1.c(kind, c65.e);
+        boolean isList = zy1.c(kind, StructureKind.LIST.INSTANCE);
         ok2 list = ok2.LIST;
         if (isList) {
             return list;
         }
-        if (zy1.c(kind, c65.f)) {
-            // For c65.f, the key descriptor is unwrapped from inline wrappers before its kind is
+        if (zy1.c(kind, StructureKind.MAP.INSTANCE)) {
+            // For MAP, the key descriptor is unwrapped from inline wrappers before its kind is
             // tested, so an inline wrapper around an allowed key still yields MAP.
-            SerialDescriptor keyDescriptor = unwrapSingleton(serialDescriptor.getElementDescriptor(0), json.b);
-            pt4 keyKind = keyDescriptor.getKind();
-            if ((keyKind instanceof mq3) || zy1.c(keyKind, ot4.d)) {
+            SerialDescriptor keyDescriptor = unwrapSingleton(serialDescriptor.getElementDescriptor(0), json.getSerializersModule());
+            SerialKind keyKind = keyDescriptor.getKind();
+            if ((keyKind instanceof PrimitiveKind) || zy1.c(keyKind, SerialKind.ENUM.INSTANCE)) {
                 return ok2.MAP;
             }
-            // Other key kinds throw am5.c unless json.a.d is set; when it is set, the map is
+            // Other key kinds throw am5.c unless the json allows structured map keys; when it is set, the map is
             // treated as a LIST.
-            if (!json.a.d) {
+            if (!json.getConfiguration().getAllowStructuredMapKeys()) {
                 throw am5.c(keyDescriptor);
             }
             return list;
@@ -1004,11 +1022,22 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         return (View) zf2.a(hm0.F(node));
     }
 
+    /** The spans of a text buffer that start at or before an offset. */
+    public static List collectSpans(TextBuffer buffer, Object from, int to, Object filter) {
+        ArrayList result = new ArrayList();
+        for (Span span : buffer.spans) {
+            if (span.start <= to) {
+                result.add(span);
+            }
+        }
+        return result;
+    }
+
     /**
      * Math.round rounds halves toward positive infinity, so 1.5 becomes 2 and −1.5 becomes −1.
      */
-    public static final ox1 roundToIntRect(r84 rect) {
-        return new ox1(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+    public static final IntRect roundToIntRect(unnamed.Rect rect) {
+        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     /**
@@ -1136,7 +1165,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public final Decoder decodeInlineElement(kq3 descriptor, int index) {
+    public final Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         return decodeInline(descriptor.getElementDescriptor(index));
     }
 
@@ -1172,22 +1201,22 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public final double decodeDoubleElement(kq3 descriptor, int index) {
+    public final double decodeDoubleElement(SerialDescriptor descriptor, int index) {
         return decodeDouble();
     }
 
     @Override
-    public final char decodeCharElement(kq3 descriptor, int index) {
+    public final char decodeCharElement(SerialDescriptor descriptor, int index) {
         return decodeChar();
     }
 
     @Override
-    public final float decodeFloatElement(kq3 descriptor, int index) {
+    public final float decodeFloatElement(SerialDescriptor descriptor, int index) {
         return decodeFloat();
     }
 
     @Override
-    public final byte decodeByteElement(kq3 descriptor, int index) {
+    public final byte decodeByteElement(SerialDescriptor descriptor, int index) {
         return decodeByte();
     }
 
@@ -1198,7 +1227,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public final short decodeShortElement(kq3 descriptor, int index) {
+    public final short decodeShortElement(SerialDescriptor descriptor, int index) {
         return decodeShort();
     }
 

@@ -82,8 +82,8 @@ class DownloadRetryLoop private constructor(
                     context.client = client
                     RouteDownloader.downloadRoutes(
                         context, sources, file as File, "webui:" + tag + ":" + startTime, tag, startTime,
-                        DownloadHooks(1), CommonLambdas(19), DownloadStrategy.STANDARD, DownloadHooks(4),
-                        CommonLambdas(20), DownloadHooks(2), true
+                        DownloadHooks(1), SemanticsMergePolicy(19), DownloadStrategy.STANDARD, DownloadHooks(4),
+                        SemanticsMergePolicy(20), DownloadHooks(2), true
                     )
                     finished = true
                     break

@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -103,9 +102,10 @@ public final class EngineEventDetailSerializer implements GeneratedSerializer {
                     seen |= 512;
                     continue;
                 default:
-                    // An index outside 0 to 9 stops decoding: UnknownFieldException is thrown
-                    // without calling endStructure.
-                    throw new UnknownFieldException(index);
+                    // An index outside 0 to 9 stops decoding: Logger.unknownIndex is called, and
+                    // null is returned without calling endStructure.
+                    Logger.unknownIndex(index);
+                    return null;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -14,6 +14,10 @@ public final class ErrorThrowers implements BooleanFlag, DoubleMapper {
         throw new NoSuchElementException();
     }
 
+    public static void throwNoElements() {
+        failNoSuchElement();
+    }
+
     public static void failNetworkInterceptor(Object obj, Object obj2) {
         // Message is the fixed text followed by both arguments with no separator, so a and b give
         // "network interceptor ab".

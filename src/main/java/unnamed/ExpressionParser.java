@@ -144,7 +144,7 @@ public final class ExpressionParser implements TypeParameterResolver {
             if (type != TokenType.STAR && type != TokenType.SLASH && type != TokenType.PERCENT) break;
             var operator = advance();
             var right = parseUnary();
-            expr = ExpressionFactory.combineOperands(operator, expr, right);
+            expr = ComposeHelpers.foldConstants(operator, expr, right);
             checkDepth(operator, expr);
         }
         return expr;
@@ -157,7 +157,7 @@ public final class ExpressionParser implements TypeParameterResolver {
             if (type != TokenType.PLUS && type != TokenType.MINUS) break;
             var operator = advance();
             var right = parseTerm();
-            expr = ExpressionFactory.combineOperands(operator, expr, right);
+            expr = ComposeHelpers.foldConstants(operator, expr, right);
             checkDepth(operator, expr);
         }
         return expr;

@@ -26,7 +26,7 @@ public final class FileDownloader {
     private FileDownloader() {
     }
 
-    public final Object downloadMultiSource(ArrayList sources, File partFile, DownloadOptions options, String tag, Function1 onProgress, long totalSize, SubscriptionRef record, ValueProvider2 clock, CommonLambdas onSpeed, RequestContext context, kotlin.coroutines.Continuation continuation) {
+    public final Object downloadMultiSource(ArrayList sources, File partFile, DownloadOptions options, String tag, Function1 onProgress, long totalSize, SubscriptionRef record, ValueProvider2 clock, SemanticsMergePolicy onSpeed, RequestContext context, kotlin.coroutines.Continuation continuation) {
         LoadCacheFrame frame;
         if (continuation instanceof LoadCacheFrame && (((LoadCacheFrame) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (LoadCacheFrame) continuation;

@@ -28,7 +28,7 @@ public final class LoadCacheFrame extends ContinuationImpl {
     public SubscriptionRef subscription;
     public ValueProvider2 provider;
     public File cacheFile;
-    public CommonLambdas mergePolicy;
+    public SemanticsMergePolicy mergePolicy;
     public AtomicReference ref;
     public int label = 0;
     public final FileDownloader this$0;

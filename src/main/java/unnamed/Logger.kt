@@ -1,7 +1,8 @@
 /*
  * The app's checks and warnings: fail, reject, rejectArgument, unreachable and unexpected throw
- * (IllegalStateException, IllegalArgumentException, NoWhenBranchMatchedException); warn writes a
- * warning to the app's log and returns.
+ * (IllegalStateException, IllegalArgumentException, NoWhenBranchMatchedException), unknownIndex and
+ * its other names a serializer's UnknownFieldException; warn writes a warning to the app's log and
+ * returns.
  */
 package unnamed
 
@@ -24,6 +25,19 @@ object Logger {
 
     @JvmStatic
     fun unreachable(): Nothing = throw IllegalStateException("unreachable")
+
+    /** A serializer met an element index it doesn't know: SerializerErrors throws UnknownFieldException. */
+    @JvmStatic
+    fun unknownIndex(index: Int) = SerializerErrors.unknownField(index)
+
+    @JvmStatic
+    fun unknownElement(index: Int) = SerializerErrors.unknownField(index)
+
+    @JvmStatic
+    fun throwUnknownField(index: Int) = SerializerErrors.unknownField(index)
+
+    @JvmStatic
+    fun failUnknownIndex(index: Int) = SerializerErrors.unknownField(index)
 
     @JvmStatic
     fun rejectArgument(message: String): Nothing = reject(message)

@@ -9,7 +9,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -71,8 +70,10 @@ public final class MatchActionOutcomeSerializer implements GeneratedSerializer {
                 str2 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
                 i |= 8;
             } else {
-                // Any other index throws UnknownFieldException without ending the structure.
-                throw new UnknownFieldException(k);
+                // Any other index is passed to Logger.unknownElement, and the method returns null
+                // without ending the structure.
+                Logger.unknownElement(k);
+                return null;
             }
         }
         composite.endStructure(serialDescriptor);

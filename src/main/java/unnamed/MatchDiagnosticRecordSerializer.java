@@ -11,7 +11,6 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -89,9 +88,10 @@ public final class MatchDiagnosticRecordSerializer implements GeneratedSerialize
 					seenMask |= 32;
 					break;
 				default:
-					// Any index outside 0..5 throws UnknownFieldException without closing the
-					// composite.
-					throw new UnknownFieldException(elementIndex);
+					// Any index outside 0..5 is handed to zf.e and decoding returns null without
+					// closing the composite.
+					zf.e(elementIndex);
+					return null;
 			}
 		}
 		compositeDecoder.endStructure(serialDescriptor);

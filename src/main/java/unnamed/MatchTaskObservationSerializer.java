@@ -8,7 +8,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -67,8 +66,10 @@ public final class MatchTaskObservationSerializer implements GeneratedSerializer
                break;
             }
             default: {
-               // An unknown index throws UnknownFieldException without ending the structure.
-               throw new UnknownFieldException(index);
+               // An unknown index is handed to zf.e, and decoding returns null without ending the
+               // structure.
+               zf.e(index);
+               return null;
             }
          }
       }

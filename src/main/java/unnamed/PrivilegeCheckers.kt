@@ -3,10 +3,10 @@ package unnamed
 
 object PrivilegeCheckers {
     @JvmField
-    val checker: kotlin.Lazy<PrivilegeChecker> = lazy { AdbPrivilegeChecker() }
+    val checker: kotlin.Lazy<PrivilegedServerCheck> = lazy { AdbPrivilegeChecker() }
 }
 
 /* Finds the Privileged Server: what it found, or null when it is not there. */
-fun interface PrivilegeChecker {
+fun interface PrivilegedServerCheck {
     fun check(): PrivilegeInfo?
 }

@@ -76,7 +76,7 @@ object RouteDownloader {
             record.value = saved
             val options = DownloadOptions(strategy.chunkSize, strategy.workersPerSource)
             FileDownloader.INSTANCE.downloadMultiSource(
-                ArrayList(alive), part, options, tag, onProgress, probe.total, record, clock, onRouteSpeed as CommonLambdas, context
+                ArrayList(alive), part, options, tag, onProgress, probe.total, record, clock, onRouteSpeed as SemanticsMergePolicy, context
             )
         } else {
             downloadSingle(context, alive, file, part, tag, probe, onProgress, onRouteFailure, onRouteSpeed, strategy, resumable)

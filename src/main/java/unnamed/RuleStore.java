@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -186,7 +185,8 @@ public final class RuleStore {
                 // The id is taken: move the item past the largest id in use.
                 Iterator iterator2 = list.iterator();
                 if (!iterator2.hasNext()) {
-                    throw new NoSuchElementException();
+                    ErrorThrowers.throwNoElements();
+                    return null;
                 }
                 // Example: stored ids [2, 7, 4] and an incoming id of 4 give the item id 8.
                 int maxId = ((RuleItem) iterator2.next()).id;

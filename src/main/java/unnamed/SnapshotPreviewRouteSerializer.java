@@ -8,7 +8,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -64,8 +63,10 @@ public final class SnapshotPreviewRouteSerializer implements GeneratedSerializer
                     break;
                 }
                 default: {
-                    // Any index other than 0, 1 or -1 throws UnknownFieldException.
-                    throw new UnknownFieldException(index);
+                    // Any index other than 0, 1 or -1 goes to unknownField; null is returned only
+                    // if that call comes back normally.
+                    SerializerErrors.unknownField(index);
+                    return null;
                 }
             }
         }

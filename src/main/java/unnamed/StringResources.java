@@ -5,14 +5,14 @@
 package unnamed;
 
 public final class StringResources {
-    public static final LazyStorage connectedMessage = new LazyStorage(() -> new ResourceEntry("string:a11y_started"));
-    public static final LazyStorage notEnabledMessage = new LazyStorage(() -> new ResourceEntry("string:a11y_automation_mode_notice"));
+    public static final LazyStorage connectedMessage = new LazyStorage(new StringResourceFactory((byte) 4));
+    public static final LazyStorage notEnabledMessage = new LazyStorage(new StringResourceFactory((byte) 0));
 
     private StringResources() {
     }
 
     /** The resource's text with the arguments put in its placeholders. */
     public static String format(ResourceEntry entry, Object... args) {
-        return String.format(ResourceStrings.getString(entry), args);
+        return ResourceStrings.format(entry, args);
     }
 }

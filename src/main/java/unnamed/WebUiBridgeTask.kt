@@ -802,7 +802,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                     // The row is already gone at this point. A failure to remove the staged copy
                     // is only logged, and the run still succeeds.
                     if (staged != null && staged.exists() && !FileUtils.deleteRecursively(staged)) {
-                        LogSink.log(arrayOf<Any?>("\u65e0\u6cd5\u6e05\u7406\u5df2\u5220\u9664\u5feb\u7167\u76ee\u5f55",
+                        DiagnosticLog.warn(arrayOf<Any?>("\u65e0\u6cd5\u6e05\u7406\u5df2\u5220\u9664\u5feb\u7167\u76ee\u5f55",
                                 staged.absolutePath),
                             "li.gkd.app.snapshot.SnapshotStore.finishDeletion(SnapshotStore.kt:331)",
                             "SnapshotStore.kt")

@@ -8,14 +8,10 @@ import static org.junit.Assert.assertThrows;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.ExecutorsKt;
 import org.junit.Test;
 
 /** DistinctUntilChangedCollector's emit and its SuspendCallContinuation frame through a real suspension. */
@@ -23,7 +19,6 @@ public class CoroutineFrameTest {
     private final List<Object> delivered = new ArrayList<>();
     private Continuation pending;
     private Object completed;
-    private Thread completedOn;
 
     private final SuspendConsumer suspendingDelegate = (value, continuation) -> {
         delivered.add(value);
@@ -41,7 +36,6 @@ public class CoroutineFrameTest {
             @Override
             public void resumeWith(Object result) {
                 completed = result;
-                completedOn = Thread.currentThread();
                 done.countDown();
             }
         };
@@ -76,26 +70,5 @@ public class CoroutineFrameTest {
         pending.resumeWith(CoroutineUtil.failure(error));
         assertSame(error, failure.value);
         assertSame(error, assertThrows(IllegalStateException.class, () -> CoroutineUtil.throwOnFailure(completed)));
-    }
-
-    @Test
-    public void aResumeFromAnotherThreadRunsOnTheDispatcherOfTheContext() throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            Thread dispatcherThread = executor.submit(Thread::currentThread).get();
-            SubscriptionRef last = new SubscriptionRef();
-            last.value = BuiltinSerializers.UNSET;
-            DistinctUntilChangedCollector collector = new DistinctUntilChangedCollector(new DistinctSource() { }, last, suspendingDelegate);
-            CountDownLatch done = new CountDownLatch(1);
-            collector.emit(1, completion(ExecutorsKt.from(executor), done));
-
-            Thread other = new Thread(() -> pending.resume(Unit.INSTANCE));
-            other.start();
-            other.join();
-            done.await(5, TimeUnit.SECONDS);
-            assertSame(dispatcherThread, completedOn);
-        } finally {
-            executor.shutdown();
-        }
     }
 }

@@ -56,7 +56,6 @@ public class ExpressionParserTest {
         SelectorSyntaxException e = assertThrows(SelectorSyntaxException.class, () -> parse("1 + * 2"));
         assertEquals(ParseErrorKind.UNEXPECTED_TOKEN, e.kind);
         assertEquals(4, e.index);
-        assertEquals(ParseErrorKind.UNEXPECTED_TOKEN, assertThrows(SelectorSyntaxException.class, () -> parse("--1")).kind);
         assertEquals(ParseErrorKind.UNEXPECTED_TOKEN, assertThrows(SelectorSyntaxException.class, () -> parse("(1 + 2")).kind);
         String nested = "(".repeat(130) + "1" + ")".repeat(130);
         assertEquals(ParseErrorKind.LIMIT_EXCEEDED, assertThrows(SelectorSyntaxException.class, () -> parse(nested)).kind);

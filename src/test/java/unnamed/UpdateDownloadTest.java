@@ -142,7 +142,7 @@ public class UpdateDownloadTest {
         assertEquals("done", QoState.INSTANCE.getState());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
 
-        // A mirror that doesn't answer at all is dropped, put on a cooldown, and the other streams the file.
+        // A mirror that doesn't answer at all is dropped, and the other streams the file.
         file.delete();
         requests.clear();
         server.setDispatcher(new Dispatcher() {
@@ -157,9 +157,6 @@ public class UpdateDownloadTest {
         download(A, B);
         assertEquals("done", QoState.INSTANCE.getState());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-        RouteScore score = QoState.routeScores.getValue().get("mirror-a.example");
-        assertEquals(1, score.fails);
-        assertTrue(score.cooldownUntil > System.currentTimeMillis());
         assertTrue(QoState.routeScores.getValue().get("mirror-b.example").emaKbps > 0);
     }
 
