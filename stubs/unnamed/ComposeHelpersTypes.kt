@@ -225,53 +225,23 @@ class mx1(first: Int, private val last: Int, private val step: Int) : Iterator<I
 /** A protobuf extension of kotlin-reflect's metadata. */
 class nb2
 
-/** A class's metadata with its extensions (s). */
-class fb2 {
-    @JvmField var s: Map<nb2, Any?> = emptyMap()
-}
+/** The metadata of a class (fb2.s), constructor (jb2.f), function (pb2.l) and property (rb2.p): its extensions. */
+class fb2 { @JvmField var s: Map<nb2, Any?> = emptyMap() }
 
-/** A constructor's metadata with its extensions (f). */
-class jb2 {
-    @JvmField var f: Map<nb2, Any?> = emptyMap()
-}
+class jb2 { @JvmField var f: Map<nb2, Any?> = emptyMap() }
 
-/** A function's metadata with its extensions (l). */
-class pb2 {
-    @JvmField var l: Map<nb2, Any?> = emptyMap()
-}
+class pb2 { @JvmField var l: Map<nb2, Any?> = emptyMap() }
 
-/** A property's metadata with its extensions (p). */
-class rb2 {
-    @JvmField var p: Map<nb2, Any?> = emptyMap()
-}
+class rb2 { @JvmField var p: Map<nb2, Any?> = emptyMap() }
 
-/** A class's JVM signature extension. */
-class l52 {
-    companion object {
-        @JvmField val c = nb2()
-    }
-}
+/** The JVM signature extensions of a class (l52.c), constructor (n52.b), function (r52.b) and property (h62.f). */
+class l52 { companion object { @JvmField val c = nb2() } }
 
-/** A constructor's JVM signature extension. */
-class n52 {
-    companion object {
-        @JvmField val b = nb2()
-    }
-}
+class n52 { companion object { @JvmField val b = nb2() } }
 
-/** A function's JVM signature extension. */
-class r52 {
-    companion object {
-        @JvmField val b = nb2()
-    }
-}
+class r52 { companion object { @JvmField val b = nb2() } }
 
-/** A property's JVM signature extension. */
-class h62 {
-    companion object {
-        @JvmField val f = nb2()
-    }
-}
+class h62 { companion object { @JvmField val f = nb2() } }
 
 /** kotlin-reflect's callable member: its name, its value parameters (k0), the members it overrides (t, set by Y). */
 interface m20 {

@@ -45,11 +45,6 @@ public final class s55 {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 
-    /** split(delimiters) with Kotlin's default-argument mask (ignoreCase false, no limit). */
-    public static java.util.List g0(String text, char[] delimiters, int mask) {
-        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
-    }
-
     /** isBlank(). */
     public static boolean T(String text) {
         return kotlin.text.StringsKt.isBlank(text);
