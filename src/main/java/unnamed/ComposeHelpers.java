@@ -207,8 +207,8 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
 
     /**
      * Recursively strips inline wrappers through element 0 until a non-inline descriptor remains.
-     * For example, inline → inline → string yields the string descriptor. Kind CONTEXTUAL is handed to
-     * am5.t, and the descriptor itself is returned afterward.
+     * For example, inline → inline → string yields the string descriptor. Kind CONTEXTUAL is handed
+     * to am5.t, and the descriptor itself is returned afterward.
      */
     public static final SerialDescriptor unwrapSingleton(SerialDescriptor serialDescriptor, SerializersModule module) {
         serialDescriptor.getClass();
@@ -862,8 +862,8 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Maps a descriptor kind to a structure mode: a polymorphic kind gives POLY_OBJ, LIST gives LIST, and
-     * anything unmatched gives OBJ.
+     * Maps a descriptor kind to a structure mode: a polymorphic kind gives POLY_OBJ, LIST gives
+     * LIST, and anything unmatched gives OBJ.
      */
     public static final ok2 classifyKind(Json json, SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
@@ -884,8 +884,8 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
             if ((keyKind instanceof PrimitiveKind) || zy1.c(keyKind, SerialKind.ENUM.INSTANCE)) {
                 return ok2.MAP;
             }
-            // Other key kinds throw am5.c unless the json allows structured map keys; when it is set, the map is
-            // treated as a LIST.
+            // Other key kinds throw am5.c unless the json allows structured map keys; when it does,
+            // the map is treated as a LIST.
             if (!json.getConfiguration().getAllowStructuredMapKeys()) {
                 throw am5.c(keyDescriptor);
             }
