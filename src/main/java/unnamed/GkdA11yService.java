@@ -31,11 +31,11 @@ public abstract class GkdA11yService extends AccessibilityService implements Ser
     /**
      * Starts as FALSE and is set to TRUE when a connection is accepted.
      */
-    public static final StateCell connectedFlow = new StateCell(Boolean.FALSE);
+    public static final StateCell connectedFlow = ComposeHelpers.wrapNullable(Boolean.FALSE);
     /**
      * Holds the accepted service instance; null until a connection is accepted.
      */
-    public static final StateCell serviceFlow = new StateCell(null);
+    public static final StateCell serviceFlow = ComposeHelpers.wrapNullable(null);
     public final ServiceLifecycle lifecycleHelper = new ServiceLifecycle();
     public final TaskScope serviceScope = RangeUtil.newScope();
     public final LazyStorage eventDispatcherLazy = new LazyStorage(new ServiceLambda(this, (byte) 0));
