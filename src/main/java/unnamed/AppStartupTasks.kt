@@ -5,6 +5,11 @@
  */
 package unnamed
 
+import android.content.Context
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField val kind: Byte) :
     ub5(2, completion), SuspendFunction2 {
 
@@ -19,5 +24,40 @@ class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField v
             2 -> (payload as sf1).g()
             else -> throw IllegalStateException("No startup task of kind $kind")
         }
+    }
+}
+
+/**
+ * The start's own work, which App.onCreate begins: the storage is chosen (and external data
+ * migrated) before anything opens the database; then, in the app scope, the installed apps are read
+ * from the package manager, the stored subscriptions loaded (which the seeding asks first), the
+ * embedded ones seeded from the assets (subscriptions/<id>.json) and all refreshed from their URLs.
+ */
+object AppStart {
+    /** The running start work, which Start and the tests wait for. */
+    @JvmStatic
+    @Volatile
+    var job: Job? = null
+        private set
+
+    @JvmStatic
+    fun launch(context: Context): Job {
+        ServiceLocator.getCache()
+        val apps = AppInfoRepository.update(null, false, "start")
+        return appScope().launch(na3.n + CoroutineExceptionHandler { _, e -> LogSink.error("Start work failed", e) }) {
+            val dao = AppContainer.instance.subscriptionDao()
+            val load = {
+                SubscriptionRepository.buildSnapshot(SubscriptionRepository.INSTANCE, dao.queryAll(), SubscriptionRepository.snapshot() ?: SubscriptionSnapshot(), 0)
+            }
+            load()
+            val embedded = SubscriptionSources.subscriptionIds.associateWith { id ->
+                context.assets.open("subscriptions/$id.json").use { it.readBytes().decodeToString() }
+            }
+            EnsureEmbeddedSubscriptionsCoroutine(embedded).run()
+            // the rows the seeding stored join the loaded snapshot
+            load()
+            SubscriptionRepository.refresh()
+            apps.join()
+        }.also { job = it }
     }
 }

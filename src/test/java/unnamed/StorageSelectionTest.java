@@ -65,9 +65,8 @@ public class StorageSelectionTest {
         // A write-ahead log the external store does not have would be stale beside its database.
         write(files, "db/gkd.db-wal", "stale");
 
-        FileLocator locator = ServiceLocator.getCache();
-        assertEquals(files, locator.root);
-        StorageSetup setup = (StorageSetup) ServiceLocator.fallbackLazy.getValue();
+        // The start's own choice (ServiceLocator, once a process) is AppStartTest's; here the same selection runs again.
+        StorageSetup setup = select();
         assertEquals(StorageReason.ExternalMigration, setup.selection.reason);
         assertFalse(setup.selection.internal);
         assertEquals(external.getAbsolutePath(), setup.selection.externalPath);
@@ -81,8 +80,7 @@ public class StorageSelectionTest {
         assertEquals(Arrays.asList(DirectoryRef.values()), Arrays.asList(setup.directoryStates.keySet().toArray()));
         assertEquals(1, new File(files, "startup-log").list().length);
 
-        JournalUpdate update = (JournalUpdate) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> locator.loader.invoke(DirectoryRef.LOG, CoroutineUtil.continuation(continuation)));
+        JournalUpdate update = setup.resolver.moveDirectory(DirectoryRef.LOG);
         assertSame(DirectoryRef.LOG, update.directory);
         assertEquals(1, update.progress.movedFiles);
         assertEquals("old log", read(files, "log/app-migrated.log"));

@@ -77,5 +77,11 @@ public class App extends Application {
         super.onCreate();
         AppHolder.app = this;
         unnamed.AppInfoRepository.INSTANCE.registerPackageReceiver(this);
+        startWork();
+    }
+
+    /** The start's own work (AppStart): storage, installed apps, subscriptions. */
+    protected void startWork() {
+        unnamed.AppStart.launch(this);
     }
 }

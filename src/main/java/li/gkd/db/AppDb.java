@@ -1,5 +1,5 @@
 /*
- * The app's database (gkd.db in the app's files): the stored subscriptions (subs_item) and the
+ * The app's database (db/gkd.db in the app's files, where the start's storage selection migrates it): the stored subscriptions (subs_item) and the
  * switches the user set on single global groups of a subscription (item_override) and on single
  * groups of an app (app_group_override), with the exclusions beside them, on a subscription's
  * apps (app_config) and categories (category_config), and the records other parts keep by id, name and kind
@@ -35,7 +35,7 @@ public final class AppDb extends SQLiteOpenHelper {
     public static final CounterDao counterDao = new CounterDao();
 
     public AppDb(Context context) {
-        super(context, "gkd.db", null, 1);
+        super(context, new java.io.File(context.getFilesDir(), "db/gkd.db").getPath(), null, 1);
     }
 
     @Override

@@ -14,13 +14,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import unnamed.AppInfoRepository;
+import unnamed.AppStart;
+import unnamed.RuleGroup;
+import unnamed.RuleItem;
+import unnamed.RuleSet;
+import unnamed.ServiceLocator;
+import unnamed.StorageSelection;
+import unnamed.StorageSetup;
+import unnamed.Subscription;
+import unnamed.SubscriptionRepository;
 
 /**
  * The program's start under Robolectric, the host here (README: "Start"): builds the App, launches
  * the activity that the manifest's launcher intent names, lets the host's WebView finish the page
- * through the activity's client, and prints what the screen holds.
+ * through the activity's client, and prints what the screen holds; then waits for the start's own work
+ * that App.onCreate began and prints the storage chosen, the subscriptions loaded and the installed
+ * apps counted.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class Start {
     @Test
     public void start() throws Exception {
@@ -48,6 +66,27 @@ public class Start {
         System.out.println("WebView client: " + client.getClass().getName());
         System.out.println("WebView URL: " + url);
         System.out.println("WebView visibility: " + visibility(webView));
+
+        Job start = AppStart.getJob();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> start.join(continuation));
+        StorageSelection storage = ((StorageSetup) ServiceLocator.fallbackLazy.getValue()).selection;
+        System.out.println("Storage: " + storage.path + " (" + storage.reason + ")");
+        Object subscriptions = SubscriptionRepository.getSubsState().getValue();
+        System.out.println("Subscriptions: " + subscriptions.getClass().getSimpleName());
+        for (Subscription subscription : SubscriptionRepository.snapshot().getSubscriptions().values()) {
+            int rules = 0;
+            for (RuleItem item : subscription.items) {
+                rules += item.rules.size();
+            }
+            for (RuleSet ruleSet : subscription.ruleSets) {
+                for (RuleGroup group : ruleSet.groups) {
+                    rules += group.rules.size();
+                }
+            }
+            System.out.println("  #" + subscription.id + " " + subscription.name + " v" + subscription.version + ": "
+                    + subscription.ruleSets.size() + " apps, " + rules + " rules");
+        }
+        System.out.println("Installed apps: " + AppInfoRepository.snapshot().getVisible().size());
     }
 
     static WebView findWebView(View view) {
