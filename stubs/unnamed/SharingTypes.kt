@@ -44,6 +44,15 @@ fun sa1.a(state: y25, continuation: Any?): Any? = callSuspend(continuation) { co
 /** kotlinx.coroutines' MutableStateFlow (StateFlowImpl) under its shortened name; i is its subscriptionCount. */
 class y25(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     fun i(): StateFlow<Int> = subscriptionCount
+
+    /** StateFlow's updateState: sets value when it holds expected (null: whatever it holds). */
+    fun l(expected: Any?, value: Any?): Boolean {
+        if (expected == null) {
+            this.value = value
+            return true
+        }
+        return compareAndSet(expected, value)
+    }
 }
 
 /** first() for a frame that passes its continuation. */

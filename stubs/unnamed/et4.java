@@ -1,8 +1,12 @@
-/* Stand-in for Kotlin's sequence builder under a shortened name: n is iterator { block }. */
+/* Stand-in for Kotlin's sequence builder under a shortened name: n is iterator { block }; i is Compose resources' getString(resource, args), merged into it. */
 package unnamed;
 
 public final class et4 {
     private et4() {
+    }
+
+    public static String i(ResourceEntry resource, Object[] args) {
+        return ResourceStrings.format(resource, args);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

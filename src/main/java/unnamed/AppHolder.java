@@ -31,6 +31,13 @@ public final class AppHolder {
         return scope();
     }
 
+    private static final gj0 mainScope = kotlinx.coroutines.CoroutineScopeKt.MainScope()::getCoroutineContext;
+
+    /** The app's scope on the main thread (kotlinx.coroutines' MainScope). */
+    public static gj0 mainScope() {
+        return mainScope;
+    }
+
     /** The scope of the app's background work (AppScope). */
     public static AppScope scope() {
         return AppScope.get();

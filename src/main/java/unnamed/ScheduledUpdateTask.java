@@ -1,6 +1,6 @@
 /*
  * Task that first marks the controller via l(null, TRUE). When enabled, it also formats a message
- * from a template and launches UpdateRunnable with it on the main scope. It always returns kn5.a.
+ * from a template and launches a ToastTask with it on the main scope. It always returns kn5.a.
  */
 package unnamed;
 
@@ -35,7 +35,7 @@ public final class ScheduledUpdateTask implements sf1 {
             gj0 coroutineScopeMainScope = AppHolder.mainScope();
             ln0 dispatcher = bu0.a;
             // Launches with qp2.a.r as context; the local dispatcher above is not passed.
-            m63.C(coroutineScopeMainScope, qp2.a.r, null, new UpdateRunnable(str, false, this.tag, null), 2);
+            m63.C(coroutineScopeMainScope, qp2.a.r, null, new ToastTask(str, false, this.tag, null), 2);
         }
         return kn5.a;
     }

@@ -18,6 +18,13 @@ public final class SettingsManager {
     private static final PreferenceStore guardStore = new PreferenceStore(new GuardSettings(java.util.Collections.emptyList()));
     private static final PreferenceStore blockedCountStore = new PreferenceStore(0L);
 
+    private static final PreferenceStore debugPortStore = new PreferenceStore(8888);
+
+    /** The port the debug service's inspection server listens on (an Integer). */
+    public static PreferenceStore debugPort() {
+        return debugPortStore;
+    }
+
     /** The guard's settings (GuardSettings). */
     public static PreferenceStore guardSettings() {
         return guardStore;

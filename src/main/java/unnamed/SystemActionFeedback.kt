@@ -19,9 +19,12 @@ class Navigation(@JvmField val url: String) : Runnable {
 /** Runs navigations on its handler (the main dispatcher). */
 class Navigator(@JvmField val handler: CoroutineDispatcher = Dispatchers.Main)
 
-/** The message shown after an address was opened. */
+/** The message shown after an address was opened, and the template messages are put in. */
 object ResourceHolder {
     @JvmField val resources: kotlin.Lazy<ResourceEntry> = lazy { ResourceEntry("string:open_external_done") }
+
+    /** The text a message is put in (Res.template). */
+    @JvmField val messageTemplate: kotlin.Lazy<ResourceEntry> = Res.template
 }
 
 /** The message shown when an address could not be opened, with why. */

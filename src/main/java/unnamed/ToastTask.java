@@ -1,28 +1,27 @@
 /*
- * Suspend block that shows a toast with the text: long when longDuration is set, short otherwise.
- * location names the call site, for the log.
+ * Suspend block that shows a notice with the text through StartTask: a system toast when plain is
+ * set, otherwise the compact overlay (a system toast where no window takes it). location names the
+ * call site, for the log.
  */
 package unnamed;
-
-import android.widget.Toast;
 
 import kotlin.Unit;
 
 public final class ToastTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final String text;
-    public final boolean longDuration;
+    public final boolean plain;
     public final String location;
 
-    public ToastTask(String text, boolean longDuration, String location, Continuation2 continuation) {
+    public ToastTask(String text, boolean plain, String location, Continuation2 continuation) {
         super(2, continuation);
         this.text = text;
-        this.longDuration = longDuration;
+        this.plain = plain;
         this.location = location;
     }
 
     @Override
     public final Continuation2 create(Continuation2 continuation, Object obj) {
-        return new ToastTask(this.text, this.longDuration, this.location, continuation);
+        return new ToastTask(this.text, this.plain, this.location, continuation);
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class ToastTask extends SuspendLambdaBase implements SuspendFunctio
     public final Object invokeSuspend(Object obj) {
         CoroutineUtil.throwOnFailure(obj);
         LogSink.debug("toast at " + this.location + ": " + this.text);
-        Toast.makeText(AppHolder.get(), this.text, this.longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        new StartTask(this.text, this.plain, !this.plain).run();
         return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,22 @@ public class Start {
         System.out.println("WebView client: " + client.getClass().getName());
         System.out.println("WebView URL: " + url);
         System.out.println("WebView visibility: " + visibility(webView));
+
+        // The user sets the debug port and turns the debug service on; the host starts the service.
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        unnamed.SettingsManager.debugPort().state.set(port);
+        app.startService(new Intent(app, li.gkd.app.service.DebugService.class));
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(li.gkd.app.service.DebugService.class, started).create().startCommand(0, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("Notice: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + port + "/api/snapshots").openConnection();
+        try (java.io.InputStream body = connection.getInputStream()) {
+            System.out.println("GET http://localhost:" + port + "/api/snapshots: " + connection.getResponseCode() + " " + new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     static WebView findWebView(View view) {
