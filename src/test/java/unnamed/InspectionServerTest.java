@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -94,24 +90,15 @@ public class InspectionServerTest {
     }
 
     @Test
-    public void theSnapshotListFollowsTheSnapshotTable() throws Exception {
+    public void theSnapshotListAnswersTheSnapshotsWhoseFilesCanBeRead() throws Exception {
         SnapshotDao dao = AppContainer.appDb().snapshotDao();
+        Snapshot saved = new Snapshot(2, "com.b", "Main", 1080, 2400, true);
         dao.insert(new Snapshot(1, "com.a", null, 1080, 2400, false));
-        List<Object> seen = new ArrayList<>();
-
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.toList(FlowKt.take(FlowKt.onEach(InspectionServer.INSTANCE.snapshotList(), (list, c) -> {
-            if (seen.isEmpty()) {
-                dao.insert(new Snapshot(2, "com.b", "Main", 1080, 2400, true));
-            }
-            seen.add(list);
-            return kotlin.Unit.INSTANCE;
-        }), 2), new ArrayList<>(), cont));
-
-        assertEquals(1, ((List<?>) seen.get(0)).size());
-        assertEquals(2L, ((Snapshot) ((List<?>) seen.get(1)).get(0)).getId());
+        dao.insert(saved);
+        SnapshotStore.save(new a42(saved, List.of()), null);
         try (Response response = client.newCall(new Request.Builder().url(base + "/api/snapshots").build()).execute()) {
             String body = response.body().string();
-            assertTrue(body, body.startsWith("[{\"id\":2,\"appId\":\"com.b\",\"activityId\":\"Main\""));
+            assertEquals("[{\"snapshot\":{\"id\":2,\"appId\":\"com.b\",\"activityId\":\"Main\",\"screenWidth\":1080,\"screenHeight\":2400,\"isLandscape\":true},\"nodes\":[]}]", body);
         }
     }
 }

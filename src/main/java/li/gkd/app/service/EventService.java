@@ -7,6 +7,8 @@ import android.os.IBinder;
 
 public class EventService extends Service {
     public static volatile EventService instance;
+    /** instance under the name some files read it by. */
+    public static volatile EventService z;
     /** The service's event items, as a lazy list shows them. */
     public final unnamed.StateList items = new unnamed.StateList();
 
@@ -14,11 +16,13 @@ public class EventService extends Service {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        z = this;
     }
 
     @Override
     public void onDestroy() {
         instance = null;
+        z = null;
         super.onDestroy();
     }
 
