@@ -41,6 +41,14 @@ public final class CollectionUtil {
         return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(first, second);
     }
 
+    public static List take(int n, List list) {
+        return kotlin.collections.CollectionsKt.take(list, n);
+    }
+
+    public static String joinToString(List list, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return join(list, separator, prefix, postfix, transform, mask);
+    }
+
     /**
      * Kotlin's joinToString in its compiled form with defaults: the elements joined by the
      * separator; mask bits 2, 4 and 32 leave prefix, postfix and transform at their defaults (limit and

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin helpers reached through this class: roundToInt on a float (P) and intercepted. */
+/* Stand-in for Kotlin helpers reached through this class: roundToInt on a float (P), intercepted, and AbstractList's index checks. */
 package unnamed;
 
 public final class ContinuationHelper {
@@ -15,5 +15,17 @@ public final class ContinuationHelper {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size || fromIndex > toIndex) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
     }
 }

@@ -112,4 +112,8 @@ public final class Language {
     public static String joinWith(StringBuilder builder, String text, char last) {
         return builder.append(text).append(last).toString();
     }
+
+    public static int mix(int hash, int factor, String value) {
+        return hash(hash, factor, value);
+    }
 }

@@ -17,6 +17,10 @@ public final class ListFactory {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    public static List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     /** Kotlin's listOf(element): an immutable one-element list. */
     public static List of(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);

@@ -58,4 +58,32 @@ public final class MessageFormatter {
     public static void fail(Object value) {
         throw new IllegalStateException(String.valueOf(value));
     }
+
+    /** Compose's Key(code) for five codes whose keys are not kept. */
+    public static void check(int a, int b, int c, int d, int e) {
+        for (int code : new int[]{a, b, c, d, e}) {
+            MaskFactory.maskOf(code);
+        }
+    }
+
+    public static String format(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** (hash + the float's hash) * factor. */
+    public static int mixFloatHash(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return mixFloatHash(value, hash, factor);
+    }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return mixLong(hash, factor, value);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String close) {
+        return finishString(builder, value, close);
+    }
 }

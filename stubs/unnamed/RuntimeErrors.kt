@@ -4,4 +4,10 @@ package unnamed
 object RuntimeErrors {
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun reportIllegalState(message: String): Nothing = report(message)
+
+    @JvmStatic
+    fun reportUnexpected(message: String): Nothing = report(message)
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public class SharedState {
-    private volatile Object value;
+    public volatile Object value;
 
     public SharedState(Object initial) {
         this.value = initial;

@@ -195,7 +195,7 @@ class SinkOutputStream(private val sink: ByteSink) : OutputStream() {
 enum class RecomposeState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
 /** The slot table of a composition: its slots. */
-class SlotTable(@JvmField val slots: List<Any?>)
+open class SlotTable(@JvmField val slots: List<Any?>)
 
 /** A composition: its slot table; invalidate marks a scope to recompose. */
 class ComposeUnit(@JvmField val slotTable: SlotTable) {

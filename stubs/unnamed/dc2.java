@@ -1,4 +1,4 @@
-/* Stand-in for a Compose runtime check under a shortened name; its body is not rebuilt (Compose's renderer is not here), so it does nothing. */
+/* Stand-in for a Compose runtime check under a shortened name; its body is not rebuilt (Compose's renderer is not here), so it does nothing; c is an iterator's failure past its end. */
 package unnamed;
 
 public final class dc2 {
@@ -6,5 +6,10 @@ public final class dc2 {
     }
 
     public static void m() {
+    }
+
+    /** An iterator's failure past its end. */
+    public static void c() {
+        throw new java.util.NoSuchElementException();
     }
 }

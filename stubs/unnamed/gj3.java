@@ -19,4 +19,9 @@ public final class gj3 {
     public static String q(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Folds a float into a data-class hash: (hash + value's hash) * factor. */
+    public static int c(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
 }

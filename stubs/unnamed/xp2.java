@@ -15,4 +15,9 @@ public final class xp2 {
     public static Set<ResourceQualifier> v(String language) {
         return Language.of(language);
     }
+
+    /** Folds a String into a data-class hash: (hash + value's hash) * factor. */
+    public static int d(int hash, int factor, String value) {
+        return Language.hash(hash, factor, value);
+    }
 }

@@ -21,7 +21,7 @@ public final class DecayModel {
     }
 
     public final double logRatio(float velocity) {
-        float[] samples = CubicBezierSampler.samples;
+        float[] samples = CubicBezierSampler.SAMPLE_VALUES;
         // The sign is dropped. A zero velocity gives negative infinity, so evaluate returns zero
         // distance and zero duration.
         return Math.log((double) (Math.abs(velocity) * 0.35f) / (this.floorRate * this.scale));

@@ -54,14 +54,14 @@ public abstract class ImmutableList extends BaseList {
     public ImmutableList plusAll(Collection collection) {
         // Adds every element of collection to the builder from builder() and returns what that
         // builder builds.
-        ListBuilder listBuilder = builder();
+        nl3 listBuilder = builder();
         listBuilder.addAll(collection);
         return listBuilder.build();
     }
 
     public abstract ImmutableList append(Object obj);
 
-    public abstract ListBuilder builder();
+    public abstract nl3 builder();
 
     public abstract ImmutableList filtered(ElementFilter elementFilter);
 

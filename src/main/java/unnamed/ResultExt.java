@@ -13,6 +13,9 @@ import java.util.List;
 
 public class ResultExt {
 
+    /** Compose's snapshot lock. */
+    public static final Object lock = new Object();
+
     public ResultExt() {
     }
 

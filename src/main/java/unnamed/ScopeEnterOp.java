@@ -15,7 +15,7 @@ public final class ScopeEnterOp extends SlotOperation {
 
     @Override
     public final void apply(OperationArguments operations, NodeApplier arena, SlotTableWriter positions, RememberDispatcher contexts, ErrorContext scopes) {
-        var currentContext = (RestartScope) operations.getObject(0);
+        var currentContext = (ScopeEntry) operations.getObject(0);
         var rangesForIds = contexts.pausedScopes;
         PausedScope referenceResolver;
         if (rangesForIds != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerbatimTtsAnnotation implements TtsAnnotation {
     public final String verbatim;
 
