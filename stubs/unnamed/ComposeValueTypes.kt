@@ -24,14 +24,14 @@ class MutableState<T> : SharedState(null)
 /** Compose's PathNode, told apart by its flags. */
 abstract class xj3(@JvmField val flags: Int)
 
-/** Compose's Interaction. */
-interface zx1
+/** Compose's Interaction under another name. */
+interface zx1 : gq3
 
-/** A MutableSharedFlow of interactions: e emits (suspending), r tries to emit. */
-class uv4(private val flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow {
-    fun e(value: Any?, continuation: Any?): Any? = callSuspend(continuation) { flow.emit(value) }
+/** The MutableSharedFlow of interactions (EventBus): e emits, r tries to emit. */
+class uv4(flow: MutableSharedFlow<Any?>) : EventBus(flow) {
+    fun e(value: Any?, continuation: Any?): Any? = callSuspend(continuation) { emit(value) }
 
-    fun r(value: Any?): Boolean = flow.tryEmit(value)
+    fun r(value: Any?): Boolean = post(value)
 }
 
 /** Compose's Modifier.semantics element: its properties block and whether it merges descendants. */

@@ -28,4 +28,12 @@ public final class ContinuationHelper {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
     }
+
+    /** Kotlin's roundToLong on a float. */
+    public static long roundToLong(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round((double) value);
+    }
 }

@@ -51,6 +51,12 @@ open class ScanSession(private val scope: CoroutineScope) : z1() {
 
     fun getScope(): CoroutineScope = scope
 
+    fun scope(): CoroutineScope = scope
+
+    /** As a hover node: the hover it emitted (Enter) and its interaction source. */
+    @JvmField var subscriber: Subscriber? = null
+    @JvmField var bus: EventBus? = null
+
     /** Forgets the presses without reporting them. */
     fun resetState() {
         pendingNodes.clear()

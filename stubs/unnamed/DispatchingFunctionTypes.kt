@@ -18,6 +18,7 @@ open class PopupHostLayout(context: Context, @JvmField val windowManager: Window
     @JvmField var properties: PopupOptions? = null
     @JvmField var testTag: String? = null
     @JvmField var layoutDirection: LayoutDirectionMode? = null
+    @JvmField var positioner: PopupPositioner? = null
 
     fun updateParameters(content: ValueProvider2?, properties: PopupOptions?, testTag: String?, direction: LayoutDirectionMode?) {
         this.content = content

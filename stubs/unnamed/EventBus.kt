@@ -6,7 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class EventBus(private val flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow {
+open class EventBus(private val flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow {
     /** Emits without suspending; false when the buffer is full. */
     fun post(event: Any?): Boolean = flow.tryEmit(event)
 }

@@ -116,4 +116,12 @@ public final class Language {
     public static int mix(int hash, int factor, String value) {
         return hash(hash, factor, value);
     }
+
+    public static String join(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

@@ -84,4 +84,10 @@ public final class ListFactory {
     public static Router scope(Router route, String path) {
         return route.child(path);
     }
+
+    /** Compose's OrientationIndependentConstraints: horizontal ones as they are, vertical ones with width and height swapped. */
+    public static long orientedConstraints(long constraints, Orientation orientation) {
+        return orientation == Orientation.Horizontal ? constraints : Constraints.create(Constraints.minHeight(constraints),
+                Constraints.maxHeight(constraints), Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
+    }
 }

@@ -15,6 +15,9 @@ open class NestedFlingHelper(
     /** The scroll's axis (Compose's Orientation): true for horizontal, else vertical. */
     @JvmField var horizontal: Boolean = false
 
+    /** Whether a fling may still run (a State of Boolean). */
+    @JvmField val converter = SharedState(true)
+
     /** Whether deltas run against the layout direction. */
     @JvmField var reverseDirection: Boolean = false
 

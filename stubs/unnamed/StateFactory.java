@@ -24,4 +24,9 @@ public final class StateFactory {
             }
         };
     }
+
+    /** mutableStateOf(value). */
+    public static SharedState createState(Object value) {
+        return new SharedState(value);
+    }
 }

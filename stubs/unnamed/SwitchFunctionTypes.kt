@@ -337,7 +337,8 @@ interface Listener {
 }
 
 /**
- * A suspend call told apart by kind; kind 11 calls the listener with the owner. Kind 6 is the
+ * A suspend call told apart by kind; kind 11 calls the listener with the owner, kinds 2 and 3 emit
+ * second (a hover's enter or exit) into first (an EventBus). Kind 6 is the
  * storage loader (ValueProvider 24): given a history directory, DirectoryLoader makes it ready with
  * the per-directory locks held in first, and gives the JournalUpdate of the move, or null.
  */
@@ -352,6 +353,10 @@ class SuspendCall(@JvmField val first: Any?, @JvmField val second: Any?, complet
         }
         if (kind.toInt() == 11) {
             (second as Listener).onEvent(first)
+        }
+        if (kind.toInt() == 2 || kind.toInt() == 3) {
+            val emit: suspend () -> Unit = { (first as EventBus).emit(second) }
+            return emit.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
         }
         return kotlin.Unit
     }

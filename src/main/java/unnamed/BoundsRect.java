@@ -7,7 +7,7 @@ package unnamed;
 
 public final class BoundsRect implements ByteSizeMeasurer {
     public final String name;
-    public final StateHolder boundsState;
+    public final SharedState boundsState;
 
     public BoundsRect(IntBounds bounds, String name) {
         this.name = name;
@@ -16,23 +16,23 @@ public final class BoundsRect implements ByteSizeMeasurer {
     }
 
     @Override
-    public final int getBottom(DensityScope density) {
+    public final int getBottom(DensityProvider density) {
         // Density and layout direction are ignored, so the raw stored edge is returned.
         return this.bounds().bottom;
     }
 
     @Override
-    public final int getTop(DensityScope density) {
+    public final int getTop(DensityProvider density) {
         return this.bounds().top;
     }
 
     @Override
-    public final int getRight(DensityScope density, LayoutDirectionValue layoutDirection) {
+    public final int getRight(DensityProvider density, LayoutDirectionMode layoutDirection) {
         return this.bounds().right;
     }
 
     @Override
-    public final int getLeft(DensityScope density, LayoutDirectionValue layoutDirection) {
+    public final int getLeft(DensityProvider density, LayoutDirectionMode layoutDirection) {
         return this.bounds().left;
     }
 

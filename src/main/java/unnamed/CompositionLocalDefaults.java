@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.nio.file.FileSystems;

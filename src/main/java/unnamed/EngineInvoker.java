@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EngineInvoker implements SuspendFunction2 {
     public final Scope2 scope;
     public final Config config;

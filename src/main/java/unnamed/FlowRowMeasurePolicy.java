@@ -111,7 +111,7 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
         // The context captures every argument plus this policy and a fixed left-to-right
         // direction. scope.layout receives it with width, height and EmptyHolder.MAP.
         FlowMeasureContext ctx = new FlowMeasureContext(
-            extraParams, lineIndex, startIndex, endIndex, measurables, this, height, LayoutDirection.Ltr, intParams
+            extraParams, lineIndex, startIndex, endIndex, measurables, this, height, LayoutDirectionMode.Ltr, intParams
         );
         return scope.layout(width, height, EmptyHolder.MAP, ctx);
     }

@@ -19,7 +19,7 @@ public final class KeyDismissHandler extends BaseKeyHandler implements KeyHandle
         PendingDismiss pending = pendingState;
         if (pending != null) {
             MutableState<Boolean> state = (MutableState<Boolean>) pending.state;
-            if (!((Condition) pending.condition).check()) {
+            if (!((BooleanFlag) pending.condition).isSet()) {
                 state.setValue(Boolean.FALSE);
             }
         }

@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.Map;
 
-public interface LayoutScope extends DensityProvider {
-    MeasureResult layoutWithAlignment(int width, int height, Map alignmentLines, RulerBlock rulers, SwitchFunction placement);
+public interface LayoutScope extends IntrinsicMeasureScope {
+    MeasureResult layoutWithAlignment(int width, int height, Map alignmentLines, RulerBlock rulers, cg1 placement);
 
-    default MeasureResult layout(int width, int height, Map alignmentLines, SwitchFunction placement) {
+    default MeasureResult layout(int width, int height, Map alignmentLines, cg1 placement) {
         return layoutWithAlignment(width, height, alignmentLines, null, placement);
     }
 }

@@ -9,7 +9,7 @@ package unnamed;
 
 public final class OffsetCalculator implements ValueProvider2 {
     public final LongHolder target;
-    public final PopupHost frame;
+    public final PopupHostLayout frame;
     public final PixelRect bounds;
     public final long min;
     public final long size;
@@ -18,9 +18,9 @@ public final class OffsetCalculator implements ValueProvider2 {
     public final Object supply() {
         long a;
         long j3;
-        PopupHost frame = this.frame;
+        PopupHostLayout frame = this.frame;
         PopupPositioner positioner = frame.positioner;
-        LayoutDir direction = frame.layoutDirection;
+        LayoutDirectionMode direction = frame.layoutDirection;
         AnchoredPositioner anchored = (AnchoredPositioner) positioner;
         byte b = anchored.mode;
         PixelRect rect = this.bounds;
@@ -69,7 +69,7 @@ public final class OffsetCalculator implements ValueProvider2 {
                 // half.
                 a = (j3 & 0xffffffffL) | (((long) left) << 32);
             } else {
-                LayoutDir ltr = LayoutDir.Ltr;
+                LayoutDirectionMode ltr = LayoutDirectionMode.Ltr;
                 if (b == 5) {
                     // Modes 5 and 6 depend on direction: mode 5 uses positionLeft under Ltr and
                     // positionRight otherwise, and mode 6 does the reverse.
@@ -86,7 +86,7 @@ public final class OffsetCalculator implements ValueProvider2 {
         return UnitValue.INSTANCE;
     }
 
-    public OffsetCalculator(LongHolder target, PopupHost frame, PixelRect bounds, long min, long size) {
+    public OffsetCalculator(LongHolder target, PopupHostLayout frame, PixelRect bounds, long min, long size) {
         this.target = target;
         this.frame = frame;
         this.bounds = bounds;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SessionCallback implements Function1 {
     public final byte kind; // 0: completion, otherwise: event
     public final GestureSession owner;

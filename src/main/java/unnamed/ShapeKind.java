@@ -11,16 +11,16 @@ public final class ShapeKind implements Shape {
     public final byte kind;
 
     @Override
-    public final SetKeyHolder createOutline(long size, AbstractFunctionReference reference, ContinuationLike context) {
+    public final ActiveCheckKt createOutline(long size, Object reference, Object context) {
         switch (kind) {
             case 0: {
-                float f = context.toPx(30.0F);
+                float f = ((ContinuationLike) context).toPx(30.0F);
                 // Unpacks width and height from `size`; the top edge moves up by `f` and the
                 // bottom edge moves down by `f`.
                 return new RectOutline(new Rect(0.0F, -f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xffffffffL)) + f));
             }
             case 1: {
-                float f = context.toPx(30.0F);
+                float f = ((ContinuationLike) context).toPx(30.0F);
                 return new RectOutline(new Rect(-f, 0.0F, Float.intBitsToFloat((int) (size >> 32)) + f, Float.intBitsToFloat((int) (size & 0xffffffffL))));
             }
             default:

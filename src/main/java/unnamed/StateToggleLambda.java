@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateToggleLambda extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte type;
     public final ScanSession session;

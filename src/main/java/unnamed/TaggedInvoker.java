@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaggedInvoker implements HeaderSink {
     public final byte kind;
     public final Object target;
