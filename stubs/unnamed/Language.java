@@ -112,4 +112,8 @@ public final class Language {
     public static String joinWith(StringBuilder builder, String text, char last) {
         return builder.append(text).append(last).toString();
     }
+
+    public static String appendField(StringBuilder builder, String text, char last) {
+        return joinWith(builder, text, last);
+    }
 }

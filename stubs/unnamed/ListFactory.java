@@ -80,4 +80,9 @@ public final class ListFactory {
     public static Router scope(Router route, String path) {
         return route.child(path);
     }
+
+    /** asList() of an array. */
+    public static List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

@@ -27,4 +27,14 @@ public final class ListFactory2 {
     public static List of(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** first() of an array. */
+    public static Object first(Object[] elements) {
+        return kotlin.collections.ArraysKt.first(elements);
+    }
+
+    /** last() of an array. */
+    public static Object last(Object[] elements) {
+        return kotlin.collections.ArraysKt.last(elements);
+    }
 }

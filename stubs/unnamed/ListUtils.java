@@ -81,4 +81,9 @@ public final class ListUtils {
     public static Object firstOf(List list) {
         return kotlin.collections.CollectionsKt.first(list);
     }
+
+    /** joinToString in its compiled form with defaults: mask bit 1 leaves the separator at its default, the others as IterableUtils reads them. */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return IterableUtils.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, prefix, postfix, transform, mask);
+    }
 }

@@ -58,4 +58,8 @@ public final class MessageFormatter {
     public static void fail(Object value) {
         throw new IllegalStateException(String.valueOf(value));
     }
+
+    public static String append(StringBuilder builder, int value, char last) {
+        return builder.append(value).append(last).toString();
+    }
 }

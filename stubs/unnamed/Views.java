@@ -8,4 +8,9 @@ public final class Views {
     public static Object requireArity(int arity, Object function) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** TypeIntrinsics.asMutableSet: the value as a mutable set. */
+    public static java.util.Set asSet(Object set) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableSet(set);
+    }
 }

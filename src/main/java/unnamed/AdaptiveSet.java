@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 // Holds a single element directly, up to four in an array and more in a LinkedHashSet.
-public final class AdaptiveSet extends BaseSet {
+public final class AdaptiveSet extends java.util.AbstractSet {
     public static final int ZERO = 0;
     /**
      * Its runtime type depends on size, so every read must check size before casting.
@@ -52,7 +52,7 @@ public final class AdaptiveSet extends BaseSet {
                 // set of 5, and later adds go through the last branch.
                 if (count == 4) {
                     Object[] copy = Arrays.copyOf(array, array.length);
-                    LinkedHashSet set = new LinkedHashSet<>(Capacities.mapCapacity(copy.length));
+                    LinkedHashSet set = new LinkedHashSet<>(MapSizing.capacity(copy.length));
                     grown = set;
                     Sets.toCollection(copy, set);
                     set.add(obj);

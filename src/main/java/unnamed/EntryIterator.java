@@ -11,12 +11,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class EntryIterator implements Iterator {
-    public final EntryMap map;
+    public final SortedEntryMap map;
     public int position;
     public boolean nextCalled;
     public Iterator mapIterator;
 
-    public EntryIterator(EntryMap map) {
+    public EntryIterator(SortedEntryMap map) {
         this.map = map;
         // Starting at -1 means the first next() pre-increments to index 0.
         this.position = -1;
@@ -50,8 +50,8 @@ public final class EntryIterator implements Iterator {
         // warning.
         if (nextCalled) {
             nextCalled = false;
-            int expectedModCount = EntryMap.modCount;
-            EntryMap map = this.map;
+            int expectedModCount = SortedEntryMap.modCount;
+            SortedEntryMap map = this.map;
             map.checkMutable();
             if (position < map.list.size()) {
                 // The post-decrement makes the next ++position land on the same index again, which

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
-public final class FieldSetter extends FieldCaller implements ReflectionCaller {
+public final class FieldSetter extends FieldCaller implements CallableMember {
     public FieldSetter(Field field, boolean notNullable, boolean withReceiver) {
         super(field, notNullable, withReceiver);
     }
@@ -16,6 +16,6 @@ public final class FieldSetter extends FieldCaller implements ReflectionCaller {
         args.getClass();
         checkArguments(args);
         ((Field) this.member).set(null, ListFactory2.last(args));
-        return Unit.a;
+        return kn5.a;
     }
 }

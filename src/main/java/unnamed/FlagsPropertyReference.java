@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 public final class FlagsPropertyReference extends MutablePropertyReference1Impl {
     public static final FlagsPropertyReference flagsProperty = new FlagsPropertyReference(MetadataNode.class, "flags", "getFlags$kotlin_metadata()I", 0);
 

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class MethodNameEntry extends ContinuationHelper {
+public final class MethodNameEntry extends PropertySignature {
     public final Method firstMethod;
     public final Method secondMethod;
 

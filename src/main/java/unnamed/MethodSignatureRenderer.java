@@ -8,7 +8,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public final class MethodSignatureRenderer extends CallableSignature {
+public final class MethodSignatureRenderer extends FunctionSignature {
    public final List methods;
 
    public MethodSignatureRenderer(Class type) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class NamedPair extends ContinuationHelper {
+public final class NamedPair extends PropertySignature {
 
     public final MethodSignature first;
     public final MethodSignature second;
@@ -15,7 +15,7 @@ public final class NamedPair extends ContinuationHelper {
     }
 
     @Override
-    public String getLabel() {
+    public String asString() {
         return this.first.name;
     }
 }

@@ -108,7 +108,7 @@ public final class OneOfBuilder extends yh1 implements u23 {
       case 0: {
          o62 result = this.buildFirst();
          if (!result.a()) {
-            throw new qc0();
+            throw new UninitializedMessageException();
          } else {
             return result;
          }
@@ -116,7 +116,7 @@ public final class OneOfBuilder extends yh1 implements u23 {
       default: {
          p62 result = this.buildSecond();
          if (!result.a()) {
-            throw new qc0();
+            throw new UninitializedMessageException();
          } else {
             return result;
          }

@@ -37,7 +37,7 @@ public final class PrefixRouter {
         this.byKey = result;
     }
 
-    public final RouteMatch findMatch(RouteKey owner, String query) {
+    public final RouteMatch findMatch(QualifiedName owner, String query) {
         // These getClass calls throw NullPointerException for a null owner or query.
         owner.getClass();
         query.getClass();

@@ -31,4 +31,13 @@ public final class RangeUtil {
     public static float clamp(float value, float minimum, float maximum) {
         return value < minimum ? minimum : value > maximum ? maximum : value;
     }
+
+    /** kotlin-reflect's JVM signature of a method: its name and descriptor. */
+    public static String signatureOf(java.lang.reflect.Method method) {
+        StringBuilder builder = new StringBuilder(method.getName()).append('(');
+        for (Class<?> parameter : method.getParameterTypes()) {
+            builder.append(ReflectionParameterNames.of(parameter));
+        }
+        return builder.append(')').append(ReflectionParameterNames.of(method.getReturnType())).toString();
+    }
 }

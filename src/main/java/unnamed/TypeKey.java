@@ -11,7 +11,7 @@ public abstract class TypeKey implements AnnotatedTarget {
     public abstract Type getType();
 
     @Override
-    public TypeAnnotation resolveTarget(Matcher matcher) {
+    public TypeAnnotation findAnnotation(QualifiedName matcher) {
         // A null matcher fails here with NullPointerException, before any annotation is scanned.
         matcher.getClass();
         Iterator it = ((Iterable) getAnnotations()).iterator();

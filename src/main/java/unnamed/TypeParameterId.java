@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class TypeParameterId extends TypeBase {
+public final class TypeParameterId extends SymbolRef {
     public final int id;
 
     public TypeParameterId(int id) {

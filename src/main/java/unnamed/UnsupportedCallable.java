@@ -4,6 +4,8 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class UnsupportedCallable implements CallableMember {
     public static final UnsupportedCallable INSTANCE = new UnsupportedCallable();
 

@@ -9,7 +9,7 @@ public final class UnsupportedJavaType extends AbstractFunctionReference impleme
 
     @Override // unnamed.ValueProvider2
     public final Object supply() {
-        throw new UnsupportedTypeException("javaType for captured types is not supported");
+        throw new UnsupportedOperationException("javaType for captured types is not supported");
     }
 
     public UnsupportedJavaType(int arity, Class owner, String name, String signature, int flags) {

@@ -11,6 +11,8 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Collection;
 
+import kotlin.collections.EmptyList;
+
 public final class WildcardTypeWrapper extends TypeKey {
     public final WildcardType wildcardType;
 
@@ -20,11 +22,11 @@ public final class WildcardTypeWrapper extends TypeKey {
 
     @Override
     public final Collection getAnnotations() {
-        return EmptyCollections.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public final Type getReflectType() {
+    public final Type getType() {
         return this.wildcardType;
     }
 
@@ -39,7 +41,7 @@ public final class WildcardTypeWrapper extends TypeKey {
         // More than one bound on either side is rejected. throwUnsupported is expected to throw,
         // so the null return only ends the path.
         if (upperBounds.length > 1 || lowerBounds.length > 1) {
-            ErrorThrowers.throwUnsupported(wtype, "Wildcard types with many bounds are not yet supported: ");
+            ErrorThrowers.failUnsupported(wtype, "Wildcard types with many bounds are not yet supported: ");
             return null;
         }
         // Example: ? super Integer has lower bound Integer.class, which is neither primitive nor

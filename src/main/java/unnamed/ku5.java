@@ -28,11 +28,11 @@ public abstract class ku5 {
      */
     public Integer a(ku5 other) {
         other.getClass();
-        bq2 order = iu5.a;
+        java.util.Map order = iu5.a;
         if (this == other) {
             return 0;
         }
-        bq2 ranks = iu5.a;
+        java.util.Map ranks = iu5.a;
         Integer rank = (Integer) ranks.get(this);
         Integer otherRank = (Integer) ranks.get(other);
         if (rank != null && otherRank != null && !rank.equals(otherRank)) {
