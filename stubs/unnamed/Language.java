@@ -134,4 +134,8 @@ public final class Language {
     public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
+
+    public static String appendField(StringBuilder builder, String text, char last) {
+        return joinWith(builder, text, last);
+    }
 }

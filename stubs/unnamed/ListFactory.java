@@ -90,4 +90,9 @@ public final class ListFactory {
         return orientation == Orientation.Horizontal ? constraints : Constraints.create(Constraints.minHeight(constraints),
                 Constraints.maxHeight(constraints), Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
     }
+
+    /** asList() of an array. */
+    public static List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

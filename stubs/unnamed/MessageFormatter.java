@@ -91,4 +91,8 @@ public final class MessageFormatter {
     public static String appendAndBuild(StringBuilder builder, String value, String close) {
         return finishString(builder, value, close);
     }
+
+    public static String append(StringBuilder builder, int value, char last) {
+        return builder.append(value).append(last).toString();
+    }
 }
