@@ -1,7 +1,7 @@
 /*
- * Names a subtype of ng1 that adds no members of its own.
+ * Names a subtype of ng1 (Kotlin's Function) that adds no members of its own.
  */
 package unnamed;
 
-public interface DelegateMarker extends ng1 {
+public interface DelegateMarker extends kotlin.Function {
 }

@@ -15,14 +15,14 @@ public final class NavigationHistory {
     public final List forwardStack;
 
     public final int currentIndex;
-    public MutableLogList mergedCache;
+    public ListBuilder mergedCache;
 
     public NavigationHistory(OnBackPressedCallbackInfo current,
                              List backStack,
                              int currentIndex) {
         this.current = current;
         this.backStack = backStack;
-        this.forwardStack = CollectionsJvm.emptyBackStackEntryList;
+        this.forwardStack = EmptyItemList.INSTANCE;
         this.currentIndex = currentIndex;
     }
 
@@ -31,7 +31,7 @@ public final class NavigationHistory {
      */
     public NavigationHistory() {
         this(null,
-                CollectionsJvm.emptyBackStackEntryList,
+                EmptyItemList.INSTANCE,
                 -1);
     }
 
@@ -43,7 +43,7 @@ public final class NavigationHistory {
 
         // Example: back stack [a, b] with current c gives [a, b, c]; with current null it is just
         // [a, b].
-        MutableLogList list = ListFactory.mutableList();
+        ListBuilder list = ListFactory.newBuilder();
 
         list.addAll(backStack);
 
@@ -54,7 +54,7 @@ public final class NavigationHistory {
 
         list.addAll(forwardStack);
 
-        MutableLogList result = ListFactory.unmodifiableCopy(list);
+        ListBuilder result = ListFactory.build(list);
 
         mergedCache = result;
         return mergedCache;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import li.gkd.app.MainActivity;
 
 public final class OnBackPressedCallbackInfo {

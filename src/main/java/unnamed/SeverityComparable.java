@@ -1,6 +1,6 @@
 /*
  * Makes all instances compare as equal: compareTo casts its argument, which throws on another
- * type, then compares ERROR with itself.
+ * type, then compares Error with itself.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ public final class SeverityComparable implements Comparable {
     public final int compareTo(Object o) {
         ((SeverityComparable) o).getClass();
         // every instance ranks at the same severity
-        Severity error = Severity.ERROR;
+        Severity error = Severity.Error;
         return error.compareTo(error);
     }
 }
