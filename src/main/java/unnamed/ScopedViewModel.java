@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.NotImplementedError;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ScopedViewModel extends ViewModel {
     public final CoroutineScopeImpl getViewModelScope() {
         CoroutineScopeImpl coroutineScope;
@@ -7,13 +11,13 @@ public abstract class ScopedViewModel extends ViewModel {
             coroutineScope = (CoroutineScopeImpl) getTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (coroutineScope == null) {
                 // Falls back to the empty context when no main dispatcher is available.
-                CoroutineContext coroutineContext = EmptyContext.INSTANCE;
+                CoroutineContext coroutineContext = EmptyContext.instance;
                 try {
-                    Dispatcher dispatcher = MainDispatcher.INSTANCE;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = MainDispatcher.INSTANCE;
                     coroutineContext = MainDispatchers.INSTANCE.immediate;
-                } catch (MissingDependency | IllegalStateException unused) {
+                } catch (NotImplementedError | IllegalStateException unused) {
                 }
-                coroutineScope = new CoroutineScopeImpl(coroutineContext.plus(SupervisorJob.create()));
+                coroutineScope = new CoroutineScopeImpl(coroutineContext.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 setTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", coroutineScope);
             }
         }
