@@ -67,7 +67,7 @@ public final class SwitchLambda implements cg1 {
             }
             case 5: {
                 h it = (h) obj;
-                EventService eventService = EventService.instance;
+                EventService eventService = EventService.z;
                 it.getClass();
                 return it.a.a;
             }
