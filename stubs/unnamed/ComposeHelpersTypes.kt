@@ -222,9 +222,6 @@ class mx1(first: Int, private val last: Int, private val step: Int) : Iterator<I
     }
 }
 
-/** A protobuf extension of kotlin-reflect's metadata. */
-class nb2
-
 /** The metadata of a class (fb2.s), constructor (jb2.f), function (pb2.l) and property (rb2.p): its extensions. */
 class fb2 { @JvmField var s: Map<nb2, Any?> = emptyMap() }
 
@@ -235,13 +232,13 @@ class pb2 { @JvmField var l: Map<nb2, Any?> = emptyMap() }
 class rb2 { @JvmField var p: Map<nb2, Any?> = emptyMap() }
 
 /** The JVM signature extensions of a class (l52.c), constructor (n52.b), function (r52.b) and property (h62.f). */
-class l52 { companion object { @JvmField val c = nb2() } }
+class l52 { companion object { @JvmField val c = nb2(l52::class) } }
 
-class n52 { companion object { @JvmField val b = nb2() } }
+class n52 { companion object { @JvmField val b = nb2(n52::class) } }
 
-class r52 { companion object { @JvmField val b = nb2() } }
+class r52 { companion object { @JvmField val b = nb2(r52::class) } }
 
-class h62 { companion object { @JvmField val f = nb2() } }
+class h62 { companion object { @JvmField val f = nb2(h62::class) } }
 
 /** kotlin-reflect's callable member: its name, its value parameters (k0), the members it overrides (t, set by Y). */
 interface m20 {

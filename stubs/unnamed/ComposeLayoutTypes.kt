@@ -76,6 +76,10 @@ object ConstraintsDefaults : ConstraintsHolder
 
 object MapUtil {
     @JvmField val EMPTY: Map<Any?, Any?> = emptyMap()
+
+    /** A map's entries as a list. */
+    @JvmStatic
+    fun toEntryList(map: Map<*, *>): List<Map.Entry<*, *>> = map.entries.toList()
 }
 
 object Preconditions {

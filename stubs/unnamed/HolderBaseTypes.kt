@@ -21,9 +21,6 @@ interface Link
 /** ConstantsHolder's DEFAULT. */
 object ConstantsHolderDefaults
 
-/** EmptyHolder's EMPTY_VALUE. */
-class EmptyValue(@JvmField val value: Int)
-
 /** ErrorCodeWrapper's base: an error code. */
 open class ErrorCodeBase(@JvmField val errorCode: Int)
 

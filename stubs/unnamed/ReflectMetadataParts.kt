@@ -176,12 +176,6 @@ class SortedEntryMap {
     }
 }
 
-object MapUtil {
-    /** A map's entries as a list. */
-    @JvmStatic
-    fun toEntryList(map: Map<*, *>): List<Map.Entry<*, *>> = map.entries.toList()
-}
-
 object SignatureFormatter {
     /** An annotation argument as "name = value". */
     @JvmField val ENTRY_FORMATTER: (Any?) -> String = { (it as Map.Entry<*, *>).let { e -> "${e.key} = ${e.value}" } }
