@@ -104,6 +104,11 @@ public final class CoroutineUtil {
         SerializationErrors.throwMissingFields(seen, goldenMask, descriptor);
     }
 
+    /** throwMissingFields under the name SubscriptionRequest calls. */
+    public static void throwMissing(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throwMissingFields(seen, goldenMask, descriptor);
+    }
+
     /** Kotlin's File.normalize(): the path without "." and resolvable ".." segments. */
     public static java.io.File normalized(java.io.File file) {
         return kotlin.io.FilesKt.normalize(file);

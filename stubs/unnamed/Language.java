@@ -34,6 +34,21 @@ public final class Language {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    /** combineHash under the name BackupSubsItem calls. */
+    public static int hashInt(int value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    /** The start of a data class's toString: the first field's label, its long value and the next label. */
+    public static StringBuilder startBuilder(String label, String next, long value) {
+        return new StringBuilder(label).append(value).append(next);
+    }
+
+    /** A long field of a data class's toString, with its label and the next label. */
+    public static void appendLongField(StringBuilder builder, String label, long value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
     /** Four more parts of a data class's toString. */
     public static void appendFields(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);

@@ -19,6 +19,16 @@ public final class MessageFormatter {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** mixLong under the name BackupSubsItem calls. */
+    public static int hashLong(int hash, int factor, long value) {
+        return mixLong(hash, factor, value);
+    }
+
+    /** A string template of a prefix, a long and a suffix. */
+    public static String concatWithLong(String prefix, String suffix, long value) {
+        return prefix + value + suffix;
+    }
+
     /** Appends the value and the closing text, and gives the string. */
     public static String finishString(StringBuilder builder, String value, String close) {
         return builder.append(value).append(close).toString();

@@ -7,7 +7,9 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class BackupSubsItem {
     public static final BackupSubsItemCompanion Companion = new BackupSubsItemCompanion();
     public final long id;

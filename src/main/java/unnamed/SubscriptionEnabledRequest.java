@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class SubscriptionEnabledRequest {
     public static final SubscriptionEnabledRequestCompanion Companion = new SubscriptionEnabledRequestCompanion();
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class SubscriptionRequest {
     public static final SubscriptionRequestCompanion Companion = new SubscriptionRequestCompanion();
     public final long subsId;
