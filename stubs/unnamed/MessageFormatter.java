@@ -14,14 +14,14 @@ public final class MessageFormatter {
         return (hash + Boolean.hashCode(flag)) * factor;
     }
 
+    /** hashBoolean under the name Pick calls it by. */
+    public static int mix(int hash, int factor, boolean flag) {
+        return hashBoolean(hash, factor, flag);
+    }
+
     /** (hash + the long's hash) * factor. */
     public static int mixLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
-    }
-
-    /** mixLong under the name BackupSubsItem calls. */
-    public static int hashLong(int hash, int factor, long value) {
-        return mixLong(hash, factor, value);
     }
 
     /** A string template of a prefix, a long and a suffix. */
@@ -67,5 +67,37 @@ public final class MessageFormatter {
     /** Kotlin's error(value): fails with the value as its message. */
     public static void fail(Object value) {
         throw new IllegalStateException(String.valueOf(value));
+    }
+
+    /** Compose's Key(code) for five codes whose keys are not kept. */
+    public static void check(int a, int b, int c, int d, int e) {
+        for (int code : new int[]{a, b, c, d, e}) {
+            MaskFactory.maskOf(code);
+        }
+    }
+
+    public static String format(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** (hash + the float's hash) * factor. */
+    public static int mixFloatHash(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return mixFloatHash(value, hash, factor);
+    }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return mixLong(hash, factor, value);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String close) {
+        return finishString(builder, value, close);
+    }
+
+    public static String append(StringBuilder builder, int value, char last) {
+        return builder.append(value).append(last).toString();
     }
 }

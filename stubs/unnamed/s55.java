@@ -39,4 +39,14 @@ public final class s55 {
     public static boolean G(CharSequence text, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** contains(char). */
+    public static boolean H(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    /** isBlank(). */
+    public static boolean T(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -3,7 +3,8 @@
  * computer talks to, with JSON bodies. Every call runs inside ServerErrorHandler, so a failure no
  * route handled is logged and answered with 500. The subscription routes hand on to
  * MultiStepSuspendTask: update a subscription from its URL, set a group's switch, turn a
- * subscription on or off; the snapshot list answers with the current value of its stream.
+ * subscription on or off; the snapshot list (CoroutineTask variant 2) answers with the stored
+ * snapshots that can be read, each with its node tree.
  */
 package unnamed
 
@@ -18,15 +19,10 @@ import io.ktor.server.cio.CIOApplicationEngine
 import io.ktor.server.engine.EmbeddedServer
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.routing.routing
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
 
 object InspectionServer {
@@ -44,13 +40,7 @@ object InspectionServer {
             post("/api/updateSubscription") { MultiStepSuspendTask<RoutingContext>(1).run(this) }
             post("/api/toggleGroup") { MultiStepSuspendTask<RoutingContext>(2).run(this) }
             post("/api/enableSubscription") { MultiStepSuspendTask<RoutingContext>(3).run(this) }
-            get("/api/snapshots") {
-                @Suppress("UNCHECKED_CAST")
-                call.respond(snapshotList().first() as List<Snapshot>)
-            }
+            get("/api/snapshots") { awaitFrame { CoroutineTask(2, null, 2).C(this, it) } }
         }
     }
-
-    /** The stored snapshots, newest first, anew each time they change. */
-    fun snapshotList(): Flow<Any?> = flow { MultiStepSuspendTask<FlowCollector<Any?>>(0).run(this) }
 }
