@@ -7,30 +7,35 @@
 package unnamed
 
 import android.os.ParcelFileDescriptor
+import io.ktor.http.HttpMethod
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.route
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Semaphore
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 
-/** ktor's Route: the handlers registered under "METHOD path", and its child routes by path. */
-open class Router(@JvmField val path: String) {
-    @JvmField val handlers = linkedMapOf<String, Any?>()
-    @JvmField val children = linkedMapOf<String, Router>()
+/**
+ * ktor's Route as the first commit's routing builders reach it: add runs a handler (a suspend lambda
+ * of the routing context and its continuation) for method and path, child is the route under a path.
+ */
+open class Router(@JvmField val route: Route) {
+    fun child(path: String): Router = Router(route.route(path) {})
 
-    fun child(path: String): Router = children.getOrPut(path) { Router(this.path + path) }
+    fun add(method: HttpMethod, path: String, handler: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val body = handler as (Any?, Any?) -> Any?
+        route.route(path, method) { handle { awaitFrame { body(this, it) } } }
+    }
 }
 
 /** ktor's routing builders get and post, beside other helpers the first commit reaches through this name. */
 object Delays {
     @JvmStatic
-    fun get(router: Router, path: String, handler: Any?) {
-        router.handlers["GET $path"] = handler
-    }
+    fun get(router: Router, path: String, handler: Any?) = router.add(HttpMethod.Get, path, handler)
 
     @JvmStatic
-    fun post(router: Router, path: String, handler: Any?) {
-        router.handlers["POST $path"] = handler
-    }
+    fun post(router: Router, path: String, handler: Any?) = router.add(HttpMethod.Post, path, handler)
 
     /** The empty stack trace that stackless exceptions install. */
     @JvmField

@@ -68,7 +68,7 @@ public final class ListFactory {
 
     /** ktor's get(path) { } on a route: registers the handler for GET requests to path. */
     public static void register(Router route, String path, Object handler) {
-        route.handlers.put("GET " + path, handler);
+        Delays.get(route, path, handler);
     }
 
     /** The same registration for a handler made on first request. */

@@ -4,7 +4,8 @@
  * route handled is logged and answered with 500. The subscription routes hand on to
  * MultiStepSuspendTask: update a subscription from its URL, set a group's switch, turn a
  * subscription on or off; the snapshot list (CoroutineTask variant 2) answers with the stored
- * snapshots that can be read, each with its node tree.
+ * snapshots that can be read, each with its node tree. The debug routes come from SwitchFunction's
+ * kind 8 (and ActionTask's kind 6 under /debug).
  */
 package unnamed
 
@@ -26,6 +27,10 @@ import io.ktor.server.routing.routing
 import kotlinx.serialization.json.Json
 
 object InspectionServer {
+    /** The debug server whose routes (SwitchFunction kind 8: /health, /debug/...) the server serves. */
+    @JvmField
+    val debugServer = PendingRequest(null)
+
     /** Starts the server on host:port (port 0 takes a free one) and gives it. */
     fun start(host: String, port: Int): EmbeddedServer<CIOApplicationEngine, CIOApplicationEngine.Configuration> =
         embeddedServer(CIO, port = port, host = host) { module() }.start(wait = false)
@@ -41,6 +46,7 @@ object InspectionServer {
             post("/api/toggleGroup") { MultiStepSuspendTask<RoutingContext>(2).run(this) }
             post("/api/enableSubscription") { MultiStepSuspendTask<RoutingContext>(3).run(this) }
             get("/api/snapshots") { awaitFrame { CoroutineTask(2, null, 2).C(this, it) } }
+            SwitchFunction(debugServer, 8).invoke(RouteNode(this))
         }
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,22 +64,9 @@ public class CoroutineTaskTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        io.ktor.server.engine.EmbeddedServer<?, ?> server = io.ktor.server.engine.EmbeddedServerKt.embeddedServer(
-                io.ktor.server.cio.CIO.INSTANCE, port, "127.0.0.1", List.of(), app -> {
-                    io.ktor.server.application.ApplicationPluginKt.install(app, io.ktor.server.plugins.contentnegotiation.ContentNegotiationKt.getContentNegotiation(),
-                            config -> {
-                                io.ktor.serialization.kotlinx.json.JsonSupportKt.json(config, io.ktor.serialization.kotlinx.json.JsonSupportKt.getDefaultJson(), io.ktor.http.ContentType.Application.INSTANCE.getJson());
-                                return Unit.INSTANCE;
-                            });
-                    io.ktor.server.routing.RoutingRootKt.routing(app, route -> {
-                        io.ktor.server.routing.RoutingBuilderKt.post(route, "/sessions/{id}/runs", (context, cont) ->
-                                new CoroutineTask(2, null, (byte) 4).C(context, CoroutineUtil.continuation((Continuation<Object>) cont)));
-                        return Unit.INSTANCE;
-                    });
-                    return Unit.INSTANCE;
-                }).start(false);
+        io.ktor.server.engine.EmbeddedServer<?, ?> server = InspectionServer.INSTANCE.start("127.0.0.1", port);
         try {
-            String[] started = post(port, "/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
+            String[] started = post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
             assertEquals("200", started[0]);
             assertTrue(started[1], started[1].contains("\"requestId\":\"run-1\""));
             long until = System.currentTimeMillis() + 5000;
@@ -93,11 +78,11 @@ public class CoroutineTaskTest {
             assertEquals("second", service.recorder.events.get(1).getInput());
 
             // the same id again with its own payload gives the run back; another payload, a bad id or another session do not run
-            String[] again = post(port, "/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
+            String[] again = post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
             assertEquals(again[1], "200", again[0]);
-            assertEquals("500", post(port, "/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"other\"}")[0]);
-            assertEquals("500", post(port, "/sessions/s1/runs", "{\"requestId\":\"run_2\",\"payload\":\"\"}")[0]);
-            assertEquals("500", post(port, "/sessions/s2/runs", "{\"requestId\":\"run-2\",\"payload\":\"\"}")[0]);
+            assertEquals("500", post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"other\"}")[0]);
+            assertEquals("500", post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run_2\",\"payload\":\"\"}")[0]);
+            assertEquals("500", post(port, "/debug/sessions/s2/runs", "{\"requestId\":\"run-2\",\"payload\":\"\"}")[0]);
             assertEquals(1, DiagnosticRuns.INSTANCE.list("s1").size());
         } finally {
             server.stop(100, 1000);
