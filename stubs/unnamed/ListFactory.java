@@ -17,6 +17,10 @@ public final class ListFactory {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    public static List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     /** Kotlin's listOf(element): an immutable one-element list. */
     public static List of(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
@@ -79,5 +83,16 @@ public final class ListFactory {
     /** ktor's route(path) { }: the child route under path. */
     public static Router scope(Router route, String path) {
         return route.child(path);
+    }
+
+    /** Compose's OrientationIndependentConstraints: horizontal ones as they are, vertical ones with width and height swapped. */
+    public static long orientedConstraints(long constraints, Orientation orientation) {
+        return orientation == Orientation.Horizontal ? constraints : Constraints.create(Constraints.minHeight(constraints),
+                Constraints.maxHeight(constraints), Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
+    }
+
+    /** asList() of an array. */
+    public static List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
     }
 }
