@@ -105,6 +105,7 @@ object ns2 {
                         awaitFrame { block.invoke(database, it) }.also { database.setTransactionSuccessful() }
                     } finally {
                         database.endTransaction()
+                        if (!readOnly) db.changeTracker().notifyChanged()
                     }
                 }
             }

@@ -86,4 +86,9 @@ public final class ListUtils {
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return IterableUtils.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, prefix, postfix, transform, mask);
     }
+
+    /** Kotlin's sortedWith(comparator): a new list in the comparator's order. */
+    public static List combine(List list, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(list, comparator);
+    }
 }

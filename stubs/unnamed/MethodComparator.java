@@ -1,4 +1,4 @@
-/* Stand-in for the comparators of ktor's HttpPlainText: kind 2 orders charsets by name, kind 3 orders weighted charsets (rh3 pairs) by weight, highest first. */
+/* Stand-in for the comparators of ktor's HttpPlainText: kind 2 orders charsets by name, kind 3 orders weighted charsets (rh3 pairs) by weight, highest first; kind 12 orders selector combinators by symbol, longest first. */
 package unnamed;
 
 import java.nio.charset.Charset;
@@ -13,6 +13,9 @@ public final class MethodComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
+        if (kind == 12) {
+            return Integer.compare(((Combinator) second).symbol.length(), ((Combinator) first).symbol.length());
+        }
         if (kind == 2) {
             return ((Charset) first).name().compareTo(((Charset) second).name());
         }

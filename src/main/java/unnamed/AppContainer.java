@@ -15,6 +15,7 @@ public final class AppContainer {
     private AppDb db;
     private StateCell<LoadState> subsState;
     private StateCell<Boolean> refreshing;
+    private kotlinx.coroutines.flow.StateFlow<?> ruleState;
 
     private AppContainer() {
     }
@@ -26,6 +27,7 @@ public final class AppContainer {
             db = new AppDb(current);
             subsState = new StateCell<>(Loading.INSTANCE);
             refreshing = new StateCell<>(false);
+            ruleState = null;
         }
         return this;
     }
@@ -60,6 +62,15 @@ public final class AppContainer {
     /** The action log, which the feedback report reads as the skip history. */
     public ActionLogDao timer() {
         return AppDb.actionLogDao;
+    }
+
+    /** The rules' state (ObjectFactory kind 14), made on first use: Loading, then Loaded with the RuleSummary. */
+    public synchronized kotlinx.coroutines.flow.StateFlow<?> ruleState() {
+        bind();
+        if (ruleState == null) {
+            ruleState = (kotlinx.coroutines.flow.StateFlow<?>) new ObjectFactory((byte) 14).supply();
+        }
+        return ruleState;
     }
 
     /** Whether a refresh of the subscriptions is running. */

@@ -1,5 +1,5 @@
 /*
- * Reads and writes the app_group_override table: the on or off switch the user set on one group
+ * Reads and writes the subs_app_group_config table: the on or off switch the user set on one group
  * (groupKey) of one app (appId) of a subscription. A group with no row, or a row holding only
  * exclusions (enable null), follows its subscription.
  */
@@ -13,7 +13,7 @@ class AppGroupOverrideDao(val database: AppDb) {
     /** The stored switch of the group, or null when it follows its subscription. */
     fun find(subsId: Long, appId: String, groupKey: Int): Boolean? =
         database.readableDatabase.rawQuery(
-            "SELECT enable FROM app_group_override WHERE subs_id = ? AND app_id = ? AND group_key = ?",
+            "SELECT enable FROM subs_app_group_config WHERE subs_id = ? AND app_id = ? AND group_key = ?",
             arrayOf(subsId.toString(), appId, groupKey.toString())
         ).use { c -> if (c.moveToFirst() && !c.isNull(0)) c.getInt(0) != 0 else null }
 
@@ -24,6 +24,7 @@ class AppGroupOverrideDao(val database: AppDb) {
             put("group_key", groupKey)
             put("enable", if (enabled) 1 else 0)
         }
-        database.writableDatabase.insertWithOnConflict("app_group_override", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        database.writableDatabase.insertWithOnConflict("subs_app_group_config", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        database.changeTracker().notifyChanged("subs_app_group_config")
     }
 }

@@ -119,6 +119,10 @@ data class AppInfoSnapshot(
 ) {
     val visible: List<AppInfo> = apps.primary + apps.others
     val appInfoMap: Map<String, AppInfo> = visible.associateBy { it.id }
+
+    /** The system apps' ids, which global groups leave out by default. */
+    @JvmField
+    val pkgs: Set<String> = visible.filter { it.isSystem }.mapTo(LinkedHashSet()) { it.id }
 }
 
 /** The outcome of listing one user's apps: the apps, or Unavailable where they cannot be read. */

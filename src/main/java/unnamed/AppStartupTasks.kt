@@ -29,9 +29,11 @@ class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField v
 
 /**
  * The start's own work, which App.onCreate begins: the storage is chosen (and external data
- * migrated) before anything opens the database; then, in the app scope, the installed apps are read
- * from the package manager, the stored subscriptions loaded (which the seeding asks first), the
- * embedded ones seeded from the assets (subscriptions/<id>.json) and all refreshed from their URLs.
+ * migrated) before anything opens the database, and the privileged helper's first check launched
+ * (initPrivilege: nothing while the helper is off); then, in the app scope, the installed apps are
+ * read from the package manager, the rules' state (ObjectFactory kind 14) started, the home app
+ * resolved, the stored subscriptions loaded (which the seeding asks first), the embedded ones
+ * seeded from the assets (subscriptions/<id>.json) and all refreshed from their URLs.
  */
 object AppStart {
     /** The running start work, which Start and the tests wait for. */
@@ -43,8 +45,11 @@ object AppStart {
     @JvmStatic
     fun launch(context: Context): Job {
         ServiceLocator.getCache()
+        ErrorThrowers.launchPrivilegeInit()
         val apps = AppInfoRepository.update(null, false, "start")
         return appScope().launch(na3.n + CoroutineExceptionHandler { _, e -> LogSink.error("Start work failed", e) }) {
+            AppContainer.instance.ruleState()
+            runCatching { RecentsComponentResolver.resolveRecentsComponent() }.onFailure { LogSink.w("No home app resolved: $it") }
             val dao = AppContainer.instance.subscriptionDao()
             val load = {
                 SubscriptionRepository.buildSnapshot(SubscriptionRepository.INSTANCE, dao.queryAll(), SubscriptionRepository.snapshot() ?: SubscriptionSnapshot(), 0)

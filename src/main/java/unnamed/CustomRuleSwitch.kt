@@ -1,7 +1,7 @@
 /*
  * Turning a custom rule of the local subscription on or off (MultiModeCoroutine's mode 0): a
- * global rule's switch is the item switch of its group (SubsManager, item_override), an app's
- * rule's switch is stored for the app's group (app_group_override). Either gives TaskOutcome once
+ * global rule's switch is the item switch of its group (SubsManager, subs_global_group_config), an app's
+ * rule's switch is stored for the app's group (subs_app_group_config). Either gives TaskOutcome once
  * stored; a change the subscription refuses throws OperationException.
  */
 package unnamed

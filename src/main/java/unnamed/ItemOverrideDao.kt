@@ -1,5 +1,5 @@
 /*
- * Reads and writes the item_override table: the on or off switch the user set on one global group
+ * Reads and writes the subs_global_group_config table: the on or off switch the user set on one global group
  * (item) of a subscription. An item with no row, or a row holding only exclusions (enable null),
  * follows its subscription.
  */
@@ -14,7 +14,7 @@ data class ItemOverride(val subsId: Long, val itemId: Int, val enabled: Boolean)
 
 class ItemOverrideDao(val database: AppDb) {
     fun queryAll(): List<ItemOverride> {
-        database.readableDatabase.rawQuery("SELECT subs_id, item_id, enable FROM item_override WHERE enable IS NOT NULL", null).use { c ->
+        database.readableDatabase.rawQuery("SELECT subs_id, item_id, enable FROM subs_global_group_config WHERE enable IS NOT NULL", null).use { c ->
             val list = ArrayList<ItemOverride>()
             while (c.moveToNext()) {
                 list.add(ItemOverride(c.getLong(0), c.getInt(1), c.getInt(2) != 0))
@@ -29,9 +29,11 @@ class ItemOverrideDao(val database: AppDb) {
             put("item_id", itemId)
             put("enable", if (enabled) 1 else 0)
         }
-        database.writableDatabase.insertWithOnConflict("item_override", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        database.writableDatabase.insertWithOnConflict("subs_global_group_config", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        database.changeTracker().notifyChanged("subs_global_group_config")
     }
 
     fun delete(subsId: Long, itemId: Int): Int =
-        database.writableDatabase.delete("item_override", "subs_id = ? AND item_id = ?", arrayOf(subsId.toString(), itemId.toString()))
+        database.writableDatabase.delete("subs_global_group_config", "subs_id = ? AND item_id = ?", arrayOf(subsId.toString(), itemId.toString()))
+            .also { database.changeTracker().notifyChanged("subs_global_group_config") }
 }

@@ -22,6 +22,11 @@ public class JsonStore {
         this.fixedDir = dir;
     }
 
+    /** A store in the directory (ObjectFactory's file stores: their file name, value codecs and scope go with it). */
+    public JsonStore(String name, StoreDirectory dir, Object initial, Object encode, AppScope scope, Object decode) {
+        this(dir.dir);
+    }
+
     public File dir() {
         return fixedDir != null ? fixedDir : new File(AppHolder.get().getFilesDir(), "store");
     }

@@ -14,7 +14,15 @@ import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-public final class ObjectFactory implements ValueProvider {
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ObjectFactory implements ValueProvider2 {
 
     /**
      * Selects the branch of supply(); it never changes after construction, so repeated calls on
@@ -38,15 +46,15 @@ public final class ObjectFactory implements ValueProvider {
             // Kinds 0, 1, 2, 12 and 13 build identical results: a new ResultWrapper around the
             // shared EmptyResult with tag 0, giving a distinct wrapper per call.
             case 0:
-                EmptyResult empty1 = EmptyResult.INSTANCE;
+                StringSerializer empty1 = StringSerializer.INSTANCE;
                 return new ResultWrapper(empty1, (byte) 0);
 
             case 1:
-                EmptyResult empty2 = EmptyResult.INSTANCE;
+                StringSerializer empty2 = StringSerializer.INSTANCE;
                 return new ResultWrapper(empty2, (byte) 0);
 
             case 2:
-                EmptyResult empty3 = EmptyResult.INSTANCE;
+                StringSerializer empty3 = StringSerializer.INSTANCE;
                 return new ResultWrapper(empty3, (byte) 0);
 
             case 3:
@@ -55,7 +63,7 @@ public final class ObjectFactory implements ValueProvider {
                 // call.
                 Combinator[] combinators = new Combinator[]{
                         BeforeSiblingSelector.BEFORE_SIBLING,
-                        AfterSibling.AFTER_SIBLING,
+                        AfterSibling.INSTANCE,
                         PseudoSelector.PSEUDO,
                         AttributeSelector.ATTRIBUTE,
                         DescendantOperator.DESCENDANT,
@@ -78,8 +86,8 @@ public final class ObjectFactory implements ValueProvider {
                 return EmptyLazy.INSTANCE;
 
             case 6:
-                DispatcherHolder holder = DispatcherSource.INSTANCE;
-                return DispatcherProvider.INSTANCE;
+                Dispatchers holder = Dispatchers.INSTANCE;
+                return Dispatchers.getIO();
 
             case 7:
                 return new ConfigStore();
@@ -88,22 +96,22 @@ public final class ObjectFactory implements ValueProvider {
                 // Kinds 8 and 9 pair an enum's values() array, in declaration order, with a fixed
                 // type name inside a new EnumTypeDescriptor.
                 RuleAvailability[] availabilities = RuleAvailability.values();
-                return new EnumTypeDescriptor("li.gkd.app.matching.RuleAvailability", availabilities);
+                return EnumsKt.createSimpleEnumSerializer("li.gkd.app.matching.RuleAvailability", availabilities);
 
             case 9:
                 RuleDelayKind[] delayKinds = RuleDelayKind.values();
-                return new EnumTypeDescriptor("li.gkd.app.rule.RuleDelayKind", delayKinds);
+                return EnumsKt.createSimpleEnumSerializer("li.gkd.app.rule.RuleDelayKind", delayKinds);
 
             case 10:
                 // Case 10 builds an AppSet from the home package name, read from the lazy resolver
                 // value and cast to String, and a package set. The set is the current AppConfig's
                 // pkgs when available, otherwise the DefaultLanguage singleton.
                 String pkg = (String) RecentsComponentResolver.homePackageName.getValue();
-                AppConfigHolder holder1 = AppConfigHolder.INSTANCE;
+                AppInfoRepository holder1 = AppInfoRepository.INSTANCE;
                 Object appPkgs = null;
                 Set pkgs = null;
 
-                AppConfig config = AppConfigHolder.current();
+                AppInfoSnapshot config = AppInfoRepository.snapshot();
                 if (config != null) {
                     pkgs = config.pkgs;
                     appPkgs = pkgs;
@@ -113,7 +121,7 @@ public final class ObjectFactory implements ValueProvider {
                 if (appPkgs == null) {
                     // A config whose pkgs field is null also ends up here, because the test is on
                     // appPkgs and not on config itself.
-                    DefaultLanguage sp = DefaultLanguage.INSTANCE;
+                    Set sp = DefaultLanguage.INSTANCE;
                     pkgs = sp;
                     appPkgs = pkgs;
                 }
@@ -128,33 +136,33 @@ public final class ObjectFactory implements ValueProvider {
                 return (last != null && !last.stale) ? last : null;
 
             case 12:
-                EmptyResult empty4 = EmptyResult.INSTANCE;
+                StringSerializer empty4 = StringSerializer.INSTANCE;
                 return new ResultWrapper(empty4, (byte) 0);
 
             case 13:
-                EmptyResult empty5 = EmptyResult.INSTANCE;
+                StringSerializer empty5 = StringSerializer.INSTANCE;
                 return new ResultWrapper(empty5, (byte) 0);
 
             case 14:
                 // Case 14 merges three sources into one state. They are the default state, the
                 // active flow combined with the home package under CombinerConfig 3, and change
                 // notifications for the five tables named below, mapped with tag 8.
-                LazyValue defaultState = StateSource.defaultState;
-                ActiveFlow srvIds = AppConfigHolder.activeFlow;
-                LazyValue home = RecentsComponentResolver.homePackageName;
+                Flow defaultState = SubscriptionRepository.getSubsState().flow;
+                Flow srvIds = AppInfoRepository.state;
+                Flow home = RecentsComponentResolver.homePackageName.flow;
                 CombinerConfig combiner = new CombinerConfig(3, null);
                 CombinedFlow combined = new CombinedFlow(srvIds, home, combiner);
 
-                MergeFlow flows = AppContainer.INSTANCE.database().changeTracker()
+                Flow flows = AppContainer.instance.database().changeTracker()
                         .observeTables(new String[]{"subs_item", "subs_app_config", "subs_category_config",
                                 "subs_app_group_config", "subs_global_group_config"});
 
-                FlowSource view = ViewModelLock.flow(new MappedFlow(flows, (byte) 8));
+                Flow view = FlowKt.conflate(new MappedFlow(flows, (byte) 8));
 
                 SearchResultMapper mapperConfig = new SearchResultMapper(4, null, (byte) 1);
 
-                FlowSource sa = view;
-                FlowSource[] srcs = new FlowSource[]{defaultState, combined, sa};
+                Flow sa = view;
+                Flow[] srcs = new Flow[]{defaultState, combined, sa};
                 // The three sources are merged in this array order under the SearchResultMapper
                 // config. The result is wrapped again with the Debouncer config before being moved
                 // onto MainDispatcher.
@@ -166,13 +174,13 @@ public final class ObjectFactory implements ValueProvider {
                 // The flow is passed to stateIn with the application scope from AppHolder and the
                 // Eagerly and LazyStart singletons; callers of this kind receive the resulting
                 // state object.
-                return StateFlows.stateIn(FlowOps.flowOn(debounced, MainDispatcher.INSTANCE), AppHolder.scope(),
-                        Eagerly.INSTANCE, LazyStart.INSTANCE);
+                return FlowKt.stateIn(FlowKt.flowOn(debounced, MainDispatcher.INSTANCE), AppHolder.scope(),
+                        SharingStarted.Companion.getEagerly(), Loading.INSTANCE);
 
             case 15:
                 // Same shape as case 10, but with an empty package name and always the default
                 // package set.
-                DefaultLanguage sp2 = DefaultLanguage.INSTANCE;
+                Set sp2 = DefaultLanguage.INSTANCE;
                 return new AppSet("", sp2);
 
             case 16:
@@ -184,7 +192,7 @@ public final class ObjectFactory implements ValueProvider {
                 RuleStateOperation[] values3 = RuleStateOperation.values();
                 String[] names3 = new String[]{"delay", "trigger", "reset", "status"};
                 Annotation[][] annotations3 = new Annotation[][]{null, null, null, null};
-                return ActiveCheckKt.enumSerializer(enumName3, values3, names3, annotations3);
+                return EnumsKt.createAnnotatedEnumSerializer(enumName3, values3, names3, annotations3, null);
 
             case 17:
                 // Uses the serializer exposed by the enum's companion instead of building one
@@ -192,7 +200,7 @@ public final class ObjectFactory implements ValueProvider {
                 return RuleStateOperation.Companion.serializer();
 
             case 18:
-                LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
                 return new ResultWrapper(longSerializer, (byte) 0);
 
             case 19:
@@ -200,7 +208,7 @@ public final class ObjectFactory implements ValueProvider {
                 RuleTransition[] values4 = RuleTransition.values();
                 String[] names4 = new String[]{"delay", "trigger", "reset"};
                 Annotation[][] annotations4 = new Annotation[][]{null, null, null};
-                return ActiveCheckKt.enumSerializer(enumName4, values4, names4, annotations4);
+                return EnumsKt.createAnnotatedEnumSerializer(enumName4, values4, names4, annotations4, null);
 
             case 20:
                 // A fresh insertion-ordered map is created per call, so two callers never share
@@ -218,7 +226,7 @@ public final class ObjectFactory implements ValueProvider {
                 ServiceLocator locator1 = ServiceLocator.INSTANCE;
                 // The directory is the subfolder named store under the cache root reported by
                 // ServiceLocator.
-                File storeDir = FileLocator.resolve(ServiceLocator.getCache().root, "store");
+                File storeDir = FileUtil.resolve(ServiceLocator.getCache().root, "store");
                 return new StoreDirectory(storeDir);
 
             case 24:
@@ -231,14 +239,14 @@ public final class ObjectFactory implements ValueProvider {
 
                 StoreSerializer mainSerializer = new StoreSerializer((byte) 5);
                 StoreSerializer altSerializer = new StoreSerializer((byte) 6);
-                AppCoroutineScope scope1 = AppHolder.scope();
+                AppScope scope1 = AppHolder.scope();
 
                 String methodName = "decodeSettings";
                 String methodDesc = "decodeSettings(Ljava/lang/String;)Lli/gkd/app/settings/SettingsStore;";
 
                 // Binds decodeSettings on the StoreRegistry singleton, with tag 2, and passes it
                 // as the last JsonStore argument.
-                Codec codec1 = new Codec(1, settings1, StoreRegistry.class, methodName, methodDesc, 0, (byte) 2);
+                BoundCodec codec1 = new BoundCodec(1, settings1, StoreRegistry.class, methodName, methodDesc, 0, (byte) 2);
 
                 return new JsonStore("store.json", prefs, mainSerializer, altSerializer, scope1, codec1);
 
@@ -250,7 +258,7 @@ public final class ObjectFactory implements ValueProvider {
                 // The action-count store fills the slots that other stores give to bound methods
                 // with a CountCodec tagged 29 and the ActionCounter singleton.
                 CountCodec countCodec = new CountCodec((byte) 29);
-                AppCoroutineScope scope2 = AppHolder.scope();
+                AppScope scope2 = AppHolder.scope();
                 ActionCounter action = ActionCounter.INSTANCE;
 
                 return new JsonStore("action_count.txt", prefs2, digitSerializer, countCodec, scope2, action);
@@ -270,7 +278,7 @@ public final class ObjectFactory implements ValueProvider {
                 // and 27 in case 27.
                 ActionDispatcher handler1 = new ActionDispatcher(1, codec, AppListCodec.class, encodeName, encodeDesc, 0, (byte) 28);
 
-                AppCoroutineScope scope3 = AppHolder.scope();
+                AppScope scope3 = AppHolder.scope();
 
                 String decodeName = "decodeBackup";
                 String decodeDesc = "decodeBackup(Ljava/lang/String;)Ljava/util/Set;";
@@ -291,7 +299,7 @@ public final class ObjectFactory implements ValueProvider {
 
                 ActionDispatcher handler3 = new ActionDispatcher(1, codec2, AppListCodec.class, encodeName2, encodeDesc2, 0, (byte) 26);
 
-                AppCoroutineScope scope4 = AppHolder.scope();
+                AppScope scope4 = AppHolder.scope();
 
                 String decodeName2 = "decodeBackup";
                 String decodeDesc2 = "decodeBackup(Ljava/lang/String;)Ljava/util/Set;";
@@ -312,14 +320,14 @@ public final class ObjectFactory implements ValueProvider {
 
                 // Case 28 binds the same encode and decodeBackup pair, but through Codec rather
                 // than ActionDispatcher, with tags 0 and 1.
-                Codec listCodec = new Codec(1, codec3, AppListCodec.class, encodeName3, encodeDesc3, 0, (byte) 0);
+                BoundCodec listCodec = new BoundCodec(1, codec3, AppListCodec.class, encodeName3, encodeDesc3, 0, (byte) 0);
 
-                AppCoroutineScope scope5 = AppHolder.scope();
+                AppScope scope5 = AppHolder.scope();
 
                 String decodeName3 = "decodeBackup";
                 String decodeDesc3 = "decodeBackup(Ljava/lang/String;)Ljava/util/Set;";
 
-                Codec decodeListCodec = new Codec(1, codec3, AppListCodec.class, decodeName3, decodeDesc3, 0, (byte) 1);
+                BoundCodec decodeListCodec = new BoundCodec(1, codec3, AppListCodec.class, decodeName3, decodeDesc3, 0, (byte) 1);
 
                 return new JsonStore("companion_scope_app_list.txt", prefs5, stringListSerializer, listCodec, scope5, decodeListCodec);
 
@@ -329,7 +337,7 @@ public final class ObjectFactory implements ValueProvider {
 
                 StoreSerializer positionSerializer = new StoreSerializer((byte) 1);
                 StoreSerializer alternativeSerializer = new StoreSerializer((byte) 2);
-                AppCoroutineScope scope6 = AppHolder.scope();
+                AppScope scope6 = AppHolder.scope();
 
                 // The position serializer fills both the third argument and the last argument of
                 // this store.

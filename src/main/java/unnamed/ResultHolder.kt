@@ -34,6 +34,7 @@ object ResultHolder {
                         result
                     } finally {
                         sqlite.endTransaction()
+                        if (!readOnly) db.changeTracker().notifyChanged()
                     }
                 }
             }

@@ -1,8 +1,8 @@
 /*
  * The user's configs the bulk rule-state update reads and writes, all in the app's database
- * (AppDb): the switch and exclusions of an app group (app_group_override) and of a global group
- * (item_override), the switch of an app of a subscription (app_config) and of a category
- * (category_config). SnapshotIndex holds them read at one moment, keyed for lookups; the blocks below write one
+ * (AppDb): the switch and exclusions of an app group (subs_app_group_config) and of a global group
+ * (subs_global_group_config), the switch of an app of a subscription (subs_app_config) and of a category
+ * (subs_category_config). SnapshotIndex holds them read at one moment, keyed for lookups; the blocks below write one
  * change each, run in a transaction on the IO dispatcher (ResultHolder).
  */
 package unnamed
@@ -56,7 +56,7 @@ class SnapshotIndex(
         fun read(db: AppDb, subscriptionConfigs: Map<Long, SubsItem>): SnapshotIndex {
             val sqlite = db.readableDatabase
             val appGroups = LinkedHashMap<Triple<Any?, Any?, Any?>, GroupConfig>()
-            sqlite.rawQuery("SELECT subs_id, app_id, group_key, enable, exclude FROM app_group_override", null).use { c ->
+            sqlite.rawQuery("SELECT subs_id, app_id, group_key, enable, exclude FROM subs_app_group_config", null).use { c ->
                 while (c.moveToNext()) {
                     val config = GroupOverride(c.getLong(0), c.getString(1), c.getInt(2), if (c.isNull(3)) null else c.getInt(3) != 0, 16)
                     config.excludeText = c.getString(4)
@@ -64,7 +64,7 @@ class SnapshotIndex(
                 }
             }
             val globalGroups = LinkedHashMap<Pair<Any?, Any?>, GroupConfig>()
-            sqlite.rawQuery("SELECT subs_id, item_id, enable, exclude FROM item_override", null).use { c ->
+            sqlite.rawQuery("SELECT subs_id, item_id, enable, exclude FROM subs_global_group_config", null).use { c ->
                 while (c.moveToNext()) {
                     val config = GroupOverride(c.getLong(0), null, c.getInt(1), if (c.isNull(2)) null else c.getInt(2) != 0, 16)
                     config.excludeText = c.getString(3)
@@ -80,10 +80,10 @@ class SnapshotIndex(
     }
 }
 
-/** The app_config table: the switch of one app of a subscription. */
+/** The subs_app_config table: the switch of one app of a subscription. */
 class AppConfigDao(val database: AppDb) {
     fun queryAll(): Map<Pair<Long, String>, Boolean> =
-        database.readableDatabase.rawQuery("SELECT subs_id, app_id, enable FROM app_config", null).use { c ->
+        database.readableDatabase.rawQuery("SELECT subs_id, app_id, enable FROM subs_app_config", null).use { c ->
             val map = LinkedHashMap<Pair<Long, String>, Boolean>()
             while (c.moveToNext()) {
                 map[c.getLong(0) to c.getString(1)] = c.getInt(2) != 0
@@ -92,10 +92,10 @@ class AppConfigDao(val database: AppDb) {
         }
 }
 
-/** The category_config table: the user's switch of one category of a subscription. */
+/** The subs_category_config table: the user's switch of one category of a subscription. */
 class CategoryConfigDao(val database: AppDb) {
     fun queryAll(): List<BackupCategoryConfig> =
-        database.readableDatabase.rawQuery("SELECT subs_id, category_key, enable FROM category_config", null).use { c ->
+        database.readableDatabase.rawQuery("SELECT subs_id, category_key, enable FROM subs_category_config", null).use { c ->
             val list = ArrayList<BackupCategoryConfig>()
             while (c.moveToNext()) {
                 list.add(BackupCategoryConfig(c.getInt(1), c.getLong(0), if (c.isNull(2)) null else c.getInt(2) != 0))
@@ -163,7 +163,7 @@ class AppGroupConfigUpdate(
             put("group_key", groupKey)
         }
         updateGroupRow(
-            connection.db, "app_group_override", "subs_id = ? AND app_id = ? AND group_key = ?",
+            connection.db, "subs_app_group_config", "subs_id = ? AND app_id = ? AND group_key = ?",
             arrayOf(subscriptionId.toString(), appId, groupKey.toString()), keys, updater,
         )
         return Unit
@@ -183,7 +183,7 @@ class GlobalGroupConfigUpdate(
             put("item_id", groupKey)
         }
         updateGroupRow(
-            connection.db, "item_override", "subs_id = ? AND item_id = ?",
+            connection.db, "subs_global_group_config", "subs_id = ? AND item_id = ?",
             arrayOf(subscriptionId.toString(), groupKey.toString()), keys, updater,
         )
         return Unit
@@ -200,14 +200,14 @@ class AppConfigUpdate(
     override suspend fun invoke(connection: SQLiteConnection): Any? {
         val db = connection.db
         if (enabled == null) {
-            db.delete("app_config", "subs_id = ? AND app_id = ?", arrayOf(subscriptionId.toString(), appId))
+            db.delete("subs_app_config", "subs_id = ? AND app_id = ?", arrayOf(subscriptionId.toString(), appId))
         } else {
             val values = ContentValues().apply {
                 put("subs_id", subscriptionId)
                 put("app_id", appId)
                 put("enable", if (enabled) 1 else 0)
             }
-            db.insertWithOnConflict("app_config", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+            db.insertWithOnConflict("subs_app_config", null, values, SQLiteDatabase.CONFLICT_REPLACE)
         }
         return Unit
     }
@@ -220,7 +220,7 @@ class CategoryConfigDelete(
     completion: Continuation<*>?,
 ) : suspend (SQLiteConnection) -> Any? {
     override suspend fun invoke(connection: SQLiteConnection): Any? =
-        connection.db.delete("category_config", "subs_id = ? AND category_key = ?", arrayOf(subscriptionId.toString(), categoryKey.toString()))
+        connection.db.delete("subs_category_config", "subs_id = ? AND category_key = ?", arrayOf(subscriptionId.toString(), categoryKey.toString()))
 }
 
 /** Stores the category configs, replacing those of the same subscription and category (tag: the first commit's closure kind). */
@@ -238,7 +238,7 @@ class CategoryConfigInsert(
                 val enable = config.enable
                 if (enable == null) putNull("enable") else put("enable", if (enable) 1 else 0)
             }
-            connection.db.insertWithOnConflict("category_config", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+            connection.db.insertWithOnConflict("subs_category_config", null, values, SQLiteDatabase.CONFLICT_REPLACE)
         }
         return Unit
     }

@@ -1,7 +1,7 @@
 /*
  * The rule engine: from the loaded subscriptions to an action on the screen. For the app in the
- * foreground it takes the enabled subscriptions' groups for that app and their global groups (a
- * group written with "enable": false is left out), parses each group's rules (ActionDispatcher
+ * foreground it takes the enabled subscriptions' groups for that app and their global groups (those
+ * the user's configs, or else their own switch, turn off are left out: RuleSummary), parses each group's rules (ActionDispatcher
  * kind 17 through RuleParser) once per subscription snapshot, and on each root it is handed runs
  * them in order (by their order, rules within their priorityTime first): the first available rule
  * whose selectors find a target gets its action run, and the result goes to the after-action
@@ -19,12 +19,11 @@ import android.view.accessibility.AccessibilityNodeInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.booleanOrNull
 
 object RuleRunner {
     private val parser = RuleParser()
     private var snapshot: SubscriptionSnapshot? = null
+    private var summary: RuleSummary? = null
     private val rulesByApp = HashMap<String, List<Rule>>()
     var pageTime = 0L
         private set
@@ -39,8 +38,10 @@ object RuleRunner {
     /** The rules for the app in the snapshot, parsed once per snapshot, in their order. */
     @Synchronized
     fun rulesFor(snapshot: SubscriptionSnapshot, appId: String): List<Rule> {
-        if (snapshot !== this.snapshot) {
+        val summary = RuleSummary.current()
+        if (snapshot !== this.snapshot || summary !== this.summary) {
             this.snapshot = snapshot
+            this.summary = summary
             rulesByApp.clear()
         }
         return rulesByApp.getOrPut(appId) {
@@ -51,12 +52,12 @@ object RuleRunner {
                 val groups = Subscription.forApp(subscription, appId).groups.map { it.source to it as RuleEntry } +
                     subscription.items.map { it.source to it as RuleEntry }
                 for ((source, group) in groups) {
-                    if ((source?.get("enable") as? JsonPrimitive)?.booleanOrNull == false) continue
+                    if (!RuleSummary.isEnabled(summary, subscription, appId, group)) continue
                     val elements = if (group is RuleGroup) group.rules else (group as RuleItem).rules
                     val match = nd4(subscription, item, group)
                     try {
                         val parsed = elements.mapIndexed { index, element -> Rule(parse(element as JsonElement), match, index) }
-                        rules.addAll(parsed)
+                        rules.addAll(parsed.filter { RuleSummary.appliesTo(it.a, group, appId) })
                     } catch (e: Exception) {
                         LogSink.w("rule group ${group.key} of subscription $id left out: $e")
                     }

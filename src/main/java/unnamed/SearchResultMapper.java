@@ -8,6 +8,14 @@
  */
 package unnamed;
 
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.http.content.TextContent;
+import io.ktor.server.application.ApplicationCall;
+import io.ktor.server.application.hooks.ResponseBodyReadyForSend;
+import io.ktor.server.request.ApplicationRequestPropertiesKt;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -31,9 +39,9 @@ public final class SearchResultMapper extends ub5 implements hg1 {
         kn5 unit = kn5.a;
         switch (mode) {
             case 0: {
-                fe4 target = (fe4) obj;
-                sm call = (sm) obj2;
-                sf3 response = (sf3) obj3;
+                ResponseBodyReadyForSend.Context target = (ResponseBodyReadyForSend.Context) obj;
+                ApplicationCall call = (ApplicationCall) obj2;
+                OutgoingContent response = (OutgoingContent) obj3;
                 ei0 continuation = (ei0) obj4;
                 // Each call uses a fresh instance, so separate calls never share the argument
                 // fields. In this mode the result of p is discarded and unit is returned.
@@ -45,9 +53,9 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                 return unit;
             }
             default: {
-                rm2 loadState = (rm2) obj;
-                mi4 context = (mi4) obj2;
-                q85 source = (q85) obj3;
+                LoadState loadState = (LoadState) obj;
+                AppSet context = (AppSet) obj2;
+                DbSnapshot source = (DbSnapshot) obj3;
                 ei0 continuation2 = (ei0) obj4;
                 SearchResultMapper searchResultMapper2 = new SearchResultMapper(4, continuation2, (byte) 1);
                 searchResultMapper2.firstArg = loadState;
@@ -62,57 +70,57 @@ public final class SearchResultMapper extends ub5 implements hg1 {
     public final Object p(Object obj) {
         switch (mode) {
             case 0: {
-                fe4 target = (fe4) this.firstArg;
-                sm call = (sm) this.secondArg;
-                sf3 response = (sf3) this.thirdArg;
+                ResponseBodyReadyForSend.Context target = (ResponseBodyReadyForSend.Context) this.firstArg;
+                ApplicationCall call = (ApplicationCall) this.secondArg;
+                OutgoingContent response = (OutgoingContent) this.thirdArg;
                 m63.S(obj);
-                fr1 status = response.e();
+                HttpStatusCode status = response.getStatus();
                 // The status comes from the response first, then from the call's g().n(), and
                 // finally defaults to fr1.o when both are null.
                 if (status == null) {
-                    status = call.g().n();
+                    status = call.getResponse().status();
                     if (status == null) {
-                        status = fr1.o;
+                        status = HttpStatusCode.Companion.getOK();
                     }
                 }
-                String url = rl0.z(call.j());
+                String url = ApplicationRequestPropertiesKt.path(call.getRequest());
                 // All three conditions must hold. Otherwise the response is left unchanged and
                 // nothing is passed to the target.
-                if (z55.D(url, "/api/", false) && zy1.c(status, fr1.o) && !response.c().q()) {
-                    sf3 replaced = vm.S(response, "ok");
+                if (z55.D(url, "/api/", false) && zy1.c(status, HttpStatusCode.Companion.getOK()) && !response.getHeaders().isEmpty()) {
+                    OutgoingContent replaced = new TextContent("ok", ContentType.Text.INSTANCE.getPlain(), status);
                     target.getClass();
-                    target.a.m(replaced);
+                    target.transformBodyTo(replaced);
                 }
                 return kn5.a;
             }
             default: {
-                rm2 loadState = (rm2) this.firstArg;
-                mi4 context = (mi4) this.secondArg;
-                q85 source = (q85) this.thirdArg;
+                LoadState loadState = (LoadState) this.firstArg;
+                AppSet context = (AppSet) this.secondArg;
+                DbSnapshot source = (DbSnapshot) this.thirdArg;
                 m63.S(obj);
-                Object result = pm2.a;
+                Object result = Loading.INSTANCE;
                 // result starts as pm2.a, so that state is returned unchanged.
                 if (!zy1.c(loadState, result)) {
-                    if (loadState instanceof om2) {
-                        result = new om2(((om2) loadState).a);
-                    } else if (loadState instanceof qm2) {
-                        Iterable entries = source.a;
-                        Map matches = ((qa5) ((qm2) loadState).a).a;
+                    if (loadState instanceof LoadError) {
+                        result = new LoadError(((LoadError) loadState).error);
+                    } else if (loadState instanceof Loaded) {
+                        Iterable entries = source.getSubsItems();
+                        Map matches = ((SubscriptionSnapshot) ((Loaded) loadState).data).getSubscriptions();
                         entries.getClass();
                         matches.getClass();
                         ArrayList list = new ArrayList<>();
-                        for (g85 entry : (Iterable<g85>) entries) {
-                            s64 match = (s64) matches.get(entry.a);
-                            lq5 pair;
+                        for (SubsItem entry : (Iterable<SubsItem>) entries) {
+                            Subscription match = (Subscription) matches.get(entry.getId());
+                            UsedSubsEntry pair;
                             if (match != null) {
-                                // An entry is kept only when a match exists under entry.a, entry.d
-                                // is true and match.e() is true. For example, an entry whose d is
-                                // false is dropped even when its match is present.
-                                if (!entry.d || !match.e()) {
+                                // An entry is kept only when a subscription is loaded under its id
+                                // and the entry is enabled. For example, a disabled entry is
+                                // dropped even when its subscription is present.
+                                if (!entry.getEnable()) {
                                     match = null;
                                 }
                                 if (match != null) {
-                                    pair = new lq5(entry, match);
+                                    pair = new UsedSubsEntry(entry, match);
                                 } else {
                                     pair = null;
                                 }
@@ -126,8 +134,8 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                         // source.d and source.e are combined by u90.C0 and passed to rl0.g with
                         // the filtered pairs. context.a goes both into rl0.g and into the pj4
                         // wrapper.
-                        sj4 results = rl0.g(list, context.a, source.b, u90.C0(source.d, source.e), source.c, context.b);
-                        result = new qm2(new pj4(results, context.a));
+                        RuleSummary results = RuleSummary.build(list, context.getLauncherAppId(), source.getCategoryConfigs(), u90.C0(source.getAppGroupConfigs(), source.getExtraConfigs()), source.getGlobalGroupConfigs(), context.getSystemAppIds());
+                        result = new Loaded(new kotlin.Pair(results, context.getLauncherAppId()));
                     } else {
                         // Any other load state reaches zf.n(), and if that returns, null is
                         // returned.

@@ -30,13 +30,13 @@ object DbSet {
     fun subsItemDao(): SubsItemDao = AppContainer.instance.subscriptionDao()
 }
 
-/** The switch set on one group of one app of a subscription (app_group_override); null enable follows the group. */
+/** The switch set on one group of one app of a subscription (subs_app_group_config); null enable follows the group. */
 data class AppGroupConfig(val subsId: Long, val appId: String, val groupKey: Int, val enable: Boolean?)
 
-/** The switch set on one global group of a subscription (item_override); null enable follows the group. */
+/** The switch set on one global group of a subscription (subs_global_group_config); null enable follows the group. */
 data class GlobalGroupConfig(val subsId: Long, val groupKey: Int, val enable: Boolean?)
 
-/** The switch set on one app of a subscription (app_config). */
+/** The switch set on one app of a subscription (subs_app_config). */
 data class AppSwitchConfig(val subsId: Long, val appId: String, val enable: Boolean)
 
 /** The stored subscriptions and every config table, read together. */
@@ -61,28 +61,28 @@ class n(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @JvmField va
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val db = receiver as SQLiteDatabase
         return when (kind.toInt()) {
-            11 -> db.rawQuery("SELECT subs_id, category_key, enable FROM category_config", null).use { c ->
+            11 -> db.rawQuery("SELECT subs_id, category_key, enable FROM subs_category_config", null).use { c ->
                 val list = ArrayList<BackupCategoryConfig>()
                 while (c.moveToNext()) {
                     list.add(BackupCategoryConfig(c.getInt(1), c.getLong(0), if (c.isNull(2)) null else c.getInt(2) != 0))
                 }
                 list
             }
-            12 -> db.rawQuery("SELECT subs_id, app_id, group_key, enable FROM app_group_override", null).use { c ->
+            12 -> db.rawQuery("SELECT subs_id, app_id, group_key, enable FROM subs_app_group_config", null).use { c ->
                 val list = ArrayList<AppGroupConfig>()
                 while (c.moveToNext()) {
                     list.add(AppGroupConfig(c.getLong(0), c.getString(1), c.getInt(2), if (c.isNull(3)) null else c.getInt(3) != 0))
                 }
                 list
             }
-            13 -> db.rawQuery("SELECT subs_id, item_id, enable FROM item_override", null).use { c ->
+            13 -> db.rawQuery("SELECT subs_id, item_id, enable FROM subs_global_group_config", null).use { c ->
                 val list = ArrayList<GlobalGroupConfig>()
                 while (c.moveToNext()) {
                     list.add(GlobalGroupConfig(c.getLong(0), c.getInt(1), if (c.isNull(2)) null else c.getInt(2) != 0))
                 }
                 list
             }
-            14 -> db.rawQuery("SELECT subs_id, app_id, enable FROM app_config", null).use { c ->
+            14 -> db.rawQuery("SELECT subs_id, app_id, enable FROM subs_app_config", null).use { c ->
                 val list = ArrayList<AppSwitchConfig>()
                 while (c.moveToNext()) {
                     list.add(AppSwitchConfig(c.getLong(0), c.getString(1), c.getInt(2) != 0))

@@ -35,6 +35,7 @@ class SubsItemDao(val database: AppDb) {
         for (item in items) {
             db.insertWithOnConflict("subs_item", null, values(item), android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE)
         }
+        database.changeTracker().notifyChanged("subs_item")
     }
 
     /** Rewrites the stored rows of these items; returns how many rows changed. */
@@ -44,6 +45,7 @@ class SubsItemDao(val database: AppDb) {
         for (item in items) {
             changed += db.update("subs_item", values(item), "id = ?", arrayOf(item.id.toString()))
         }
+        database.changeTracker().notifyChanged("subs_item")
         return changed
     }
 
@@ -53,6 +55,7 @@ class SubsItemDao(val database: AppDb) {
         for (id in ids) {
             changed += db.delete("subs_item", "id = ?", arrayOf(id.toString()))
         }
+        database.changeTracker().notifyChanged("subs_item")
         return changed
     }
 

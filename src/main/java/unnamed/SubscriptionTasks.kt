@@ -40,6 +40,7 @@ class DbTransactionRunner {
                 awaitFrame { task.invoke(db, it) }.also { db.setTransactionSuccessful() }
             } finally {
                 db.endTransaction()
+                AppContainer.appDb().changeTracker().notifyChanged()
             }
         }
     }

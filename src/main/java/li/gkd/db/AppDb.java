@@ -1,8 +1,8 @@
 /*
  * The app's database (db/gkd.db in the app's files, where the start's storage selection migrates it): the stored subscriptions (subs_item) and the
- * switches the user set on single global groups of a subscription (item_override) and on single
- * groups of an app (app_group_override), with the exclusions beside them, on a subscription's
- * apps (app_config) and categories (category_config), and the records other parts keep by id, name and kind
+ * switches the user set on single global groups of a subscription (subs_global_group_config) and on single
+ * groups of an app (subs_app_group_config), with the exclusions beside them, on a subscription's
+ * apps (subs_app_config) and categories (subs_category_config), and the records other parts keep by id, name and kind
  * (stored_record).
  */
 package li.gkd.db;
@@ -21,6 +21,7 @@ import unnamed.ItemOverrideDao;
 import unnamed.RecordDao;
 import unnamed.SnapshotDao;
 import unnamed.SubsItemDao;
+import unnamed.TableChangeTracker;
 
 public final class AppDb extends SQLiteOpenHelper {
     private final SubsItemDao subsItemDao = new SubsItemDao(this);
@@ -33,6 +34,7 @@ public final class AppDb extends SQLiteOpenHelper {
     /** The action log and its count, over the running app's database. */
     public static final ActionLogDao actionLogDao = new ActionLogDao();
     public static final CounterDao counterDao = new CounterDao();
+    private final TableChangeTracker changeTracker = new TableChangeTracker();
 
     public AppDb(Context context) {
         super(context, new java.io.File(context.getFilesDir(), "db/gkd.db").getPath(), null, 1);
@@ -42,13 +44,13 @@ public final class AppDb extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE subs_item (id INTEGER PRIMARY KEY NOT NULL, ctime INTEGER NOT NULL, mtime INTEGER NOT NULL, "
                 + "enable INTEGER NOT NULL, enable_update INTEGER NOT NULL, `order` INTEGER NOT NULL, update_url TEXT)");
-        db.execSQL("CREATE TABLE item_override (subs_id INTEGER NOT NULL, item_id INTEGER NOT NULL, enable INTEGER, "
+        db.execSQL("CREATE TABLE subs_global_group_config (subs_id INTEGER NOT NULL, item_id INTEGER NOT NULL, enable INTEGER, "
                 + "exclude TEXT, PRIMARY KEY (subs_id, item_id))");
-        db.execSQL("CREATE TABLE app_group_override (subs_id INTEGER NOT NULL, app_id TEXT NOT NULL, group_key INTEGER NOT NULL, "
+        db.execSQL("CREATE TABLE subs_app_group_config (subs_id INTEGER NOT NULL, app_id TEXT NOT NULL, group_key INTEGER NOT NULL, "
                 + "enable INTEGER, exclude TEXT, PRIMARY KEY (subs_id, app_id, group_key))");
-        db.execSQL("CREATE TABLE app_config (subs_id INTEGER NOT NULL, app_id TEXT NOT NULL, enable INTEGER NOT NULL, "
+        db.execSQL("CREATE TABLE subs_app_config (subs_id INTEGER NOT NULL, app_id TEXT NOT NULL, enable INTEGER NOT NULL, "
                 + "PRIMARY KEY (subs_id, app_id))");
-        db.execSQL("CREATE TABLE category_config (subs_id INTEGER NOT NULL, category_key INTEGER NOT NULL, enable INTEGER, "
+        db.execSQL("CREATE TABLE subs_category_config (subs_id INTEGER NOT NULL, category_key INTEGER NOT NULL, enable INTEGER, "
                 + "PRIMARY KEY (subs_id, category_key))");
         db.execSQL("CREATE TABLE stored_record (id INTEGER NOT NULL, name TEXT NOT NULL, kind INTEGER NOT NULL, data TEXT, "
                 + "text TEXT NOT NULL, PRIMARY KEY (id, name, kind))");
@@ -61,6 +63,11 @@ public final class AppDb extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** Tells observers of the tables when a write changed them. */
+    public TableChangeTracker changeTracker() {
+        return changeTracker;
     }
 
     public SubsItemDao subsItemDao() {

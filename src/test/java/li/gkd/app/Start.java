@@ -98,6 +98,14 @@ public class Start {
                     + subscription.ruleSets.size() + " apps, " + rules + " rules");
         }
         System.out.println("Installed apps: " + AppInfoRepository.snapshot().getVisible().size());
+        // The rules' state the start began: the subscriptions in use with the user's configs, as matching reads them.
+        for (int i = 0; i < 500 && unnamed.RuleSummary.current() == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        System.out.println("Rules' state: " + unnamed.AppContainer.instance.ruleState().getValue().getClass().getSimpleName() + ", "
+                + unnamed.RuleSummary.current().getEntries().size() + " subscriptions in use, "
+                + unnamed.RuleRunner.INSTANCE.rulesFor(SubscriptionRepository.snapshot(), "com.example.news").size() + " rules for com.example.news");
         // The user sets the debug port and turns the debug service on; the host starts the service.
         int port;
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
