@@ -11,4 +11,9 @@ public final class AttributeMap {
     public Object e(Object key) {
         return values.get(key);
     }
+
+    /** The values by key. */
+    public java.util.Map<Object, Object> getValues() {
+        return values;
+    }
 }

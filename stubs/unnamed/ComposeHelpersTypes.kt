@@ -122,7 +122,7 @@ object sl {
 }
 
 /** kotlin-reflect's declaration container. */
-interface e82
+interface e82 : CallableOwner
 
 /** kotlin-reflect's class as a container: q tells whether it is a companion object. */
 interface s72 : e82 {
@@ -180,6 +180,8 @@ class hm2 : ArrayList<Any?>() {
 
 /** kotlin-reflect's Name: an identifier, or a special name (n) such as <this>. */
 class t73(private val value: String, @JvmField val n: Boolean) {
+    @JvmField val m = value
+
     fun b(): String = value
 
     fun c(): String {
@@ -188,6 +190,10 @@ class t73(private val value: String, @JvmField val n: Boolean) {
     }
 
     override fun toString(): String = value
+
+    override fun equals(other: Any?) = other is t73 && other.value == value && other.n == n
+
+    override fun hashCode() = value.hashCode()
 
     companion object {
         @JvmStatic
@@ -222,8 +228,8 @@ class mx1(first: Int, private val last: Int, private val step: Int) : Iterator<I
     }
 }
 
-/** A protobuf extension of kotlin-reflect's metadata. */
-class nb2
+/** A protobuf extension of kotlin-reflect's metadata, of that extension class (klass). */
+class nb2(@JvmField val klass: kotlin.reflect.KClass<*>? = null)
 
 /** The metadata of a class (fb2.s), constructor (jb2.f), function (pb2.l) and property (rb2.p): its extensions. */
 class fb2 { @JvmField var s: Map<nb2, Any?> = emptyMap() }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ContainingDeclaration {
+    t73 getName();
 }

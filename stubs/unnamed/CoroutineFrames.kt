@@ -50,6 +50,10 @@ object ce3 {
     @JvmStatic
     fun w(coordinator: v93): jf2 = coordinator
 
+    /** kotlin-reflect's findClassAcrossModuleDependencies: the class with that id, as the module sees it. */
+    @JvmStatic
+    fun t(module: ModuleInfo, classId: u70): DeclarationRef? = module.getResolver().resolve(classId.asFqName(), module)
+
     /** isActive of the scope. */
     @JvmStatic
     fun F(scope: CoroutineScope): Boolean = scope.isActive

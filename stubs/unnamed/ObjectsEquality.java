@@ -28,4 +28,9 @@ public final class ObjectsEquality {
     public static void startActivity(Context context, Intent intent, String where) {
         context.startActivity(intent);
     }
+
+    /** kotlin-reflect's flexible type from lower to upper bound, or the one type when both are equal. */
+    public static ResolvedType boundedType(PlainType lower, PlainType upper) {
+        return lower.equals(upper) ? lower : new RangeType(lower, upper);
+    }
 }

@@ -91,8 +91,10 @@ class BuiltIns {
     fun primitiveArrayType(kind: PrimitiveKind): KotlinTypeRef = SimpleTypeRef(kind.arrayTypeName)
 }
 
-/** ModuleDescriptor: a module, with its built-ins. */
-class ModuleInfo(val builtIns: BuiltIns = BuiltIns())
+/** ModuleDescriptor: a module, with its built-ins and the lookup of its classes (getResolver). */
+class ModuleInfo(val builtIns: BuiltIns = BuiltIns(), private val resolver: ClassLookup = ClassLookup { _, _ -> null }) {
+    fun getResolver() = resolver
+}
 
 /** ConstantValue: a constant of an annotation argument. */
 open class ConstValue(val value: Any?) {

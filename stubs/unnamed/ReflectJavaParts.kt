@@ -12,6 +12,10 @@ import java.lang.reflect.Type
 
 /** A fully qualified name, such as kotlin.collections. */
 data class QualifiedName(@JvmField val name: String) {
+    fun child(child: t73) = QualifiedName(if (name.isEmpty()) child.m else "$name.${child.m}")
+
+    fun childNamed(child: String) = child(t73.e(child))
+
     override fun toString() = name
 }
 

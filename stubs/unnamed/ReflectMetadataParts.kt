@@ -7,7 +7,6 @@ package unnamed
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream
 
@@ -31,9 +30,6 @@ class MetadataNode {
 interface mb2 {
     fun b(): nb2
 }
-
-/** An extension type, keyed by the extension's class. */
-data class nb2(@JvmField val klass: KClass<*>)
 
 /** A version as numbers: major and minor are the first two, -1 when absent. */
 abstract class VersionNumber(@JvmField val numbers: IntArray) {

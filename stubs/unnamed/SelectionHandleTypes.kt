@@ -43,6 +43,10 @@ object AppUtils {
     @JvmStatic
     fun createEncoder(mode: LazyThreadSafety, initializer: () -> Any?): kotlin.Lazy<Any?> = lazy(initializer)
 
+    /** Kotlin's lazy(mode, initializer). */
+    @JvmStatic
+    fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): kotlin.Lazy<Any?> = kotlin.lazy(mode, initializer)
+
     /** A frame's re-entry into a suspend call whose body the first commit doesn't hold (CoroutineUtil.resumed). */
     @JvmStatic
     fun callSuspendStep(a: Any?, b: Any?, c: Any?, d: Any?, frame: SuspendContinuation5): Any? = CoroutineUtil.resumed(frame.result)

@@ -14,4 +14,12 @@ public final class StringTrimmer {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** requireNotNull: the value, which must have been found. */
+    public static Object ensurePresent(Object value, String name) {
+        if (value == null) {
+            throw new IllegalStateException(name + " is not found");
+        }
+        return value;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class AbstractDelegateNode extends CallableBase implements Statu
     }
 
     @Override
-    public final OwnerContainer getOwner() {
+    public final CallableOwner getOwner() {
         return getSource().owner;
     }
 
@@ -22,7 +22,7 @@ public abstract class AbstractDelegateNode extends CallableBase implements Statu
     }
 
     @Override
-    public final CallerHandle getFallback() {
+    public final CallableMember getFallback() {
         return null;
     }
 

@@ -7,10 +7,10 @@ package unnamed;
 
 public final class ArrayOrCollectionName implements ValueProvider2 {
     public final byte kind;
-    public final QueryResolver typeResolver;
-    public final TypePath classId;
+    public final ModuleInfo typeResolver;
+    public final QualifiedName classId;
 
-    public ArrayOrCollectionName(QueryResolver resolver, TypePath classId, byte kind) {
+    public ArrayOrCollectionName(ModuleInfo resolver, QualifiedName classId, byte kind) {
         this.kind = kind;
         this.typeResolver = resolver;
         this.classId = classId;
@@ -19,8 +19,8 @@ public final class ArrayOrCollectionName implements ValueProvider2 {
     @Override
     public final Object supply() {
         byte b = this.kind;
-        TypePath classId = this.classId;
-        QueryResolver resolver = this.typeResolver;
+        QualifiedName classId = this.classId;
+        ModuleInfo resolver = this.typeResolver;
         switch (b) {
             // Only kind 0 chooses the collection branch; every other byte value takes the default.
             case 0:

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface CallableDescriptor extends KProperty, Annotated {
+public interface CallableDescriptor extends ContainingDeclaration, Annotated {
     ReceiverParameter getDispatchReceiverParameter();
 
     CallableOwner getSource();

@@ -12,15 +12,15 @@ public final class DeserializerContext
 {
     public final DeserializerComponents classDescriptors;
     public final NameTable forClass;
-    public final Scope containingDeclaration;
+    public final ContainingDeclaration containingDeclaration;
     public final TypeTable typeDeserializer;
     public final VersionRequirementTable versionRequirementTable;
-    public final MetadataVersion metadataVersion;
-    public final NamedItem parentContext;
+    public final BinaryVersion metadataVersion;
+    public final ContainerSource parentContext;
     public final TypeResolver memberDeserializer;
     public final MemberResolver typeDeserializerCache;
 
-    public DeserializerContext(final DeserializerComponents classDescriptors, final NameTable forClass, final Scope containingDeclaration, final TypeTable typeDeserializer, final VersionRequirementTable versionRequirementTable, final MetadataVersion metadataVersion, final NamedItem parentContext, final TypeResolver parent, final List list) {
+    public DeserializerContext(final DeserializerComponents classDescriptors, final NameTable forClass, final ContainingDeclaration containingDeclaration, final TypeTable typeDeserializer, final VersionRequirementTable versionRequirementTable, final BinaryVersion metadataVersion, final ContainerSource parentContext, final TypeResolver parent, final List list) {
         this.classDescriptors = classDescriptors;
         this.forClass = forClass;
         this.containingDeclaration = containingDeclaration;
@@ -34,13 +34,13 @@ public final class DeserializerContext
         this.typeDeserializerCache = new MemberResolver(this);
     }
 
-    public static DeserializerContext forDescriptor(final DeserializerContext deserializerContext, final ScopeDescriptor descriptor, final List list) {
+    public static DeserializerContext forDescriptor(final DeserializerContext deserializerContext, final ContainingDeclaration descriptor, final List list) {
         // Every table and the version come from the parent, so the child also ends up with the
         // parent's requirement table whichever branch createChild takes.
         return deserializerContext.createChild(descriptor, list, deserializerContext.forClass, deserializerContext.typeDeserializer, deserializerContext.versionRequirementTable, deserializerContext.metadataVersion);
     }
 
-    public final DeserializerContext createChild(final Scope scope, final List list, final NameTable nameTable, final TypeTable typeTable, final VersionRequirementTable requirementTable, final MetadataVersion version) {
+    public final DeserializerContext createChild(final ContainingDeclaration scope, final List list, final NameTable nameTable, final TypeTable typeTable, final VersionRequirementTable requirementTable, final BinaryVersion version) {
         final int major = version.major;
         // Versions before 1.4 keep the parent's version requirement table.
         VersionRequirementTable versionRequirementTable;

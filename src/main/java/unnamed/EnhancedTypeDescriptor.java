@@ -34,7 +34,7 @@ public final class EnhancedTypeDescriptor implements AnnotationInfo {
         return "[EnhancedType]";
     }
     @Override
-    public final TypeRef getType() {
+    public final KotlinType getType() {
         throw new IllegalStateException("No methods should be called on this descriptor. Only its presence matters");
     }
     @Override

@@ -9,23 +9,23 @@ public final class EnumTypeResolver extends kg0 {
    public final t73 name;
 
    public EnumTypeResolver(u70 classId, t73 name) {
-      super(new rh3(classId, name));
+      super(new CachedResult(classId, name));
       this.classId = classId;
       this.name = name;
    }
 
    @Override
-   public final yd2 a(y33 module) {
+   public final KotlinType a(ModuleInfo module) {
       u70 classId = this.classId;
-      w33 classDescriptor = ce3.t(module, classId);
+      DeclarationRef classDescriptor = ce3.t(module, classId);
       if(classDescriptor != null) {
-         int descriptorUtilsInit = mr0.a;
+         int descriptorUtilsInit = DescriptorUtil.a;
          // A class that is found but is not an ENUM_CLASS is treated the same as a missing one.
-         if(!mr0.l(classDescriptor, w70.ENUM_CLASS)) {
+         if(!DescriptorUtil.l(classDescriptor, w70.ENUM_CLASS)) {
             classDescriptor = null;
          }
          if(classDescriptor != null) {
-            ax4 type = classDescriptor.M();
+            PlainType type = classDescriptor.M();
             if(type != null) {
                return type;
             }
@@ -35,7 +35,7 @@ public final class EnumTypeResolver extends kg0 {
       String[] args = new String[2];
       args[0] = classId.toString();
       args[1] = this.name.m;
-      return q21.c(o21.ERROR_ENUM_TYPE, args);
+      return ErrorTypes.c(o21.ERROR_ENUM_TYPE, args);
    }
 
    @Override

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A set of filters for a particular record.
  */
-public interface FilterSet extends Iterable, MappedMarker {
+public interface FilterSet extends Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * This collection contains a filter applying to the given key.
      */
-    boolean contains(Key key);
+    boolean contains(QualifiedName key);
 
     /**
      * Returns the filter attached to the given key.
@@ -16,7 +16,7 @@ public interface FilterSet extends Iterable, MappedMarker {
      * @param key A key
      * @return A filter
      */
-    Filter get(Key key);
+    AnnotationInfo get(QualifiedName key);
 
     /**
      * @return whether this filter set is empty

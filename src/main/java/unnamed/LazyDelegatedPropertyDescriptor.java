@@ -7,10 +7,13 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 public class LazyDelegatedPropertyDescriptor extends ReflectedProperty implements ReadableProperty {
     public final Lazy lazyValue;
 
-    public LazyDelegatedPropertyDescriptor(PropertyContainer container, String str, String str2, Object obj) {
+    public LazyDelegatedPropertyDescriptor(CallableOwner container, String str, String str2, Object obj) {
         super(container, str, str2, null, obj, PropertyVariant.DEFAULT);
         PropertyLazyInit initializer = new PropertyLazyInit(this, (byte) 0);
         LazyThreadSafetyMode lazyThreadSafety = LazyThreadSafetyMode.PUBLICATION;
@@ -19,7 +22,7 @@ public class LazyDelegatedPropertyDescriptor extends ReflectedProperty implement
     }
 
     @Override
-    public ReflectedCallable withVariant(PropertyVariant variant) {
+    public CallableBase withVariant(PropertyVariant variant) {
         return copyWith(variant);
     }
 
@@ -51,7 +54,7 @@ public class LazyDelegatedPropertyDescriptor extends ReflectedProperty implement
         return (PropertyGetterImpl) this.lazyValue.getValue();
     }
 
-    public LazyDelegatedPropertyDescriptor(PropertyContainer container, PropertyDescriptorData data, PropertyVariant variant) {
+    public LazyDelegatedPropertyDescriptor(CallableOwner container, PropertyDescriptorData data, PropertyVariant variant) {
         super(container, data, variant);
         // A null container or variant fails here with a NullPointerException.
         container.getClass();

@@ -12,22 +12,22 @@ import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class PackageFragmentSource implements FragmentProvider {
-    public final MemoCache cache;
+    public final MemoizedFunction cache;
     public final ModuleRef deserializer;
-    public final StorageProvider storageManager;
+    public final StorageManager storageManager;
     public CacheRef lazyCache;
 
-    public PackageFragmentSource(StorageProvider storageManager, MetadataSource metadataSource, ModuleRef deserializer) {
+    public PackageFragmentSource(StorageManager storageManager, MetadataSource metadataSource, ModuleRef deserializer) {
         this.storageManager = storageManager;
         this.deserializer = deserializer;
         this.cache = storageManager.memoizeNullable(new IndexedFunction(this, (byte) 2));
     }
 
-    public final BuiltInsFragment loadDescriptor(PackageName packageName) {
+    public final BuiltInsFragment loadDescriptor(QualifiedName packageName) {
         InputStream inputStream;
         // Packages outside builtInsRoot get no stream and so a null result, which isEmpty reports
         // as empty.
-        if (packageName.path.startsWith(StandardPackages.builtInsRoot)) {
+        if (packageName.name.startsWith(StandardPackages.builtInsRoot)) {
             BuiltInsFormat.instance.getClass();
             inputStream = ResourceStreams.open(BuiltInsFormat.filePathOf(packageName));
         } else {
@@ -40,9 +40,9 @@ public final class PackageFragmentSource implements FragmentProvider {
     }
 
     @Override
-    public final boolean isEmpty(PackageName packageName) {
+    public final boolean isEmpty(QualifiedName packageName) {
         packageName.getClass();
-        MemoCache memo = this.cache;
+        MemoizedFunction memo = this.cache;
         // An absent key or a COMPUTING marker sends the call to loadDescriptor, which never writes
         // the cache. Repeated isEmpty calls for an uncached package may therefore open the stream
         // each time.
@@ -52,7 +52,7 @@ public final class PackageFragmentSource implements FragmentProvider {
     }
 
     @Override
-    public final void collectFragments(PackageName packageName, ArrayList fragments) {
+    public final void collectFragments(QualifiedName packageName, ArrayList fragments) {
         packageName.getClass();
         // computeValue fills the cache for this package. A null fragment adds nothing to the list.
         Object fragment = this.cache.computeValue(packageName);
@@ -62,10 +62,10 @@ public final class PackageFragmentSource implements FragmentProvider {
     }
 
     @Override
-    public final Collection subPackagesOf(PackageName packageName, cg1 nameFilter) {
+    public final Collection subPackagesOf(QualifiedName packageName, cg1 nameFilter) {
         packageName.getClass();
         // The filter is ignored, and the same DefaultLanguage.instance collection is returned for
         // every package.
-        return DefaultLanguage.instance;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class RangeType extends BoundedType implements TypeNormalizer {
     }
 
     @Override
-    public final TypeRef refine(Refiner newAnnotations) {
+    public final KotlinType refine(Refiner newAnnotations) {
         return new RangeType(Objects.requireNonNull(this.lowerBound), Objects.requireNonNull(this.upperBound));
     }
 
@@ -32,7 +32,7 @@ public final class RangeType extends BoundedType implements TypeNormalizer {
     }
 
     @Override
-    public final ResolvedType normalize(TypeRef replacement) {
+    public final ResolvedType normalize(KotlinType replacement) {
         replacement.getClass();
         ResolvedType unwrapped = replacement.unwrap();
         ResolvedType normalized;
@@ -53,10 +53,10 @@ public final class RangeType extends BoundedType implements TypeNormalizer {
 
     @Override
     public final boolean isDegenerate() {
-        TypeRef lowerBound = this.lowerBound;
+        KotlinType lowerBound = this.lowerBound;
         // The range is degenerate only when the lower bound's descriptor is a Symbol and both
         // bounds have the same constructor.
-        return lowerBound.getConstructor().getDescriptor() instanceof Symbol && ObjectsEquality.areEqual(lowerBound.getConstructor(), this.upperBound.getConstructor());
+        return lowerBound.getConstructor().getSnapshot() instanceof TypeParameterDescriptor && ObjectsEquality.areEqual(lowerBound.getConstructor(), this.upperBound.getConstructor());
     }
 
     @Override

@@ -5,32 +5,32 @@
 package unnamed;
 
 public abstract class ReflectedPropertyBase {
-    public PropertyHolder descriptor;
+    public AttributeMap descriptor;
 
     public Long getTimeMillis() {
         return null;
     }
 
-    public MediaType getPropertyOwner() {
+    public io.ktor.http.ContentType getPropertyOwner() {
         return null;
     }
 
-    public VisibilityType getVisibility() {
-        VisibilityType.INSTANCE.getClass();
-        return VisibilityValues.PUBLIC;
+    public io.ktor.http.Headers getVisibility() {
+        io.ktor.http.Headers.Companion.getClass();
+        return io.ktor.http.Headers.Companion.getEmpty();
     }
 
-    public Object getValueFrom(PropertyKey key) {
+    public Object getValueFrom(io.ktor.util.AttributeKey key) {
         // key must be non-null; null is returned when no descriptor is attached.
         key.getClass();
-        PropertyHolder holder = this.descriptor;
+        AttributeMap holder = this.descriptor;
         if (holder != null) {
             return holder.getValues().get(key);
         }
         return null;
     }
 
-    public Accessor getAccessor() {
+    public io.ktor.http.HttpStatusCode getAccessor() {
         return null;
     }
 }

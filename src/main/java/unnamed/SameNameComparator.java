@@ -20,7 +20,7 @@ public final class SameNameComparator implements ItemComparator {
 
         if (newElement instanceof NamedElement && oldElement instanceof NamedElement) {
             NamedElement namedNew = (NamedElement) newElement;
-            ItemName newName = namedNew.getName();
+            t73 newName = namedNew.getName();
             NamedElement namedOld = (NamedElement) oldElement;
             if (ObjectsEquality.areEqual(newName, namedOld.getName())) {
                 if (ViewModelLock.isPinned(namedNew) && ViewModelLock.isPinned(namedOld)) {
