@@ -170,19 +170,6 @@ abstract class BaseChecker(@JvmField val description: String, @JvmField val kind
     abstract fun check(functionDescriptor: FunctionDescriptor): Boolean
 }
 
-/** The flags of a callable: external (active), inline (closed), operator (running), infix (ready), suspend (visible). */
-interface StatusFlags {
-    fun isActive(): Boolean
-
-    fun isClosed(): Boolean
-
-    fun isRunning(): Boolean
-
-    fun isReady(): Boolean
-
-    fun isVisible(): Boolean
-}
-
 /** A callable's container, its default-arguments caller (fallback) and its bound receiver. */
 interface MemberView {
     fun getOwner(): CallableOwner
@@ -224,12 +211,6 @@ interface ItemComparator {
     fun kind(): Int
 
     fun compare(oldElement: ItemDescriptor, newElement: ItemDescriptor, context: CompareContext): Int
-}
-
-object ViewModelLock {
-    /** A plain Java field: a member without a getter. */
-    @JvmStatic
-    fun isPinned(element: NamedElement) = element.getGetter() == null
 }
 
 /** Where deserialized declarations come from, as shown to a user. */
@@ -358,11 +339,4 @@ object BuiltInsFormat {
 object ResourceStreams {
     @JvmStatic
     fun open(path: String): java.io.InputStream? = ResourceStreams::class.java.classLoader.getResourceAsStream(path)
-}
-
-object CallableUtils {
-    /** The built-ins fragment of a package, read from its stream. */
-    @JvmStatic
-    fun createFragment(packageName: QualifiedName, storageManager: StorageManager, module: ModuleRef?, input: java.io.InputStream) =
-        BuiltInsFragment(packageName, storageManager, module, input.use { it.readBytes() })
 }

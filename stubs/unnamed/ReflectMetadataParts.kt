@@ -7,6 +7,7 @@ package unnamed
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream
 
@@ -30,6 +31,9 @@ class MetadataNode {
 interface mb2 {
     fun b(): nb2
 }
+
+/** An extension type, keyed by the extension's class. */
+data class nb2(@JvmField val klass: KClass<*>)
 
 /** A version as numbers: major and minor are the first two, -1 when absent. */
 abstract class VersionNumber(@JvmField val numbers: IntArray) {
@@ -170,12 +174,6 @@ class SortedEntryMap {
     companion object {
         @JvmField var modCount = 0
     }
-}
-
-object MapUtil {
-    /** A map's entries as a list. */
-    @JvmStatic
-    fun toEntryList(map: Map<*, *>): List<Map.Entry<*, *>> = map.entries.toList()
 }
 
 object SignatureFormatter {

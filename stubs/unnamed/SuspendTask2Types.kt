@@ -195,7 +195,7 @@ class SinkOutputStream(private val sink: ByteSink) : OutputStream() {
 enum class RecomposeState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
 /** The slot table of a composition: its slots. */
-class SlotTable(@JvmField val slots: List<Any?>) {
+open class SlotTable(@JvmField val slots: List<Any?>) {
     /** A group's data. */
     fun l(group: Int): Any? = slots.getOrNull(group)
 }

@@ -13,6 +13,9 @@ import java.util.List;
 
 public class ResultExt {
 
+    /** Compose's snapshot lock. */
+    public static final Object lock = new Object();
+
     public ResultExt() {
     }
 
@@ -170,5 +173,10 @@ public class ResultExt {
     /** The first target of the matcher's selector from node by full traversal (no fast query), or null. */
     public Object fallback(Object node, NodeMatcher matcher, NodeKind kind, NodeFilter filter) {
         return kotlin.sequences.SequencesKt.firstOrNull(matcher.selector.query(node, this, new QueryConfig(false), filter.logger));
+    }
+
+    /** Whether the group is on (GroupChecks.isGroupEnabled, under the name DispatchLambda calls it by). */
+    public static boolean isEnabled(RuleGroup group, GroupOverride override, SubsCategory category, BackupCategoryConfig categoryConfig) {
+        return GroupChecks.isGroupEnabled(group, override, category, categoryConfig);
     }
 }

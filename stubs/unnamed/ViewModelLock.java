@@ -1,0 +1,14 @@
+/* Stand-in for androidx.lifecycle's lock that viewModelScope takes while it reads or sets a ViewModel's scope. */
+package unnamed;
+
+public final class ViewModelLock {
+    public static final Object lock = new Object();
+
+    private ViewModelLock() {
+    }
+
+    /** kotlin-reflect's isJavaField: a member without a getter, a plain Java field. */
+    public static boolean isPinned(NamedElement element) {
+        return element.getGetter() == null;
+    }
+}
