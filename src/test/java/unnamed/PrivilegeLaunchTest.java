@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Notification;
 import android.app.RemoteInput;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Bundle;
@@ -38,9 +40,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNsdManager;
 
 import li.gkd.app.MainActivity;
+import priv.kit.core.internal.server.PrivilegeServerMain;
 import priv.kit.ui.PrivilegeAdbPairingService;
 
-/* The privileged helper from the start: enabled by the user, it finds the wireless-debugging endpoint by mDNS, pairs by the code the user replies to the notification and launches the Privileged Server. */
+/* The privileged helper from the start: enabled by the user, it finds the wireless-debugging endpoint by mDNS, pairs by the code the user replies to the notification and launches the Privileged Server, whose binder reaches the app's user service. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegeLaunchTest {
     static final String TYPE = "_adb-tls-connect._tcp";
@@ -50,10 +53,13 @@ public class PrivilegeLaunchTest {
     @After
     public void disable() {
         PrivilegeSettings.enabled.getValue().setValue(false);
+        PrivilegeServerMain.binder = null;
+        PrivilegedServiceState.handle.set(null);
+        DispatcherHolder2.current.set(null);
     }
 
     @Test
-    public void fromTheStartTheEnabledHelperPairsThroughTheNotificationAndLaunchesTheServer() throws Exception {
+    public void fromTheStartTheEnabledHelperPairsLaunchesTheServerAndCallsItsUserService() throws Exception {
         try (ServerSocket adbd = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             BlockingQueue<String> requests = new LinkedBlockingQueue<>();
             Thread daemon = new Thread(() -> serve(adbd, "482913", requests));
@@ -93,6 +99,13 @@ public class PrivilegeLaunchTest {
             assertEquals("host:tls", requests.poll(20, TimeUnit.SECONDS));
             String apk = RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir;
             assertEquals("shell:CLASSPATH=" + apk + " app_process /system/bin priv.kit.core.internal.server.PrivilegeServerMain", requests.poll(20, TimeUnit.SECONDS));
+
+            for (int i = 0; i < 200 && DispatcherHolder2.current.getValue() == null; i++) {
+                Thread.sleep(50);
+            }
+            Bitmap shot = DispatcherHolder2.current.getValue().surfaceManager.takeScreenshot(new Rect(0, 0, 4, 3), 0);
+            assertEquals(4, shot.getWidth());
+            assertEquals(3, shot.getHeight());
         }
     }
 
@@ -158,7 +171,7 @@ public class PrivilegeLaunchTest {
         throw new AssertionError("discovery of " + TYPE + " never started");
     }
 
-    /* The ADB daemon's stand-in: it knows the app once paired by pairingCode; a connection that sends nothing is a port probe, a shell request gets a line of output. */
+    /* The ADB daemon's stand-in: it knows the app once paired by pairingCode; a connection that sends nothing is a port probe, a shell request runs the class app_process is given and gets a line of output. */
     static void serve(ServerSocket server, String pairingCode, BlockingQueue<String> requests) {
         boolean paired = false;
         while (!server.isClosed()) {
@@ -169,6 +182,7 @@ public class PrivilegeLaunchTest {
                 while ((request = read(in)) != null) {
                     requests.add(request);
                     if (request.startsWith("shell:")) {
+                        Class.forName(request.substring(request.lastIndexOf(' ') + 1)).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
                         out.write("starting Privileged Server\n".getBytes(StandardCharsets.UTF_8));
                         break;
                     }
@@ -178,7 +192,7 @@ public class PrivilegeLaunchTest {
                     out.write((paired ? "OKAY" : "FAIL").getBytes(StandardCharsets.US_ASCII));
                     out.flush();
                 }
-            } catch (IOException closed) {
+            } catch (IOException | ReflectiveOperationException closed) {
                 return;
             }
         }
