@@ -98,20 +98,56 @@ public class Start {
                     + subscription.ruleSets.size() + " apps, " + rules + " rules");
         }
         System.out.println("Installed apps: " + AppInfoRepository.snapshot().getVisible().size());
-        // The user sets the debug port and turns the debug service on; the host starts the service.
+        // The user sets the debug port and turns the debug service on.
         int port;
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         unnamed.SettingsManager.debugPort().state.set(port);
         app.startService(new Intent(app, li.gkd.app.service.DebugService.class));
-        Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(li.gkd.app.service.DebugService.class, started).create().startCommand(0, 1);
+        startServices(app);
+        System.out.println("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("GET /api/snapshots: " + request(port, "GET", "/api/snapshots"));
+        System.out.println("POST /debug/sessions/s1/runs: " + request(port, "POST", "/debug/sessions/s1/runs"));
+
+        // The user enables the accessibility service in the system's settings; the host connects it.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/" + li.gkd.app.service.A11yService.class.getName());
+        li.gkd.app.service.A11yService a11y = Robolectric.buildService(li.gkd.app.service.A11yService.class).create().get();
+        a11y.onServiceConnected();
+        startServices(app);
+        for (View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) shadowOf((android.view.WindowManager) a11y.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews()) {
+            int type = ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).type;
+            if (type == android.view.WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY || type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                System.out.println("Overlay window: " + (view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText() : view.getClass().getSimpleName()));
+            }
+        }
+        for (android.app.Notification notification : shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("Notification: " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+    }
+
+    /** The host starts the services the app asked for. */
+    static void startServices(android.app.Application app) throws Exception {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<? extends android.app.Service> type = Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Service.class);
+            Robolectric.buildService(type, next).create().startCommand(0, 1);
+            System.out.println("Service started: " + type.getName());
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("Notice: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + port + "/api/snapshots").openConnection();
-        try (java.io.InputStream body = connection.getInputStream()) {
-            System.out.println("GET http://localhost:" + port + "/api/snapshots: " + connection.getResponseCode() + " " + new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    static String request(int port, String method, String path) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + port + path).openConnection();
+        connection.setRequestMethod(method);
+        if (method.equals("POST")) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write("{\"requestId\":\"run-1\",\"payload\":\"\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        int code = connection.getResponseCode();
+        try (java.io.InputStream body = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return code + " " + new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 
