@@ -9,7 +9,10 @@ package unnamed
 import android.graphics.Canvas
 
 /** Compose's Canvas over an Android one. */
-class CanvasSurface(@JvmField val canvas: Canvas)
+class CanvasSurface(@JvmField val canvas: Canvas) {
+    fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: android.graphics.Paint) =
+        canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint)
+}
 
 object CanvasUtil {
     /** Compose's Canvas.nativeCanvas. */

@@ -22,6 +22,11 @@ open class Router(@JvmField val path: String) {
 
 /** ktor's routing builders get and post, beside other helpers the first commit reaches through this name. */
 object Delays {
+    /** A composable over a renderer; composing it is Compose's renderer's, which is not rebuilt. */
+    @JvmStatic
+    fun render(renderer: Renderer, argument: Any?, changed: Int, extra: Any?, composer: Composer, mask: Int) {
+    }
+
     @JvmStatic
     fun get(router: Router, path: String, handler: Any?) {
         router.handlers["GET $path"] = handler

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse. */
+/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse, resolveMotionSpec Material's motion scheme. */
 package unnamed;
 
 import android.graphics.Rect;
@@ -38,5 +38,10 @@ public class ActiveCheckKt {
             throw new RangeException("Bad content type: " + value);
         }
         return new ContentSpec(head.substring(0, slash), head.substring(slash + 1), null);
+    }
+
+    /** Material's motion scheme: the spring of a motion token. */
+    public static MotionSpec resolveMotionSpec(MotionToken token, GroupRecorder composer) {
+        return token == MotionToken.FastSpatial ? new MotionSpec(0.9f, 1400f) : new MotionSpec(1f, 3800f);
     }
 }

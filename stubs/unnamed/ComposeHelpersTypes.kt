@@ -152,6 +152,11 @@ interface sk5
 object ka4 {
     @JvmStatic
     fun F(callable: tc2): Boolean = callable.hasInstanceReceiver()
+
+    /** Compose's RoundRect.isSimple: one radius, round, at every corner. */
+    @JvmStatic
+    fun I(rect: RoundRect): Boolean = rect.topLeftRadius == rect.topRightRadius && rect.topRightRadius == rect.bottomRightRadius &&
+        rect.bottomRightRadius == rect.bottomLeftRadius && (rect.topLeftRadius shr 32).toInt() == rect.topLeftRadius.toInt()
 }
 
 object e40 {

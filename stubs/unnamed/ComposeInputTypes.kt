@@ -89,3 +89,23 @@ interface ScrollState
 interface NestedScrollOwner {
     fun dispatch(flow: Any?, state: Any?, available: Float, consumed: Float, continuation: Any?): Any?
 }
+
+/** Compose's focus search callback (onFound). */
+interface pg
+
+/** Compose's BeyondBoundsLayout scope: a tells whether there is more content. */
+interface uu {
+    fun a(): Boolean
+}
+
+/** Compose's layer base and what draws on a coordinator's canvas. */
+abstract class LayerBase
+
+interface CanvasDrawable {
+    fun draw(canvas: v93)
+}
+
+/** Paints a layer on a coordinator's canvas. */
+fun interface LayerPainter {
+    fun paint(canvas: v93)
+}

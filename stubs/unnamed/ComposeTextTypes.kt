@@ -7,7 +7,7 @@
 package unnamed
 
 /** A Modifier (sg5). */
-interface sg5
+interface sg5 : UiModifier
 
 /** The font family a text style starts from (o33.a is the default). */
 object o33 {

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin helpers reached through this class: roundToInt on a float (P), intercepted, and AbstractList's index checks. */
+/* Stand-in for Kotlin helpers reached through this class: roundToInt and roundToLong on a float, intercepted, AbstractList's index checks and Compose's observeReads. */
 package unnamed;
 
 public final class ContinuationHelper {
@@ -35,5 +35,10 @@ public final class ContinuationHelper {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round((double) value);
+    }
+
+    /** Compose's observeReads on a node: runs the block (no snapshot observer watches its reads here). */
+    public static void observeReads(ModifierNode node, ValueProvider2 block) {
+        block.supply();
     }
 }

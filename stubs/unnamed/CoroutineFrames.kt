@@ -84,6 +84,10 @@ object j04 {
 }
 
 object ns2 {
+    /** Compose's updateChangedFlags. */
+    @JvmStatic
+    fun I(flags: Int): Int = ChangedFlags.update(flags)
+
     /** KTypeProjection.invariant(type). */
     @JvmStatic
     fun D(type: KType): KTypeProjection = KTypeProjection.invariant(type)

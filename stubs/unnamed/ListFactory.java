@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's collection builders that the first commit reaches through this one class; describe and buildNotice are the app's text helpers merged into it; register, registerLazy and scope are ktor's routing builders; throwSqliteError is androidx.sqlite's throwSQLiteException. */
+/* Stand-in for Kotlin's collection builders that the first commit reaches through this one class; describe and buildNotice are the app's text helpers merged into it; register, registerLazy and scope are ktor's routing builders; throwSqliteError is androidx.sqlite's throwSQLiteException; orientedConstraints and applyLayer are Compose layout and graphics-layer helpers. */
 package unnamed;
 
 import java.util.List;
@@ -89,5 +89,10 @@ public final class ListFactory {
     public static long orientedConstraints(long constraints, Orientation orientation) {
         return orientation == Orientation.Horizontal ? constraints : Constraints.create(Constraints.minHeight(constraints),
                 Constraints.maxHeight(constraints), Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
+    }
+
+    /** Compose's Modifier.graphicsLayer with its defaults: the scale and alpha after the modifier. */
+    public static UiModifier applyLayer(UiModifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, int mask) {
+        return new LayerModifier(modifier, scaleX, scaleY, alpha);
     }
 }

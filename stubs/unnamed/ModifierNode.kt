@@ -7,4 +7,9 @@ package unnamed
 open class ModifierNode {
     var attached: Boolean = false
     var dirty: Int = 0
+
+    open fun onReset() {}
+
+    /** Whether reads in its draw invalidate it by themselves. */
+    open fun isAutoInvalidated(): Boolean = true
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Compose's geometry Rect: float edges, Zero, and a copy moved by a packed offset (x in the high 32 bits, y in the low, each a float). */
 package unnamed;
 
-public final class Rect {
+public class Rect {
     public static final Rect Zero = new Rect(0f, 0f, 0f, 0f);
     public final float left;
     public final float top;

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's sequence builder under a shortened name: n is iterator { block }. */
+/* Stand-in for Kotlin's sequence builder under a shortened name: n is iterator { block }; o is Compose's focus search among children towards a rectangle. */
 package unnamed;
 
 public final class et4 {
@@ -8,5 +8,10 @@ public final class et4 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static ct4 n(fg1 block) {
         return new ct4(kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block));
+    }
+
+    /** Compose's focus search among a target's children towards a rectangle: the nodes here have no layout children, so none is found. */
+    public static boolean o(byte direction, pg onFound, jd1 target, r84 previous) {
+        return false;
     }
 }

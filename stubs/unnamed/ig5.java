@@ -1,11 +1,12 @@
 /*
  * Stand-in for static helpers of kotlinx.coroutines that the first commit reaches through this
  * shortened class: s is collectLatest for a frame that passes its continuation, N isActive of a
- * context and x ensureActive of a context.
+ * context and x ensureActive of a context. As an instance it is Compose's Outline (an
+ * ActiveCheckKt), whose bounds E gives.
  */
 package unnamed;
 
-public class ig5 {
+public class ig5 extends ActiveCheckKt {
     public static Object s(kotlinx.coroutines.flow.Flow flow, SuspendFunction2 action, Object continuation) {
         return SharingTypesKt.collectLatestFrame(flow, action, continuation);
     }
@@ -16,5 +17,11 @@ public class ig5 {
 
     public static void x(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
+    /** As Compose's Outline: its bounds. */
+    public r84 E() {
+        Rect bounds = getBounds();
+        return bounds == null ? null : new r84(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for static helpers of the bundled libraries that the first commit reaches through this
  * one shortened class: R is kotlinx.serialization's missing-field check of a generated serializer,
- * S Kotlin's throwOnFailure and C kotlinx.coroutines' launch.
+ * S Kotlin's throwOnFailure, C kotlinx.coroutines' launch and P Compose's focus search among children.
  */
 package unnamed;
 
@@ -36,5 +36,10 @@ public final class m63 {
     /** take(n): the first n characters of the text, or all of it when shorter. */
     public static String E(String text, int n) {
         return kotlin.text.StringsKt.take(text, n);
+    }
+
+    /** Compose's focus search among a target's children: the nodes here have no layout children, so none is found. */
+    public static boolean P(jd1 target, jd1 focused, byte direction, pg onFound) {
+        return false;
     }
 }

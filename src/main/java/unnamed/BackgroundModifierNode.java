@@ -7,13 +7,13 @@
  */
 package unnamed;
 
-public final class BackgroundModifierNode extends NodeBase implements DrawNode, ObserverNode, SemanticsProvider {
+public final class BackgroundModifierNode extends ModifierNode implements DrawNode, ObserverNode, SemanticsProvider {
     public long color;
-    public ShapeSpec shape;
+    public Shape shape;
     public long lastSize;
-    public LayoutDir lastLayoutDirection;
+    public LayoutDirectionMode lastLayoutDirection;
     public ActiveCheckKt lastOutline;
-    public ShapeSpec lastShape;
+    public Shape lastShape;
     public ActiveCheckKt tmpOutline;
 
     @Override
@@ -48,8 +48,8 @@ public final class BackgroundModifierNode extends NodeBase implements DrawNode, 
             outline.getClass();
             if (!LongCompare.equal(this.color, ColorConstants.UNSPECIFIED)) {
                 long fillColor = this.color;
-                if (outline instanceof SetKeyHolder) {
-                    BoundsRect rect = ((SetKeyHolder) outline).rect;
+                if (outline instanceof RectOutline) {
+                    Rect rect = ((RectOutline) outline).rect;
                     float left = rect.left;
                     float top = rect.top;
                     // The top-left corner is packed as two float bit patterns, left in the high
@@ -60,9 +60,9 @@ public final class BackgroundModifierNode extends NodeBase implements DrawNode, 
                     OutlinePath path;
                     if (outline instanceof LayoutRectProvider) {
                         LayoutRectProvider roundRectHolder = (LayoutRectProvider) outline;
-                        path = roundRectHolder.path;
+                        path = roundRectHolder.lookupCache;
                         if (path == null) {
-                            RoundedBounds roundRect = roundRectHolder.roundRect;
+                            RoundRect roundRect = roundRectHolder.source;
                             float top = roundRect.top;
                             float left = roundRect.left;
                             // Only the x radius of the top-left corner (the high half) is used,
@@ -75,7 +75,7 @@ public final class BackgroundModifierNode extends NodeBase implements DrawNode, 
                             // 110, top 20 and bottom 70 give 100 by 50.
                             long rectSize = ((long) Float.floatToRawIntBits(right - left) << 32) | (Float.floatToRawIntBits(bottom - top) & 0xFFFFFFFFL);
                             long cornerRadius = ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 0xFFFFFFFFL);
-                            DrawCanvas canvas = painter.drawState.canvas;
+                            CanvasSurface canvas = painter.drawState.canvas;
                             // These unpack the same values again, so drawRight equals right and
                             // drawBottom equals bottom.
                             float drawLeft = Float.intBitsToFloat((int) (topLeft >> 32));

@@ -34,7 +34,7 @@ public final class ButtonEffectFunction implements TriFunction {
                 composer.startGroup(-1498516085);
                 MotionSpec spatialSpec = ActiveCheckKt.resolveMotionSpec(MotionToken.FastSpatial, composer);
                 MotionSpec effectsSpec = ActiveCheckKt.resolveMotionSpec(MotionToken.FastEffects, composer);
-                StateTransition transition = (StateTransition) obj4;
+                Transition transition = (Transition) obj4;
                 MutableValue segmentHolder = transition.segmentHolder;
                 Object current = transition.getCurrentState();
                 MutableValue targetHolder = transition.targetHolder;

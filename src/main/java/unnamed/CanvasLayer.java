@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class CanvasLayer extends LayerBase implements CanvasDrawable {
-    public Target painter;
+    public LayerPainter painter;
 
     @Override
     public final void draw(v93 canvas) {

@@ -9,7 +9,7 @@ import android.content.Context;
 
 public final class ComposeHostView extends ComposeViewBase {
 
-    public final MutableValueState content;
+    public final SharedState content;
     public boolean shouldCreateComposition;
 
     public ComposeHostView(Context context) {

@@ -22,4 +22,9 @@ public final class DeviceInfoProvider {
     public static DeviceInfo getDeviceInfo() {
         return current();
     }
+
+    /** Compose's updateChangedFlags, under the name EngineInvoker calls. */
+    public static int computeFlags(int flags) {
+        return ChangedFlags.update(flags);
+    }
 }

@@ -5,16 +5,16 @@
 package unnamed;
 
 public final class LayoutRectProvider extends ig5 {
-    public final hg4 source;
+    public final RoundRect source;
     public final te lookupCache;
 
     @Override
     public final r84 E() {
         return new r84(
-                this.source.a,
-                this.source.b,
-                this.source.c,
-                this.source.d
+                this.source.left,
+                this.source.top,
+                this.source.right,
+                this.source.bottom
         );
     }
 
@@ -22,7 +22,7 @@ public final class LayoutRectProvider extends ig5 {
     public final boolean equals(Object object) {
         if (this != object) {
             if (object instanceof LayoutRectProvider) {
-                hg4 roundRect = ((LayoutRectProvider) object).source;
+                RoundRect roundRect = ((LayoutRectProvider) object).source;
                 return this.source.equals(roundRect);
             } else {
                 return false;
@@ -36,7 +36,7 @@ public final class LayoutRectProvider extends ig5 {
         return this.source.hashCode();
     }
 
-    public LayoutRectProvider(hg4 roundRect) {
+    public LayoutRectProvider(RoundRect roundRect) {
         this.source = roundRect;
         te lookupCache = null;
         // When ka4.I is false for the shape, a te from ue.a() is filled with it once, here at

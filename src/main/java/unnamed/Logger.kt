@@ -72,6 +72,9 @@ object Logger {
         LogSink.info(message)
     }
 
+    @JvmStatic
+    fun reportError(message: String) = e(message, null)
+
     /** An error line for the app's log, with its cause. */
     @JvmStatic
     fun e(message: String, error: Throwable?) {

@@ -174,4 +174,8 @@ public class ResultExt {
     public Object fallback(Object node, NodeMatcher matcher, NodeKind kind, NodeFilter filter) {
         return kotlin.sequences.SequencesKt.firstOrNull(matcher.selector.query(node, this, new QueryConfig(false), filter.logger));
     }
+
+    /** A composable screen the first commit restarts but does not hold; composing is Compose's renderer's, which is not rebuilt. */
+    public static void process(Scope2 scope, Config config, FlowSpec flow, EventHandler handler, Logger2 logger, Options options, Sample composer, int changed) {
+    }
 }

@@ -12,6 +12,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ResultHolder {
+    /** Compose's updateChangedFlags, under the name TaggedInvoker calls. */
+    @JvmStatic
+    fun mask(flags: Int): Int = ChangedFlags.update(flags)
+
     @JvmStatic
     fun runInTransaction(
         continuation: Continuation<Any?>,

@@ -21,4 +21,8 @@ public final class SizeUtil {
     public static String quote(String value) {
         return value == null ? "null" : kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value).toString();
     }
+
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
 }

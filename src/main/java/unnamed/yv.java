@@ -18,4 +18,8 @@ public final class yv {
     public static e01 i(Rule rule, TopActivity top, ActionResult result, String actionId) {
         return new e01(actionId, rule.j(), top.appId, top.activityId, result);
     }
+
+    /** A composable the first commit restarts but does not hold; composing is Compose's renderer's, which is not rebuilt. */
+    public static void a(rg5 first, kd0 content, tg5 third, r33 modifier, kd0 second, sh1 composer, int changed) {
+    }
 }
