@@ -303,6 +303,8 @@ interface jf2 {
 /** Compose's NodeCoordinator: its layout node (G), as coordinates. */
 class v93 : jf2 {
     @JvmField var G: wf2? = null
+    /** Its lookahead delegate. */
+    @JvmField var n0: vo2? = null
     @JvmField var attached = false
 
     override fun I(): Boolean = attached

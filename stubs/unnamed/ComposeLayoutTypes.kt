@@ -1,8 +1,9 @@
 /*
  * Stand-ins for the pieces of Compose's layout that the first commit's measure policies and layout
  * modifiers (FlowRowMeasurePolicy, FlowLayoutOverflow, IntrinsicSizeNode, ConstrainedGridLayout,
- * BoundsRect, OffsetCalculator) implement and call: measurables and scopes, arrangements, flow
- * line breaking, popup positioning, window insets and Constraints. Constraints hold the real
+ * BoundsRect, OffsetCalculator, kv1) implement and call: measurables and scopes, arrangements, flow
+ * line breaking, popup positioning, window insets, Constraints, and a layout node's lookahead
+ * delegate, measure policy and alignment lines. Constraints hold the real
  * packing (Constraints, with the other names handing on); Compose's renderer is not rebuilt, so
  * what only it makes (measurables, scopes, placeables) is an interface or abstract class.
  */
@@ -269,4 +270,68 @@ abstract class AnchoredPositioner(@JvmField val mode: Byte, @JvmField val vertic
     abstract fun positionLeft(anchor: PixelRect, size: Long): Long
     abstract fun positionRight(anchor: PixelRect, size: Long, window: Long): Long
     abstract fun positionDefault(anchor: PixelRect, size: Long, window: Long): Long
+}
+
+/** Compose's LookaheadDelegate: the lookahead placeable of a coordinator (G), its alignment-line positions (L), its constraints (W) and measure result (x0). */
+abstract class xo2(@JvmField val G: v93) : im3() {
+    @JvmField val L = AlignmentPositions()
+    @JvmField var constraints = 0L
+    @JvmField var result: x13? = null
+
+    fun W(constraints: Long) {
+        this.constraints = constraints
+    }
+
+    fun x0(result: x13) {
+        this.result = result
+    }
+
+    abstract fun d(height: Int): Int
+    abstract fun D(height: Int): Int
+    abstract fun L(width: Int): Int
+    abstract fun M(width: Int): Int
+    abstract fun c(constraints: Long): im3
+    abstract fun Z(line: e9): Int
+    abstract fun u0()
+}
+
+/** Compose's AlignmentLine. */
+abstract class e9
+
+/** The measured positions of alignment lines: g records one. */
+class AlignmentPositions : HashMap<e9, Int>() {
+    fun g(position: Int, line: e9) {
+        put(line, position)
+    }
+}
+
+/** Compose's MeasurePolicy of a layout node: its intrinsics (a, i, b, g) over the children, and f measures. */
+interface w13 {
+    fun a(scope: v93, children: List<*>, height: Int): Int
+    fun i(scope: v93, children: List<*>, height: Int): Int
+    fun b(scope: v93, children: List<*>, width: Int): Int
+    fun g(scope: v93, children: List<*>, width: Int): Int
+    fun f(scope: xo2, children: List<*>, constraints: Long): x13
+}
+
+/** Compose's IntrinsicsPolicy of a layout node (n): U is the node's measure policy. */
+class IntrinsicsPolicy(@JvmField val n: Any?) {
+    fun U(): w13 = (n as wf2).I ?: throw IllegalStateException("no measure policy")
+}
+
+/** Compose's NodeChain: its outer coordinator (e). */
+class NodeChain(@JvmField var e: Any?)
+
+/** Compose's LayoutNode.UsageByParent. */
+enum class uf2 { InMeasureBlock, InLayoutBlock, NotUsed }
+
+/** Compose's LayoutNode.LayoutState. */
+enum class sf2 { Measuring, LookaheadMeasuring, LayingOut, LookaheadLayingOut, Idle }
+
+/** Compose's alignment lines of a pass: whether they are queried during measure (b), by it (c) or after (d), and their positions (f). */
+class xf2 {
+    @JvmField var b = false
+    @JvmField var c = false
+    @JvmField var d = false
+    @JvmField val f = HashMap<e9, Int>()
 }

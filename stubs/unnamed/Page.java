@@ -18,4 +18,19 @@ public class Page {
     public void show(PageData data) {
         shown = data;
     }
+
+    /** As a layout node in a rect-change callback: whether it is attached, registered with the owner's RectManager, its state, slot and owner. */
+    public boolean active;
+    public boolean registered;
+    public int state;
+    public final SlotHolder slot = new SlotHolder();
+    public RectOwner owner;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public boolean isRegistered() {
+        return registered;
+    }
 }

@@ -29,7 +29,8 @@ class ScrollLogicState(@JvmField val i: ScrollableStateRef)
 /**
  * Compose's ScrollingLogic: a is its state, the flag i tells that a fling already runs, and the
  * axis conversions h (offset to float along the axis), e (reverse if needed) and i (float to offset).
- * a(velocity, continuation) runs a fling and gives the velocity left (ks5).
+ * a(velocity, continuation) runs a fling and gives the velocity left (ks5); its overscroll part is
+ * what np4 reads.
  */
 class pp4(
     @JvmField val a: ScrollLogicState,
@@ -47,6 +48,18 @@ class pp4(
         if (vertical) value.toRawBits().toLong() and 0xffffffffL else value.toRawBits().toLong() shl 32
 
     fun a(velocity: Long, continuation: Any?): Any? = ks5(fling(velocity))
+
+    /** Its overscroll effect (b), the source of the delta handled (j), the scope it scrolls in (k) and the state that holds its node (m). */
+    @JvmField var b: dc? = null
+    @JvmField var j: Byte = 0
+    @JvmField var k: Any? = null
+    @JvmField var m: ScrollableStateRef? = null
+
+    /** Whether deltas go through the overscroll effect. */
+    fun b(): Boolean = b != null
+
+    /** Scrolls by a packed delta in the scope and gives what was consumed: with no scroll to run into, all of it. */
+    fun d(scope: Any?, delta: Long, source: Int): Long = delta
 }
 
 /** The frame of TypeModelBuilder.W: s is its label, q its result and p the velocity kept across. */

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's LayoutNode with its layout delegate (S), its owner, and whether it is placed (J) and attached (I). */
+/* Stand-in for Compose's LayoutNode with its layout delegate (S), its owner, whether it is placed (J) and attached (I), and its node chain, measure policy and children. */
 package unnamed;
 
 public final class wf2 {
@@ -13,5 +13,24 @@ public final class wf2 {
 
     public boolean I() {
         return attached;
+    }
+
+    /** As a measured layout node: its node chain, measure policy, intrinsics policy and children. */
+    public NodeChain R;
+    public w13 I;
+    public final IntrinsicsPolicy intrinsics = new IntrinsicsPolicy(this);
+    public final c73 children = new c73(new q33[0]);
+
+    public IntrinsicsPolicy u() {
+        return intrinsics;
+    }
+
+    public c73 A() {
+        return children;
+    }
+
+    /** Its children as measurables. */
+    public java.util.List l() {
+        return java.util.Arrays.asList(children.content).subList(0, children.o);
     }
 }

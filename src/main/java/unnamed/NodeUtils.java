@@ -17,4 +17,19 @@ public final class NodeUtils {
         }
         tracked.addLast(node);
     }
+
+    /** Compose's requireCoordinator of a node. */
+    public static LayoutPoint pointOf(Layer layer, int kind) {
+        return layer.coordinator;
+    }
+
+    /** Compose's requireLayoutNode of a node. */
+    public static Page pageOf(Object node) {
+        return ((Layer) node).page;
+    }
+
+    /** A packed Offset. */
+    public static long pack(nc3 offset) {
+        return offset.a;
+    }
 }

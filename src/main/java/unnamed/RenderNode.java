@@ -11,7 +11,7 @@ public final class RenderNode {
     public final RenderTree owner;
     public final int index;
     public final Layer layer;
-    public final Dispatcher dispatcher;
+    public final DrawDispatcher dispatcher;
     /**
      * Successor link shared by the per-key chain in the owner's NodeIndex and by the owner's head
      * list; remove() clears it whenever it unlinks this node.
@@ -21,7 +21,7 @@ public final class RenderNode {
     public long lastTime;
     public long lastDrawTime = Long.MIN_VALUE;
 
-    public RenderNode(RenderTree owner, int index, Layer layer, Dispatcher dispatcher) {
+    public RenderNode(RenderTree owner, int index, Layer layer, DrawDispatcher dispatcher) {
         this.owner = owner;
         this.index = index;
         this.layer = layer;

@@ -13,7 +13,7 @@ public final class kv1 extends xo2 {
 
 	@Override
 	public final int d(int height) {
-		fs3 topLevelNode = G.G.u();
+		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
 		wf2 layoutNode = (wf2) topLevelNode.n;
 		// d and D take a height and use the policy's a and i; L and M take a width and use b and
@@ -23,7 +23,7 @@ public final class kv1 extends xo2 {
 
 	@Override
 	public final int D(int height) {
-		fs3 topLevelNode = G.G.u();
+		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
 		wf2 layoutNode = (wf2) topLevelNode.n;
 		return measurePolicy.i((v93) layoutNode.R.e, layoutNode.l(), height);
@@ -36,7 +36,7 @@ public final class kv1 extends xo2 {
 
 		v93 outerCoordinator = this.G;
 		c73 nodes = outerCoordinator.G.A();
-		Object[] objects = nodes.m;
+		Object[] objects = nodes.content;
 		int size = nodes.o;
 		for (int i = 0; i < size; i ++) {
 			bp2 lookaheadDelegate = ((wf2) objects[i]).S.q;
@@ -53,7 +53,7 @@ public final class kv1 extends xo2 {
 
 	@Override
 	public final int L(int width) {
-		fs3 topLevelNode = G.G.u();
+		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
 		wf2 layoutNode = (wf2) topLevelNode.n;
 		return measurePolicy.b((v93) layoutNode.R.e, layoutNode.l(), width);
@@ -61,7 +61,7 @@ public final class kv1 extends xo2 {
 
 	@Override
 	public final int M(int width) {
-		fs3 topLevelNode = G.G.u();
+		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
 		wf2 layoutNode = (wf2) topLevelNode.n;
 		return measurePolicy.g((v93) layoutNode.R.e, layoutNode.l(), width);
