@@ -34,6 +34,21 @@ public final class Language {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    /** combineHash under the name BackupSubsItem calls. */
+    public static int hashInt(int value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    /** The start of a data class's toString: the first field's label, its long value and the next label. */
+    public static StringBuilder startBuilder(String label, String next, long value) {
+        return new StringBuilder(label).append(value).append(next);
+    }
+
+    /** A long field of a data class's toString, with its label and the next label. */
+    public static void appendLongField(StringBuilder builder, String label, long value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
     /** Four more parts of a data class's toString. */
     public static void appendFields(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
@@ -113,6 +128,16 @@ public final class Language {
         return builder.append(text).append(last).toString();
     }
 
+    /** combineHash under the name Pick calls it by. */
+    public static int combine(int value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    /** Appends the int and the closing text, and gives the string (the end of a data class's toString). */
+    public static String appendTail(StringBuilder builder, int value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+
     public static int mix(int hash, int factor, String value) {
         return hash(hash, factor, value);
     }
@@ -123,5 +148,9 @@ public final class Language {
 
     public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String appendField(StringBuilder builder, String text, char last) {
+        return joinWith(builder, text, last);
     }
 }

@@ -72,7 +72,7 @@ public final class ListFactory {
 
     /** ktor's get(path) { } on a route: registers the handler for GET requests to path. */
     public static void register(Router route, String path, Object handler) {
-        route.handlers.put("GET " + path, handler);
+        Delays.get(route, path, handler);
     }
 
     /** The same registration for a handler made on first request. */
@@ -94,5 +94,10 @@ public final class ListFactory {
     /** Compose's Modifier.graphicsLayer with its defaults: the scale and alpha after the modifier. */
     public static UiModifier applyLayer(UiModifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, int mask) {
         return new LayerModifier(modifier, scaleX, scaleY, alpha);
+    }
+
+    /** asList() of an array. */
+    public static List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
     }
 }

@@ -14,9 +14,19 @@ public final class MessageFormatter {
         return (hash + Boolean.hashCode(flag)) * factor;
     }
 
+    /** hashBoolean under the name Pick calls it by. */
+    public static int mix(int hash, int factor, boolean flag) {
+        return hashBoolean(hash, factor, flag);
+    }
+
     /** (hash + the long's hash) * factor. */
     public static int mixLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** A string template of a prefix, a long and a suffix. */
+    public static String concatWithLong(String prefix, String suffix, long value) {
+        return prefix + value + suffix;
     }
 
     /** Appends the value and the closing text, and gives the string. */
@@ -85,5 +95,9 @@ public final class MessageFormatter {
 
     public static String appendAndBuild(StringBuilder builder, String value, String close) {
         return finishString(builder, value, close);
+    }
+
+    public static String append(StringBuilder builder, int value, char last) {
+        return builder.append(value).append(last).toString();
     }
 }

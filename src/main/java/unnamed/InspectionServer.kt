@@ -3,7 +3,9 @@
  * computer talks to, with JSON bodies. Every call runs inside ServerErrorHandler, so a failure no
  * route handled is logged and answered with 500. The subscription routes hand on to
  * MultiStepSuspendTask: update a subscription from its URL, set a group's switch, turn a
- * subscription on or off; the snapshot list answers with the current value of its stream.
+ * subscription on or off; the snapshot list (CoroutineTask variant 2) answers with the stored
+ * snapshots that can be read, each with its node tree. The debug routes come from SwitchFunction's
+ * kind 8 (and ActionTask's kind 6 under /debug).
  */
 package unnamed
 
@@ -18,18 +20,17 @@ import io.ktor.server.cio.CIOApplicationEngine
 import io.ktor.server.engine.EmbeddedServer
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.routing.routing
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
 
 object InspectionServer {
+    /** The debug server whose routes (SwitchFunction kind 8: /health, /debug/...) the server serves. */
+    @JvmField
+    val debugServer = PendingRequest(null)
+
     /** Starts the server on host:port (port 0 takes a free one) and gives it. */
     fun start(host: String, port: Int): EmbeddedServer<CIOApplicationEngine, CIOApplicationEngine.Configuration> =
         embeddedServer(CIO, port = port, host = host) { module() }.start(wait = false)
@@ -44,13 +45,8 @@ object InspectionServer {
             post("/api/updateSubscription") { MultiStepSuspendTask<RoutingContext>(1).run(this) }
             post("/api/toggleGroup") { MultiStepSuspendTask<RoutingContext>(2).run(this) }
             post("/api/enableSubscription") { MultiStepSuspendTask<RoutingContext>(3).run(this) }
-            get("/api/snapshots") {
-                @Suppress("UNCHECKED_CAST")
-                call.respond(snapshotList().first() as List<Snapshot>)
-            }
+            get("/api/snapshots") { awaitFrame { CoroutineTask(2, null, 2).C(this, it) } }
+            SwitchFunction(debugServer, 8).invoke(RouteNode(this))
         }
     }
-
-    /** The stored snapshots, newest first, anew each time they change. */
-    fun snapshotList(): Flow<Any?> = flow { MultiStepSuspendTask<FlowCollector<Any?>>(0).run(this) }
 }
