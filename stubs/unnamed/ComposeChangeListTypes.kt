@@ -1,8 +1,9 @@
 /*
  * Stand-ins for the pieces of Compose's runtime that its change-list operations (AppendSlotOp,
  * ScopeEnterOp, ThreeArgOperation, PlanExecutionException), slot-table iterator (RecordIterator)
- * and snapshot records (VersionedRecord, ScopeRegistry) are built on. Compose's renderer is not
- * rebuilt: the slot writer and applier are only made by it, so they are abstract here.
+ * and snapshot records (VersionedRecord, ScopeRegistry) are built on, and the entries a remembered
+ * handle (ResourceHandle) releases. Compose's renderer is not rebuilt: the slot writer and applier
+ * are only made by it, so they are abstract here.
  */
 package unnamed
 
@@ -121,4 +122,17 @@ class ElementVector(@JvmField val content: Array<Any?>)
 /** Compose's derivedStateOf: its value is the calculation's, worked out on each read. */
 class LazyHolder(private val calculation: ValueProvider2, @JvmField val policy: Any?) : SharedState(null) {
     override fun getValue(): Any? = calculation.supply()
+}
+
+/** The owner of a remembered entry's handle: the token an entry is released with. */
+class HandleOwner(@JvmField val token: Any?)
+
+/** A remembered entry released at its index with its owner's token. */
+interface ReleasableEntry {
+    fun release(index: Int, token: Any?)
+}
+
+/** A remembered entry that is disposed. */
+interface DisposableEntry {
+    fun dispose()
 }

@@ -3,9 +3,10 @@
  * modifiers (FlowRowMeasurePolicy, FlowLayoutOverflow, IntrinsicSizeNode, ConstrainedGridLayout,
  * BoundsRect, OffsetCalculator, kv1) implement and call: measurables and scopes, arrangements, flow
  * line breaking, popup positioning, window insets, Constraints, and a layout node's lookahead
- * delegate, measure policy and alignment lines. Constraints hold the real
- * packing (Constraints, with the other names handing on); Compose's renderer is not rebuilt, so
- * what only it makes (measurables, scopes, placeables) is an interface or abstract class.
+ * delegate, measure policy and alignment lines, and SubcomposeLayout's state as StateUpdater sets
+ * it. Constraints hold the real packing (Constraints, with the other names handing on); Compose's
+ * renderer is not rebuilt, so what only it makes (measurables, scopes, placeables) is an interface
+ * or abstract class.
  */
 package unnamed
 
@@ -339,3 +340,37 @@ class xf2 {
     @JvmField var d = false
     @JvmField val f = HashMap<e9, Int>()
 }
+
+/** Compose's SubcomposeLayoutState: its slot reuse policy and the subcompositions state of the root it is set on. */
+class SubcomposeLayoutState(@JvmField val spec: SlotReusePolicy?) {
+    @JvmField var state: PageState? = null
+
+    fun getPageState(): PageState = state ?: throw IllegalStateException("SubcomposeLayoutState is not attached to SubcomposeLayout")
+}
+
+/** Compose's SubcomposeSlotReusePolicy. */
+interface SlotReusePolicy
+
+/** Compose's CompositionContext. */
+abstract class CompositionContext
+
+/**
+ * Compose's LayoutNodeSubcompositionsState of a root (mode): its reuse policy (spec), composition
+ * context (handler) and intermediate-measure title; refresh checks its slots against the root's
+ * children, reload marks the active slots reusable.
+ */
+class PageState(@JvmField val mode: Page, @JvmField var spec: SlotReusePolicy?) {
+    @JvmField var handler: CompositionContext? = null
+    @JvmField var title: String? = null
+    @JvmField var reusableSlots = 0
+
+    /** The slots follow the root's children: the nodes here have no children to compare. */
+    fun refresh() {}
+
+    fun reload(deactivate: Boolean) {
+        reusableSlots++
+    }
+}
+
+/** The measure policy a subcompose layout measures its slots with (its block). */
+class PageAction(@JvmField val state: PageState, @JvmField val block: SuspendFunction2, @JvmField val title: String?)

@@ -33,4 +33,18 @@ public class Page {
     public boolean isRegistered() {
         return registered;
     }
+
+    /** As a SubcomposeLayout's root: its subcompositions' state, and its measure policy (post sets it). */
+    public PageState subcompositionsState;
+    public PageAction measurePolicy;
+    public int remeasureRequests;
+
+    public void post(PageAction policy) {
+        measurePolicy = policy;
+    }
+
+    /** Compose's requestRemeasure of a layout node. */
+    public static void notifyPage(Page root, boolean forceRequest, int mask) {
+        root.remeasureRequests++;
+    }
 }

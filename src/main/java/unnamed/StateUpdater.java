@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdater implements SuspendFunction2 {
 
     public final byte kind;
-    public final StateHolder holder;
+    public final SubcomposeLayoutState holder;
 
-    public StateUpdater(StateHolder holder, byte kind) {
+    public StateUpdater(SubcomposeLayoutState holder, byte kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -20,30 +22,30 @@ public final class StateUpdater implements SuspendFunction2 {
 
         byte k = kind;
 
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
-        StateHolder stateHolder = holder;
+        SubcomposeLayoutState stateHolder = holder;
 
         switch (k) {
             case 0:
-                PageSpec spec = stateHolder.spec;
+                SlotReusePolicy spec = stateHolder.spec;
 
                 Page page = (Page) arg0;
 
-                StateHolder holder2 = (StateHolder) arg1;
+                SubcomposeLayoutState holder2 = (SubcomposeLayoutState) arg1;
 
                 // reuse the state already attached to the page, creating it on first use
-                PageState cachedState = page.state;
+                PageState cachedState = page.subcompositionsState;
                 if (cachedState == null) {
                     cachedState = new PageState(page, spec);
-                    page.state = cachedState;
+                    page.subcompositionsState = cachedState;
                 }
                 stateHolder.state = cachedState;
 
                 stateHolder.getPageState().refresh();
 
                 PageState pageState = stateHolder.getPageState();
-                PageSpec updatedSpec = spec;
+                SlotReusePolicy updatedSpec = spec;
                 // Identity comparison decides the update. Only when the spec object differs is it
                 // reassigned, the state reloaded without forcing, and the page notified with
                 // filter 7; an equal but distinct spec still triggers all of this.
@@ -60,7 +62,7 @@ public final class StateUpdater implements SuspendFunction2 {
 
             case 1:
                 Page page1 = (Page) arg0;
-                ActionHandler handler = (ActionHandler) arg1;
+                CompositionContext handler = (CompositionContext) arg1;
                 PageState pageState2 = stateHolder.getPageState();
                 // Replaces any earlier handler, and no other branch in this method touches it.
                 pageState2.handler = handler;
