@@ -48,14 +48,14 @@ public class UpdateDownloadTest {
 
     /** How a mirror answers one request: null serves the asked bytes, else the status to fail with. */
     interface Mirror {
-        Integer fail(String range, int nth);
+        Integer fail(String range, int nth) throws InterruptedException;
     }
 
     private void serve(Map<String, Mirror> mirrors) throws Exception {
         AtomicInteger count = new AtomicInteger();
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 String host = request.getHeader("X-Route-Host");
                 String range = request.getHeader("Range");
                 requests.add(host + " " + range);
@@ -136,9 +136,15 @@ public class UpdateDownloadTest {
 
     @Test
     public void aFailingMirrorLeavesItsWorkToTheOthers() throws Exception {
-        // Multi-source: A answers the first-byte probe but fails every range; B's workers take A's ranges.
+        // Multi-source: A answers the first-byte probe but fails every range; B's workers take A's
+        // ranges. B answers its ranges slowly, so its workers are still at work when A's come back.
         serve(Map.of("mirror-a.example", (range, nth) -> "bytes=0-0".equals(range) ? null : 500,
-                "mirror-b.example", (range, nth) -> null));
+                "mirror-b.example", (range, nth) -> {
+                    if (!"bytes=0-0".equals(range)) {
+                        Thread.sleep(500);
+                    }
+                    return null;
+                }));
         download(A, B);
         assertEquals("done", QoState.INSTANCE.getState());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
