@@ -9,4 +9,9 @@ interface HeaderSink : (Any?, Any?) -> Any? {
     fun onOverlayAdded(view: Any?, windowManager: Any?) {
         invoke(view, windowManager)
     }
+
+    /** Headers' copyTo hands each name with its values here. */
+    fun add(name: String, values: List<*>) {
+        invoke(name, values)
+    }
 }

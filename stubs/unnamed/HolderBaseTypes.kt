@@ -18,6 +18,16 @@ interface p33
 interface ChainBase
 interface Link
 
+/** Headers' companion, which the interface loads with itself; nothing reads its value. */
+object HeadersCompanion {
+    @JvmField
+    var value = 0
+}
+
+/** Resolver's context and what it resolves a request to. */
+interface Context2
+interface Response
+
 /** ConstantsHolder's DEFAULT. */
 object ConstantsHolderDefaults
 

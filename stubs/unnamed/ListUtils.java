@@ -17,6 +17,11 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.first(list);
     }
 
+    /** Kotlin's firstOrNull(): the first element, null for an empty list. */
+    public static Object firstElement(List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
     /** Kotlin's listOf(element): an immutable one-element list. */
     public static List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);

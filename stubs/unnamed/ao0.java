@@ -1,6 +1,6 @@
-/* Stand-in for the logger ktor's default transformers hold. */
+/* Stand-in for the logger ktor's default transformers hold, made lazily under their name. */
 package unnamed;
 
 public final class ao0 {
-    public static final do2 a = new do2();
+    public static final do2 a = new LazyLoggerDelegate("io.ktor.client.plugins.defaultTransformers");
 }

@@ -15,8 +15,8 @@ public interface Headers {
    boolean initialized = initialize();
 
    static boolean initialize() {
-      // reading the field loads ConstantsHolder together with this interface
-      int value = ConstantsHolder.value;
+      // reading the field loads HeadersCompanion together with this interface
+      int value = HeadersCompanion.value;
       return true;
    }
 

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ValueSerializers {
-    public final SerialSerializer serializer() {
-        return (SerialSerializer) ConnectionState.serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ConnectionState.serializerLazy.getValue();
     }
 }
