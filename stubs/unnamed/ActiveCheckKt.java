@@ -19,6 +19,11 @@ public class ActiveCheckKt {
         return items.isEmpty() ? null : items.get(0);
     }
 
+    /** kotlinx.coroutines' ensureActive(context): throws the job's cancellation when it is cancelled. */
+    public static void ensureActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
     public static Rect toRect(PixelRect rect) {
         return new Rect(rect.left, rect.top, rect.right, rect.bottom);
     }

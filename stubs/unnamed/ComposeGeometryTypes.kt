@@ -1,7 +1,8 @@
 /*
  * Stand-ins for the pieces of Compose's geometry and outlines that RoundRect and ShapeKind use: a
  * rounded rectangle built from one corner radius, CornerRadius (two floats packed in a long),
- * float text to one decimal, a rectangle outline, and the density a shape converts dp with.
+ * float text to one decimal, a rectangle outline, and the density a shape converts dp with; beside
+ * them, in the same merged CallableUtils, Room's transaction run on the app's database.
  */
 package unnamed
 
@@ -10,6 +11,34 @@ object CallableUtils {
     @JvmStatic
     fun create(left: Float, top: Float, right: Float, bottom: Float, radius: Long): RoundRect =
         RoundRect(left, top, right, bottom, radius, radius, radius, radius)
+
+    /**
+     * Room's run of a block on a connection to the app's database in a transaction, as the suspend
+     * function whose frame is ContinuationImpl4: the frame keeps the connection while the block runs.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun execute(block: Any?, continuation: Continuation2?): Any? {
+        val frame = if (continuation is ContinuationImpl4 && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.also { it.label -= Int.MIN_VALUE }
+        } else {
+            ContinuationImpl4(continuation)
+        }
+        when (frame.label) {
+            0 -> {
+                CoroutineUtil.throwOnFailure(frame.result)
+                val body = block as suspend (androidx.sqlite.SQLiteConnection) -> Any?
+                frame.label = 1
+                return ResultHolder.runInTransaction(frame, { frame.database = it; body(it) }, AppContainer.appDb(), false, true)
+            }
+            1 -> {
+                CoroutineUtil.throwOnFailure(frame.result)
+                frame.database = null
+                return frame.result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
 }
 
 /** Compose's CornerRadius: x in the high 32 bits, y in the low, as float bits. */

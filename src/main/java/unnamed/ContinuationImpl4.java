@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class ContinuationImpl4 extends ContinuationImpl2 {
-    public Database database;
+    public SQLiteConnection database;
     public Object result;
     public int label;
 

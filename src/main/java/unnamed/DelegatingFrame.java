@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
+
 public final class DelegatingFrame extends ContinuationImpl {
     public final ResponseHandler $update;
     public TypeInfo pending;

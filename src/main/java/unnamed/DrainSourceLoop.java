@@ -9,6 +9,9 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
+import kotlin.Unit;
+import okio.Buffer;
+
 public final class DrainSourceLoop extends SuspendLambdaBase implements SuspendFunction2 {
    public Object receiver;
    public final ReaderHost host;
@@ -49,7 +52,7 @@ public final class DrainSourceLoop extends SuspendLambdaBase implements SuspendF
          long read = 0L;
 
          // Reads until the buffer holds at least limit bytes or the source reports its end.
-         while(sink.size < (long)this.limit && read >= 0L) {
+         while(sink.size() < (long)this.limit && read >= 0L) {
             ActiveCheckKt.ensureActive(scope.getCoroutineContext());
             // Reset before every read, so an EOFException leaves -1 and ends the loop just as an
             // end-of-source result would.
