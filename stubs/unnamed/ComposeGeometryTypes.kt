@@ -42,6 +42,11 @@ object CallableUtils {
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
+
+    /** kotlin-reflect's built-ins fragment of a package, read from its stream. */
+    @JvmStatic
+    fun createFragment(packageName: QualifiedName, storageManager: StorageManager, module: ModuleRef?, input: java.io.InputStream) =
+        BuiltInsFragment(packageName, storageManager, module, input.use { it.readBytes() })
 }
 
 /** Compose's CornerRadius: x in the high 32 bits, y in the low, as float bits. */

@@ -6,4 +6,9 @@ public final class ViewModelLock {
 
     private ViewModelLock() {
     }
+
+    /** kotlin-reflect's isJavaField: a member without a getter, a plain Java field. */
+    public static boolean isPinned(NamedElement element) {
+        return element.getGetter() == null;
+    }
 }
