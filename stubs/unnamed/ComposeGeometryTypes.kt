@@ -4,7 +4,8 @@
  * radius, CornerRadius (two floats packed in a long), float text to one decimal, outlines and paths
  * (over Android's Path), the density a shape converts dp with, colours, and the draw scopes and
  * node kinds of a drawing modifier. Compose's renderer is not rebuilt: the draw scopes it makes
- * are abstract; a paint and a canvas hand on to Android's.
+ * are abstract; a paint and a canvas hand on to Android's. Beside them, in the same merged
+ * CallableUtils, Room's transaction run on the app's database.
  */
 package unnamed
 
@@ -13,6 +14,34 @@ object CallableUtils {
     @JvmStatic
     fun create(left: Float, top: Float, right: Float, bottom: Float, radius: Long): RoundRect =
         RoundRect(left, top, right, bottom, radius, radius, radius, radius)
+
+    /**
+     * Room's run of a block on a connection to the app's database in a transaction, as the suspend
+     * function whose frame is ContinuationImpl4: the frame keeps the connection while the block runs.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun execute(block: Any?, continuation: Continuation2?): Any? {
+        val frame = if (continuation is ContinuationImpl4 && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.also { it.label -= Int.MIN_VALUE }
+        } else {
+            ContinuationImpl4(continuation)
+        }
+        when (frame.label) {
+            0 -> {
+                CoroutineUtil.throwOnFailure(frame.result)
+                val body = block as suspend (androidx.sqlite.SQLiteConnection) -> Any?
+                frame.label = 1
+                return ResultHolder.runInTransaction(frame, { frame.database = it; body(it) }, AppContainer.appDb(), false, true)
+            }
+            1 -> {
+                CoroutineUtil.throwOnFailure(frame.result)
+                frame.database = null
+                return frame.result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
 
     /** kotlin-reflect's built-ins fragment of a package, read from its stream. */
     @JvmStatic
