@@ -22,14 +22,17 @@ class yy0(@JvmField val name: String, @JvmField val kind: Byte) {
     override fun toString(): String = name
 }
 
-/** Compose's SlotWriter: its groups (b, five ints each), current parent (v) and slot (i), whether it is closed (w), its source information (s). */
+/** Compose's SlotWriter: its groups (b, five ints each), current parent (v), group (t) and slot (i), whether it is closed (w), its source information (s); m sets a slot of a group, G ends an insert. */
 abstract class sx4 {
     @JvmField var w = false
     @JvmField var v = -1
     @JvmField var i = 0
     @JvmField var b = IntArray(0)
     @JvmField var s: ix1? = null
+    @JvmField var t = 0
 
+    abstract fun m(group: Int, value: Any?)
+    abstract fun G()
     abstract fun o(): Int
     abstract fun D(groups: IntArray, index: Int): Int
     abstract fun M(groups: IntArray, address: Int): Int

@@ -112,3 +112,6 @@ class rv(@JvmField val kind: Byte)
 /** PressedCallbackHandler's base and the callback of a back press. */
 interface BackCallback
 interface BackPressedCallback
+
+/** EmptyInvalidationListener's interface. */
+interface InvalidationListener

@@ -4,8 +4,8 @@ package unnamed;
 public final class LazyStorage implements Lazy {
     private final kotlin.Lazy<Object> lazy;
 
-    public LazyStorage(ValueProvider2 initializer) {
-        this.lazy = kotlin.LazyKt.lazy(initializer::supply);
+    public LazyStorage(kotlin.jvm.functions.Function0<Object> initializer) {
+        this.lazy = kotlin.LazyKt.lazy(initializer);
     }
 
     @Override

@@ -23,6 +23,11 @@ public final class ListFactory2 {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
+    /** asList() of an array. */
+    public static List fromArray(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
     /** listOf(vararg elements), under a third name. */
     public static List of(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);

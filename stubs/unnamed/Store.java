@@ -1,4 +1,4 @@
-/* Stand-in for a keyed cache store: its lock, its entries and the removal of an entry. */
+/* Stand-in for a keyed cache store: its lock, its entries, the removal of an entry and the delivery of an entry's target to a listener, at once or posted to the main thread. */
 package unnamed;
 
 public final class Store {
@@ -9,5 +9,13 @@ public final class Store {
         synchronized (lock) {
             entries.remove(key, entry);
         }
+    }
+
+    public void deliver(KeyHolder key, Target target, Listener listener) {
+        listener.onEvent(target);
+    }
+
+    public void post(KeyHolder key, Runnable action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action);
     }
 }

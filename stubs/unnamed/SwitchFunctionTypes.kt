@@ -497,6 +497,12 @@ class Leaf : BoundingBox
 
 class Builder {
     @JvmField val target = ArrayList<Any?>()
+    @JvmField var kind: Byte = 0
+
+    constructor()
+    constructor(kind: Byte) {
+        this.kind = kind
+    }
 }
 
 object ElementLists {

@@ -7,4 +7,5 @@ package unnamed;
 
 public class gq1 {
     public static final Object F = "RequestError";
+    public static final gq1 w = new gq1();
 }

@@ -4,10 +4,10 @@
 package unnamed;
 
 public abstract class DefaultHolder {
-    public static final ValueHolder DEFAULT;
+    public static final BuiltHolder DEFAULT;
 
     static {
         Builder builder = new Builder((byte) 17);
-        DEFAULT = new ValueHolder(builder);
+        DEFAULT = new BuiltHolder(builder);
     }
 }

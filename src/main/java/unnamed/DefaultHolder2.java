@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class DefaultHolder2 extends ValueHolder {
+public final class DefaultHolder2 extends BuiltHolder {
     public static final DefaultHolder2 INSTANCE = new DefaultHolder2();
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class EmptyInvalidationListener implements Listener {
+public final class EmptyInvalidationListener implements InvalidationListener {
 }

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class LongCounter extends ValueHolder {
+public final class LongCounter extends BuiltHolder {
     public long count;
 }

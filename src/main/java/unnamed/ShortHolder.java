@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ShortHolder extends ValueSupplier {
+public final class ShortHolder extends ValueCreator {
     public final short value;
 
     public ShortHolder(short s) {

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class Success extends Result {
+public final class Success extends Outcome {
 
-    public final Payload details;
+    public final Details details;
     public final double weight;
 
-    public Success(Origin from, Payload details, double weight) {
+    public Success(Origin from, Details details, double weight) {
         super(from);
         this.details = details;
         this.weight = weight;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaskInvoker implements ValueProvider2 {
     /**
      * Only 0 is special; every other value takes the deferred post path.
@@ -12,10 +14,10 @@ public final class TaskInvoker implements ValueProvider2 {
     public final byte kind;
     public final Store store;
     public final KeyHolder keyHolder;
-    public final Entry entry;
+    public final StoreEntry entry;
     public final Listener listener;
 
-    public TaskInvoker(Store store, KeyHolder keyHolder, Entry entry, Listener listener, byte kind) {
+    public TaskInvoker(Store store, KeyHolder keyHolder, StoreEntry entry, Listener listener, byte kind) {
         this.kind = kind;
         this.store = store;
         this.keyHolder = keyHolder;
@@ -24,10 +26,10 @@ public final class TaskInvoker implements ValueProvider2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object supply() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Entry entry = this.entry;
+        StoreEntry entry = this.entry;
         switch (kind) {
             case 0: {
                 Listener listener = this.listener;
@@ -42,7 +44,7 @@ public final class TaskInvoker implements ValueProvider2 {
                 Store store = this.store;
                 Listener listener = this.listener;
                 KeyHolder keyHolder = this.keyHolder;
-                store.post(keyHolder, new StoreAction(store, target, listener, keyHolder, (byte) 6));
+                store.post(keyHolder, new StoreDelivery(store, target, listener, keyHolder, (byte) 6));
                 return unit;
             }
         }
