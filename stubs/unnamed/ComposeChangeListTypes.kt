@@ -1,8 +1,9 @@
 /*
  * Stand-ins for the pieces of Compose's runtime that its change-list operations (AppendSlotOp,
  * ScopeEnterOp, ThreeArgOperation, PlanExecutionException), slot-table iterator (RecordIterator)
- * and snapshot records (VersionedRecord, ScopeRegistry) are built on. Compose's renderer is not
- * rebuilt: the slot writer and applier are only made by it, so they are abstract here.
+ * and snapshot records (VersionedRecord, ScopeRegistry) are built on, and the entries a remembered
+ * handle (ResourceHandle) releases. Compose's renderer is not rebuilt: the slot writer and applier
+ * are only made by it, so they are abstract here.
  */
 package unnamed
 
@@ -23,8 +24,9 @@ interface NodeApplier {
     fun accept(from: Int, to: Int, count: Int)
 }
 
-/** Compose's SlotWriter: its cursors, groups and slots. */
+/** Compose's SlotWriter: its cursors (t is the current group), groups and slots; m runs a block on each slot of a group, G removes the current group. */
 abstract class SlotTableWriter {
+    @JvmField var t = 0
     @JvmField var insertCount = 0
     @JvmField var currentSlot = 0
     @JvmField var currentSlotEnd = 0
@@ -38,6 +40,10 @@ abstract class SlotTableWriter {
     abstract fun slotIndexOf(groups: IntArray, address: Int): Int
 
     abstract fun insertSlots(count: Int, group: Int)
+
+    abstract fun m(group: Int, block: Any?)
+
+    abstract fun G()
 }
 
 /** Compose's Anchor: a group's location. */
@@ -121,4 +127,17 @@ class ElementVector(@JvmField val content: Array<Any?>)
 /** Compose's derivedStateOf: its value is the calculation's, worked out on each read. */
 class LazyHolder(private val calculation: ValueProvider2, @JvmField val policy: Any?) : SharedState(null) {
     override fun getValue(): Any? = calculation.supply()
+}
+
+/** The owner of a remembered entry's handle: the token an entry is released with. */
+class HandleOwner(@JvmField val token: Any?)
+
+/** A remembered entry released at its index with its owner's token. */
+interface ReleasableEntry {
+    fun release(index: Int, token: Any?)
+}
+
+/** A remembered entry that is disposed. */
+interface DisposableEntry {
+    fun dispose()
 }

@@ -22,17 +22,14 @@ class yy0(@JvmField val name: String, @JvmField val kind: Byte) {
     override fun toString(): String = name
 }
 
-/** Compose's SlotWriter: its groups (b, five ints each), current parent (v), group (t) and slot (i), whether it is closed (w), its source information (s); m sets a slot of a group, G ends an insert. */
+/** Compose's SlotWriter: its groups (b, five ints each), current parent (v) and slot (i), whether it is closed (w), its source information (s). */
 abstract class sx4 {
     @JvmField var w = false
     @JvmField var v = -1
     @JvmField var i = 0
     @JvmField var b = IntArray(0)
     @JvmField var s: ix1? = null
-    @JvmField var t = 0
 
-    abstract fun m(group: Int, value: Any?)
-    abstract fun G()
     abstract fun o(): Int
     abstract fun D(groups: IntArray, index: Int): Int
     abstract fun M(groups: IntArray, address: Int): Int
@@ -155,6 +152,11 @@ interface sk5
 object ka4 {
     @JvmStatic
     fun F(callable: tc2): Boolean = callable.hasInstanceReceiver()
+
+    /** Compose's RoundRect.isSimple: one radius, round, at every corner. */
+    @JvmStatic
+    fun I(rect: RoundRect): Boolean = rect.topLeftRadius == rect.topRightRadius && rect.topRightRadius == rect.bottomRightRadius &&
+        rect.bottomRightRadius == rect.bottomLeftRadius && (rect.topLeftRadius shr 32).toInt() == rect.topLeftRadius.toInt()
 }
 
 object e40 {
@@ -298,6 +300,8 @@ interface jf2 {
 /** Compose's NodeCoordinator: its layout node (G), as coordinates. */
 class v93 : jf2 {
     @JvmField var G: wf2? = null
+    /** Its lookahead delegate. */
+    @JvmField var n0: vo2? = null
     @JvmField var attached = false
 
     override fun I(): Boolean = attached

@@ -1,8 +1,8 @@
 /*
  * Stand-ins for the bundled libraries' pieces that the first commit's remaining lib-other files
  * extend, build or call, with only those members: a field caller, androidx.activity's back-callback
- * registration, Compose's change-list operation, androidx.core's window appearance, and small
- * holders, handlers and results; each is named after the file that needs it.
+ * registration, androidx.core's window appearance, and small holders, handlers and results; each
+ * is named after the file that needs it.
  */
 package unnamed
 
@@ -39,17 +39,7 @@ class BackCallbackApi34(handler: BackHandlerBase) : BackCallbackApi33(handler, 0
 /** ConfigSource's settings. */
 interface Settings
 
-/** ConstantTransformer's base: Compose's change-list operation, run by d on the applier, slot writer and remember manager. */
-abstract class aa1(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val flags: Int) {
-    abstract fun d(applier: hf3?, anchor: `in`?, slots: sx4, value: xb4?, manager: gf3?)
-}
-
-interface hf3
-interface `in`
-interface xb4
-interface gf3
-
-/** The slot value ConstantTransformer writes: a value of a kind. */
+/** The block ConstantTransformer runs on each slot of the removed group: a value of a kind. */
 class jp2(@JvmField val value: Any?, @JvmField val kind: Byte)
 
 /** DefaultHolder's, DefaultHolder2's and LongCounter's base: a holder made from a builder, or empty. */
@@ -98,8 +88,6 @@ object hw5 {
     }
 }
 
-/** LazyConfigHolder's config. */
-interface Config
 
 /** ShortHolder's base: makes a new value on each create. */
 abstract class ValueCreator {
