@@ -5,11 +5,11 @@
 package unnamed
 
 class FailureResult(
-    val reason: FailureReason,
-    val cause: FailureCause,
+    val reason: ErrorCode,
+    val cause: Throwable,
 ) : UiMessage {
     override suspend fun resolve(): String {
-        val text = reason.text
+        val text = reason.message
         // The branch is picked by ordinal, so reordering the enum changes which texts get the
         // cause appended.
         return when (reason.ordinal) {

@@ -1,6 +1,6 @@
 /*
- * Resume frame for a suspending FailureResult.render call. On resume it stores the result, sets
- * the sign bit of label and calls owner.render again with itself, carrying context and label.
+ * Resume frame for a suspending FailureResult.resolve call. On resume it stores the result, sets
+ * the sign bit of label and calls owner.resolve again with itself, carrying context and label.
  */
 package unnamed;
 
@@ -19,6 +19,6 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.render(this);
+        return owner.resolve(this);
     }
 }
