@@ -122,7 +122,7 @@ object sl {
 }
 
 /** kotlin-reflect's declaration container. */
-interface e82
+interface e82 : CallableOwner
 
 /** kotlin-reflect's class as a container: q tells whether it is a companion object. */
 interface s72 : e82 {
@@ -185,6 +185,8 @@ class hm2 : ArrayList<Any?>() {
 
 /** kotlin-reflect's Name: an identifier, or a special name (n) such as <this>. */
 class t73(private val value: String, @JvmField val n: Boolean) {
+    @JvmField val m = value
+
     fun b(): String = value
 
     fun c(): String {
@@ -193,6 +195,10 @@ class t73(private val value: String, @JvmField val n: Boolean) {
     }
 
     override fun toString(): String = value
+
+    override fun equals(other: Any?) = other is t73 && other.value == value && other.n == n
+
+    override fun hashCode() = value.hashCode()
 
     companion object {
         @JvmStatic
