@@ -24,8 +24,9 @@ interface NodeApplier {
     fun accept(from: Int, to: Int, count: Int)
 }
 
-/** Compose's SlotWriter: its cursors, groups and slots. */
+/** Compose's SlotWriter: its cursors (t is the current group), groups and slots; m runs a block on each slot of a group, G removes the current group. */
 abstract class SlotTableWriter {
+    @JvmField var t = 0
     @JvmField var insertCount = 0
     @JvmField var currentSlot = 0
     @JvmField var currentSlotEnd = 0
@@ -39,6 +40,10 @@ abstract class SlotTableWriter {
     abstract fun slotIndexOf(groups: IntArray, address: Int): Int
 
     abstract fun insertSlots(count: Int, group: Int)
+
+    abstract fun m(group: Int, block: Any?)
+
+    abstract fun G()
 }
 
 /** Compose's Anchor: a group's location. */

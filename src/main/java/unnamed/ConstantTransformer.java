@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class ConstantTransformer extends aa1 {
+public final class ConstantTransformer extends SlotOperation {
     public static final ConstantTransformer DEFAULT = new ConstantTransformer(0, 0, 3);
 
     @Override
-    public final void d(hf3 hf32, in in, sx4 sx4, xb4 xb42, gf3 gf3) {
+    public final void apply(OperationArguments hf32, NodeApplier in, SlotTableWriter sx4, RememberDispatcher xb42, ErrorContext gf3) {
         sx4.m(sx4.t, new jp2(xb42, (byte) 9));
         sx4.G();
     }
