@@ -1,9 +1,32 @@
-/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse. */
+/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse; toCompletable, startCollect and cancelJob are kotlinx.coroutines' job helpers, job and checkActive the automator switching's watcher and check. */
 package unnamed;
 
 import android.graphics.Rect;
 
 public class ActiveCheckKt {
+    /** The automator's top-app watcher running now (AutomatorServiceSwitching), null before the first. */
+    public static JobHandle job;
+
+    /** Whether the accessibility service is connected. */
+    public static boolean checkActive() {
+        return ServiceStatus.state.getValue() == ConnectionState.Connected;
+    }
+
+    /** kotlinx.coroutines' CoroutineContext.job. */
+    public static kotlinx.coroutines.Job toCompletable(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** Job.invokeOnCompletion(onCancelling, invokeImmediately = true, handler). */
+    public static kotlinx.coroutines.DisposableHandle startCollect(kotlinx.coroutines.Job job, boolean onCancelling, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+
+    /** kotlinx.coroutines' CoroutineContext.cancel(cause). */
+    public static void cancelJob(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
     /** As an outline of a Compose shape: its bounds (null for none). */
     public unnamed.Rect bounds;
 

@@ -58,6 +58,11 @@ public final class CoroutineUtil {
     }
 
     /** async: the block's result as a Deferred of the scope, with the context and start given. */
+    /** launch, its job as a JobHandle; location names the caller, as the first commit's traced launches do. */
+    public static JobHandle launchTraced(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, String location, SuspendFunction2 block, int mask) {
+        return new JobHandleImpl(launch(scope, context, null, block, mask));
+    }
+
     public static kotlinx.coroutines.Deferred async(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendFunction2 block) {
         return BuildersKt.async(scope, context, start, function(block));
     }

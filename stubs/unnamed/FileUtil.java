@@ -23,6 +23,16 @@ public final class FileUtil {
         return new PathComponents(root, segments);
     }
 
+    /** Kotlin's File.copyTo(target) (a target that exists is not overwritten). */
+    public static File copyFile(File source, File target) {
+        return kotlin.io.FilesKt.copyTo(source, target, false, 8192);
+    }
+
+    /** Kotlin's File.writeText(text) in UTF-8. */
+    public static void writeText(File file, String text) {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
+
     /** Kotlin's File.resolve(relative). */
     public static File resolve(File base, String relative) {
         return kotlin.io.FilesKt.resolve(base, relative);

@@ -82,6 +82,11 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.first(list);
     }
 
+    /** Kotlin's joinTo in its compiled form with defaults: null prefix and postfix are empty (mask 60 leaves them, the limit and truncation at their defaults). */
+    public static Appendable joinTo(Iterable iterable, Appendable buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinTo(iterable, buffer, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
     /** joinToString in its compiled form with defaults: mask bit 1 leaves the separator at its default, the others as IterableUtils reads them. */
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return IterableUtils.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, prefix, postfix, transform, mask);

@@ -6,12 +6,14 @@ import sun.misc.Unsafe;
 
 public final class UnsafeHolder {
     public static final Unsafe UNSAFE;
+    public static final Unsafe unsafe;
 
     static {
         try {
             Field field = Unsafe.class.getDeclaredField("theUnsafe");
             field.setAccessible(true);
             UNSAFE = (Unsafe) field.get(null);
+            unsafe = UNSAFE;
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }

@@ -1,9 +1,16 @@
-/* Stand-in for androidx.lifecycle's lock that viewModelScope takes while it reads or sets a ViewModel's scope. */
+/*
+ * Stand-in for androidx.lifecycle's lock that viewModelScope takes while it reads or sets a ViewModel's scope,
+ * and for ktor's createApplicationPlugin (named), reached through the same class.
+ */
 package unnamed;
 
 public final class ViewModelLock {
     public static final Object lock = new Object();
 
     private ViewModelLock() {
+    }
+
+    public static PluginKeyType named(String name, Function1 body) {
+        return SuspendTaskTypesKt.namedPlugin(name, body);
     }
 }

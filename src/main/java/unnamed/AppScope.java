@@ -19,6 +19,11 @@ public final class AppScope implements CoroutineScope {
         return INSTANCE;
     }
 
+    /** Runs the task on the main thread after the delay; token tags it, so it can be removed. */
+    public final void postDelayed(Object token, long delayMillis, Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postAtTime(task, token, android.os.SystemClock.uptimeMillis() + delayMillis);
+    }
+
     @Override
     public final CoroutineContext getCoroutineContext() {
         return this.context;

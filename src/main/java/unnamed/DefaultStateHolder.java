@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds one shared MutableState whose value starts at zero when the class loads.
+ * Holds one shared IdCounter whose value starts at zero when the class loads.
  */
 public abstract class DefaultStateHolder {
 
-    public static final MutableState DEFAULT;
+    public static final IdCounter DEFAULT;
 
     static {
-        MutableState mutableState = new MutableState();
+        IdCounter mutableState = new IdCounter();
         mutableState.value = 0;
         DEFAULT = mutableState;
     }

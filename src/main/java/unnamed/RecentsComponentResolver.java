@@ -3,7 +3,7 @@
  * package, and the component used for recents. resolveRecentsComponent reads the secure setting
  * and resolves the HOME intent, then picks the recents component. It uses the home activity if the
  * home app is a system or updated system app, otherwise the framework's configured component when
- * DebugFlags.ENABLED is set, and finally the SystemUI recents activity if the chosen component
+ * DebugFlags.enabled is set, and finally the SystemUI recents activity if the chosen component
  * still has an empty package. All fields start empty, so readers see empty values until this runs.
  */
 package unnamed;
@@ -20,7 +20,7 @@ import com.android.internal.R;
 
 public abstract class RecentsComponentResolver {
     public static String defaultInputMethodPackage = "";
-    public static final ValueHolder homePackageName = ComposeHelpers.wrapNullable("");
+    public static final StateCell homePackageName = ComposeHelpers.wrapNullable("");
     public static ComponentName recentsComponent = new ComponentName("", "");
 
     public static final void resolveRecentsComponent() {
@@ -39,13 +39,13 @@ public abstract class RecentsComponentResolver {
         /* Resolve the home package name */
         ComponentName homeComp = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME")
                 .resolveActivity(AppHolder.get().getPackageManager());
-        ValueHolder homeHolder = homePackageName;
+        StateCell homeHolder = homePackageName;
         String homePkg = homeComp.getPackageName();
         homePkg.getClass();
         homeHolder.getClass();
         // The package is stored in the holder first and read back below, so the system check uses
         // the holder's content.
-        homeHolder.set(null, homePkg);
+        homeHolder.set(homePkg);
 
         /* Check if home app is a system app with FLAG_SYSTEM or FLAG_UPDATED_SYSTEM_APP */
         Context context = AppHolder.get();
@@ -76,7 +76,7 @@ public abstract class RecentsComponentResolver {
             return;
         }
 
-        if (DebugFlags.ENABLED) {
+        if (DebugFlags.enabled) {
             ComponentName configComp = ComponentName.unflattenFromString(AppHolder.get().getString(R.string.config_recentsComponentName));
             if (configComp == null) {
                 // If the config string cannot be parsed, the current recentsComponent is kept,

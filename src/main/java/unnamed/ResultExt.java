@@ -13,6 +13,9 @@ import java.util.List;
 
 public class ResultExt {
 
+    /** The context a block is dispatched with when it names none. */
+    public static final kotlin.coroutines.CoroutineContext DEFAULT = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+
     /** Compose's snapshot lock. */
     public static final Object lock = new Object();
 

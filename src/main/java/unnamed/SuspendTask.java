@@ -29,6 +29,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.Json;
+
 public final class SuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
   /**
    * Selects the branch in all three switches; any value other than 0 to 17, including negative
@@ -165,7 +173,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
    * completion becomes the new copy's continuation.
    */
   @Override
-  public final Continuation create(Continuation completion, Object scope) {
+  public final Continuation create(Continuation<?> completion, Object scope) {
     switch (this.kind) {
       case 0:
         return new SuspendTask((ViewModelHost) this.target, (List) this.argument, completion, (byte) 0);
@@ -191,7 +199,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
         taskObj6.target = scope;
         return taskObj6;
       case 7:
-        SuspendTask taskObj7 = new SuspendTask((ServiceHolder) this.target, (ParserContext) this.argument, completion, (byte) 7);
+        SuspendTask taskObj7 = new SuspendTask((ServiceHolder) this.target, (Runnable) this.argument, completion, (byte) 7);
         return taskObj7;
       case 8:
         // For kind 8 scope may be null; invokeSuspend tests it directly.
@@ -218,7 +226,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
         taskObj13.target = scope;
         return taskObj13;
       case 14:
-        SuspendTask taskObj14 = new SuspendTask((WorkerState) this.argument, completion, (byte) 14);
+        SuspendTask taskObj14 = new SuspendTask((RefreshRequest) this.argument, completion, (byte) 14);
         taskObj14.target = scope;
         return taskObj14;
       case 15:
@@ -248,7 +256,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
       switch (this.kind) {
         case 0: {
           CoroutineUtil.throwOnFailure(result);
-          StateFlow stateFlow = ((ViewModelHost) this.target).state;
+          StateCell stateFlow = ((ViewModelHost) this.target).state;
           List reports = (List) this.argument;
           // An empty list dispatches nothing; a non-empty list sends one CrashReportsAction
           // regardless of its size.
@@ -262,12 +270,12 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           CoroutineUtil.throwOnFailure(result);
           AndroidMatchHost host = (AndroidMatchHost) this.target;
           String packageName = (String) this.argument;
-          AppHolder appHolder = AppHolder.instance();
+          TopActivity appHolder = TopActivity.current();
           // Work happens only when the package differs from AppHolder's current one; repeating the
           // same package does nothing.
-          if (!ObjectsEquality.equal(appHolder.currentPackage, packageName)) {
+          if (!ObjectsEquality.equal(appHolder.appId, packageName)) {
             Object lockToken = ComponentLocks.newLockToken();
-            GestureDispatcher dispatcher = (GestureDispatcher) DispatcherHolder.dispatcher.getValue();
+            GestureDispatcher dispatcher = DispatcherHolder2.current.getValue();
             ComponentName currentApplicationComponent;
             // With no dispatcher or no running task, the top activity is recorded as null instead
             // of failing.
@@ -296,7 +304,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           Integer index = (Integer) this.argument;
           // index is only validated here; it does not choose where the list is cut.
           ServiceController.checkIndex(index);
-          ActionHolder actionHolder = (ActionHolder) controller.actions;
+          ActionStack actionHolder = controller.actions;
           ActionList list = actionHolder.list;
           // Removes every entry from position 1 to the end, keeping only the first; for example a
           // list of 4 entries is left with 1.
@@ -305,7 +313,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
         }
         case 3: {
           CoroutineUtil.throwOnFailure(result);
-          ActionHolder actionHolder = (ActionHolder) ((ServiceController) this.target).actions;
+          ActionStack actionHolder = ((ServiceController) this.target).actions;
           SwitchFunction block = (SwitchFunction) this.argument;
           // Walks the entries in order and passes each entry's value to block.
           ListIterator iterator = actionHolder.list.listIterator();
@@ -392,7 +400,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
         case 7: {
           CoroutineUtil.throwOnFailure(result);
           ServiceHolder holder = (ServiceHolder) this.target;
-          ParserContext context = (ParserContext) this.argument;
+          Runnable context = (Runnable) this.argument;
           holder.service.dispatch(ResultExt.DEFAULT, context);
           return Unit.INSTANCE;
         }
@@ -423,7 +431,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
               new PluginConfigLambda((byte) 21)
             );
             SwitchFunction pluginInit = new SwitchFunction(pending, (byte) 8);
-            CoroutineDispatcher mainDispatcher = DispatchersHolder.main;
+            CoroutineDispatcher mainDispatcher = MainDispatcher.INSTANCE;
             PluginKeyType debugPlugin = PluginInstance.KEY;
             // If the plugin is already present it is reconfigured in place with pluginInit;
             // otherwise it is installed with pluginInit as its configuration, instead of adding a
@@ -440,7 +448,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           ViewHook fontHook = new ViewHook(2, null, (byte) 8);
           // The same JsonConfig instance is shared by the RPC plugin, the PluginKeys.KEY
           // configuration and rpcPlugin.
-          JsonConfig config = (JsonConfig) JsonConfigHolder.value.getValue();
+          Json config = JsonDefaults.json;
           SubscriptionHandle instance = PluginHolder.subscription;
           PluginUtil.install(
             host,
@@ -454,7 +462,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           );
           PluginUtil.install(host, PluginKeys.KEY, new ConfigAction(config, (byte) 0));
           RpcPlugin rpcPlugin = new RpcPlugin(config, defaults, fontTask, fontHook, (byte) 0);
-          CoroutineDispatcher mainDispatcher = DispatchersHolder.main;
+          CoroutineDispatcher mainDispatcher = MainDispatcher.INSTANCE;
           PluginKeyType ktPlugin = PluginInstance.KEY;
           // Same get-or-install step as above, now applying rpcPlugin.
           PluginInstance plugin1 = (PluginInstance) PluginUtil.pluginsOf(host).get(ktPlugin.getKey());
@@ -479,14 +487,14 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                 displayName = "font.ttf";
               }
             }
-            List fontNames = FontNames.names;
+            List fontNames = FontFiles.names;
             // The stored name is built from the current time and the display name; a null return
             // is reported as an error JSON before anything is written.
-            String storedName = FontNames.uniqueFileName(System.currentTimeMillis(), displayName);
+            String storedName = FontFiles.uniqueFileName(System.currentTimeMillis(), displayName);
             if (storedName == null) {
               return "{\"ok\":false,\"error\":\"仅支持 .ttf / .otf / .woff / .woff2 字体文件\"}";
             }
-            File fontDir = Authenticator.fontDirectory();
+            File fontDir = Authenticator.fontsDir();
             // Data goes first to a .part file in the font directory, so a partly copied or invalid
             // file never takes the final name.
             String tempName = storedName + ".part";
@@ -503,12 +511,12 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
               // Each stream is closed on both paths: on failure closeWithSuppressed closes it and
               // the original error is rethrown, on success close is called after the copy.
               try {
-                StreamUtil.copy(inputStream, outputStream);
+                ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
               } catch (Throwable th) {
                 try {
                   throw th;
                 } finally {
-                  CoroutineUtil.closeWithSuppressed(outputStream, th);
+                  CoroutineUtil.closeFinally(outputStream, th);
                 }
               }
               outputStream.close();
@@ -516,7 +524,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
               try {
                 throw th;
               } finally {
-                CoroutineUtil.closeWithSuppressed(inputStream, th);
+                CoroutineUtil.closeFinally(inputStream, th);
               }
             }
             inputStream.close();
@@ -530,10 +538,10 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
               int bytesRead = verifyStream.read(header);
               valid = bytesRead == 4
                   && (Arrays.equals(header, new byte[]{0, 1, 0, 0})
-                      || new String(header, Charsets.defaultCharset).equals("OTTO")
-                      || new String(header, Charsets.defaultCharset).equals("true")
-                      || new String(header, Charsets.defaultCharset).equals("wOFF")
-                      || new String(header, 0, 3, Charsets.defaultCharset).equals("wOF"));
+                      || new String(header, Charsets.UTF_8).equals("OTTO")
+                      || new String(header, Charsets.UTF_8).equals("true")
+                      || new String(header, Charsets.UTF_8).equals("wOFF")
+                      || new String(header, 0, 3, Charsets.UTF_8).equals("wOF"));
               if (!valid) {
                 tempFile.delete();
               }
@@ -541,7 +549,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
               try {
                 throw th;
               } finally {
-                CoroutineUtil.closeWithSuppressed(verifyStream, th);
+                CoroutineUtil.closeFinally(verifyStream, th);
               }
             }
             verifyStream.close();
@@ -557,8 +565,8 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             }
             // The display name is trimmed, and both values are JSON-escaped before being placed
             // into the success object.
-            String escapedName = Authenticator.escapeJson(StringTrimmer.trim(displayName));
-            String escapedFile = Authenticator.escapeJson(storedName);
+            String escapedName = Authenticator.escapeString(StringTrimmer.trim(displayName).toString());
+            String escapedFile = Authenticator.escapeString(storedName);
             return "{\"ok\":true,\"name\":\"" + escapedName + "\",\"file\":\"" + escapedFile + "\"}";
           } catch (CancellationException ce) {
             throw ce;
@@ -567,14 +575,14 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             if (message == null) {
               message = "导入失败";
             }
-            String sanitized = Authenticator.escapeJson(message);
+            String sanitized = Authenticator.escapeString(message);
             return MessageFormatter.format("{\"ok\":false,\"error\":\"", sanitized, "\"}");
           }
         }
         case 11: {
           final CoroutineScope scope = (CoroutineScope) this.target;
           CoroutineUtil.throwOnFailure(result);
-          CoroutineContext context = scope.getContext();
+          CoroutineContext context = scope.getCoroutineContext();
           ValueProvider2 supplier = (ValueProvider2) this.argument;
           try {
             // never runs; lets the InterruptedException handler below compile
@@ -583,28 +591,28 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             }
             // Registers a blocker tied to the job in the scope's context before the blocking
             // supplier runs.
-            BlockingCall blocker = new BlockingCall();
+            ThreadState blocker = new ThreadState();
             blocker.subscription = ActiveCheckKt.startCollect(ActiveCheckKt.toCompletable(context), true, blocker);
             while (true) {
               // The state is read with a volatile read on each pass. 0 is confirmed by a
               // compare-and-swap to the same value and reread if another thread changed it; 2 and
-              // 3 proceed directly; 1 and any unknown value go to BlockingCall.fail.
-              int stateValue = UnsafeHolder.unsafe.getIntVolatile(blocker, BlockingCall.STATE_OFFSET);
+              // 3 proceed directly; 1 and any unknown value go to ThreadState.fail.
+              int stateValue = UnsafeHolder.unsafe.getIntVolatile(blocker, ThreadState.STATE_OFFSET);
               switch (stateValue) {
                 case 0:
-                  if (UnsafeHolder.unsafe.compareAndSwapInt(blocker, BlockingCall.STATE_OFFSET, stateValue, 0)) {
+                  if (UnsafeHolder.unsafe.compareAndSwapInt(blocker, ThreadState.STATE_OFFSET, stateValue, 0)) {
                     break;
                   } else {
                     continue;
                   }
                 case 1:
-                  BlockingCall.fail(stateValue);
+                  ThreadState.fail(stateValue);
                   throw null;
                 case 2:
                 case 3:
                   break;
                 default:
-                  BlockingCall.fail(stateValue);
+                  ThreadState.fail(stateValue);
                   throw null;
               }
               // release runs whether supply returns or throws.
@@ -625,13 +633,13 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           CoroutineUtil.throwOnFailure(result);
           CoroutineScope kernel = (CoroutineScope) this.target;
           ObserverHolder holder = (ObserverHolder) this.argument;
-          Lifecycle lifecycle = holder.registry;
+          LifecycleHost lifecycle = holder.registry;
           // The observer is added only when the registry state is at or after INITIALIZED in enum
           // order; an earlier state cancels the scope's job instead.
-          if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+          if (lifecycle.currentState.compareTo(LifecycleStateKind.INITIALIZED) >= 0) {
             lifecycle.addObserver(holder);
           } else {
-            ActiveCheckKt.cancelJob(kernel.getContext(), null);
+            ActiveCheckKt.cancelJob(kernel.getCoroutineContext(), null);
           }
           return Unit.INSTANCE;
         }
@@ -656,7 +664,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           Iterator keyIter = names.iterator();
           while (keyIter.hasNext()) {
             String key = (String) keyIter.next();
-            out.append(',').append(JsonStrings.quote(key).toString()).append(':');
+            out.append(',').append(JsonText.quote(key).toString()).append(':');
             // writeValue produces the value text for the key; false is passed for every key here.
             state.writeValue(key, false, out);
           }
@@ -678,7 +686,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
               activeTasks.add(task);
             }
           }
-          WorkerState state = (WorkerState) this.argument;
+          RefreshRequest state = (RefreshRequest) this.argument;
           Iterator activeIter = activeTasks.iterator();
           while (activeIter.hasNext()) {
             TaskItem task = (TaskItem) activeIter.next();
@@ -691,11 +699,11 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           try {
             SubscriptionRef subscriptionRef = (SubscriptionRef) this.target;
             GestureDispatcher dispatcher = (GestureDispatcher) this.argument;
-            SurfaceObserver observer = (SurfaceObserver) subscriptionRef.observer;
+            SurfaceObserver observer = (SurfaceObserver) subscriptionRef.value;
             if (observer != null) {
               // The reference is cleared before cleanup, so a second run finds null and does
               // nothing.
-              subscriptionRef.observer = null;
+              subscriptionRef.value = null;
               // Deactivation and clearing the surface happen together under ComponentLocks.lock.
               synchronized (ComponentLocks.lock) {
                 observer.active = false;
@@ -712,7 +720,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             // body still returns Unit.
             Object[] defaultMessage = {"System window observation cleanup failed", e};
             Object backend = LogSink.instance;
-            LogSink.warn(
+            DiagnosticLog.warn(
               defaultMessage,
               "li.gkd.app.priv.PrivilegeContext.observeSystemSurface(PrivilegeContext.kt:168)",
               "PrivilegeContext.kt"
@@ -726,23 +734,23 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           String message = (String) this.argument;
           Object decoded;
           try {
-            JsonConfig json = JsonDefaults.json;
-            // Any decode failure is wrapped in FailureResult and mapped to null below; for example
+            Json json = JsonDefaults.json;
+            // Any decode failure is wrapped in a failed Result and mapped to null below; for example
             // malformed JSON yields null instead of an exception.
             decoded = json.decodeFromString(RpcResult.Companion.serializer(), message);
           } catch (Throwable e) {
-            decoded = new FailureResult(e);
+            decoded = CoroutineUtil.failure(e);
           }
-          return !(decoded instanceof FailureResult) ? decoded : null;
+          return !(decoded instanceof Result.Failure) ? decoded : null;
         }
         case 17: {
           CoroutineUtil.throwOnFailure(result);
           File target = ((FileSource) this.target).getFile();
           ConfigData model = (ConfigData) this.argument;
-          JsonConfig json = JsonDefaults.prettyJson;
+          Json json = JsonDefaults.prettyJson;
           // The whole ConfigData is encoded with the pretty-printing settings and written to the
           // file returned by getFile.
-          String encoded = json.encode(ConfigData.Companion.serializer(), model);
+          String encoded = json.encodeToString(ConfigData.Companion.serializer(), model);
           FileUtil.writeText(target, encoded);
           return Unit.INSTANCE;
         }

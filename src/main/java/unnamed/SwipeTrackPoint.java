@@ -7,11 +7,11 @@ package unnamed;
 
 public final class SwipeTrackPoint {
     public final int id;
-    public final TouchPosition start;
-    public final TouchPosition end;
+    public final GesturePoint start;
+    public final GesturePoint end;
     public final long duration;
 
-    public SwipeTrackPoint(TouchPosition start, TouchPosition end, long j) {
+    public SwipeTrackPoint(GesturePoint start, GesturePoint end, long j) {
         this.start = start;
         this.end = end;
         this.duration = j;
@@ -51,6 +51,6 @@ public final class SwipeTrackPoint {
         sb.append(this.end);
         sb.append(", duration=");
         // Appends the duration and the closing parenthesis; the id is left out of the text.
-        return MessageFormatter.appendLong(this.duration, ")", sb);
+        return MessageFormatter.appendLongAndFinish(this.duration, ")", sb);
     }
 }
