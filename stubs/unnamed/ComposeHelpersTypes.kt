@@ -152,6 +152,11 @@ interface sk5
 object ka4 {
     @JvmStatic
     fun F(callable: tc2): Boolean = callable.hasInstanceReceiver()
+
+    /** Compose's RoundRect.isSimple: one radius, round, at every corner. */
+    @JvmStatic
+    fun I(rect: RoundRect): Boolean = rect.topLeftRadius == rect.topRightRadius && rect.topRightRadius == rect.bottomRightRadius &&
+        rect.bottomRightRadius == rect.bottomLeftRadius && (rect.topLeftRadius shr 32).toInt() == rect.topLeftRadius.toInt()
 }
 
 object e40 {
@@ -295,6 +300,8 @@ interface jf2 {
 /** Compose's NodeCoordinator: its layout node (G), as coordinates. */
 class v93 : jf2 {
     @JvmField var G: wf2? = null
+    /** Its lookahead delegate. */
+    @JvmField var n0: vo2? = null
     @JvmField var attached = false
 
     override fun I(): Boolean = attached

@@ -18,4 +18,33 @@ public class Page {
     public void show(PageData data) {
         shown = data;
     }
+
+    /** As a layout node in a rect-change callback: whether it is attached, registered with the owner's RectManager, its state, slot and owner. */
+    public boolean active;
+    public boolean registered;
+    public int state;
+    public final SlotHolder slot = new SlotHolder();
+    public RectOwner owner;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public boolean isRegistered() {
+        return registered;
+    }
+
+    /** As a SubcomposeLayout's root: its subcompositions' state, and its measure policy (post sets it). */
+    public PageState subcompositionsState;
+    public PageAction measurePolicy;
+    public int remeasureRequests;
+
+    public void post(PageAction policy) {
+        measurePolicy = policy;
+    }
+
+    /** Compose's requestRemeasure of a layout node. */
+    public static void notifyPage(Page root, boolean forceRequest, int mask) {
+        root.remeasureRequests++;
+    }
 }

@@ -178,6 +178,10 @@ public class ResultExt {
         return kotlin.sequences.SequencesKt.firstOrNull(matcher.selector.query(node, this, new QueryConfig(false), filter.logger));
     }
 
+    /** A composable screen the first commit restarts but does not hold; composing is Compose's renderer's, which is not rebuilt. */
+    public static void process(Scope2 scope, Config config, FlowSpec flow, EventHandler handler, Logger2 logger, Options options, Sample composer, int changed) {
+    }
+
     /** Whether the group is on (GroupChecks.isGroupEnabled, under the name DispatchLambda calls it by). */
     public static boolean isEnabled(RuleGroup group, GroupOverride override, SubsCategory category, BackupCategoryConfig categoryConfig) {
         return GroupChecks.isGroupEnabled(group, override, category, categoryConfig);
