@@ -1,4 +1,4 @@
-/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse, resolveMotionSpec Material's motion scheme; toCompletable, startCollect and cancelJob are kotlinx.coroutines' job helpers, job and checkActive the automator switching's watcher and check. */
+/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse, resolveMotionSpec Material's motion scheme; toCompletable, startCollect and cancelJob are kotlinx.coroutines' job helpers, job and checkActive the automator switching's watcher and check, bindService the app's binding of its accessibility service. */
 package unnamed;
 
 import android.graphics.Rect;
@@ -66,5 +66,72 @@ public class ActiveCheckKt {
     /** Material's motion scheme: the spring of a motion token. */
     public static MotionSpec resolveMotionSpec(MotionToken token, GroupRecorder composer) {
         return token == MotionToken.FastSpatial ? new MotionSpec(0.9f, 1400f) : new MotionSpec(1f, 3800f);
+    }
+
+    /**
+     * The app's suspend function that binds its accessibility service of the component (null:
+     * A11yService): already connected, it is bound; else, when enable, the component joins the
+     * system's enabled services (this needs WRITE_SECURE_SETTINGS), and when awaitConnected the
+     * call waits (label 1) until a service of that class connects. Gives whether it is connected.
+     * The frame keeps the service connected before (otherComponent) and the one found (ref, service).
+     */
+    public static Object bindService(android.content.ComponentName component, boolean enable, boolean awaitConnected, kotlin.coroutines.Continuation continuation) {
+        BindServiceContinuation frame;
+        if (continuation instanceof BindServiceContinuation && (((BindServiceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (BindServiceContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new BindServiceContinuation((ei0) continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                CoroutineUtil.throwOnFailure(result);
+                li.gkd.app.App app = AppHolder.get();
+                frame.component = component != null ? component : new android.content.ComponentName(app, li.gkd.app.service.A11yService.class);
+                frame.enabled = enable;
+                frame.connected = awaitConnected;
+                GkdA11yService current = ServiceRegistry.currentService();
+                frame.otherComponent = current != null ? new android.content.ComponentName(current, current.getClass()) : null;
+                if (frame.component.equals(frame.otherComponent)) {
+                    frame.service = current;
+                    return true;
+                }
+                if (enable) {
+                    java.util.Set<android.content.ComponentName> services = app.getEnabledServices();
+                    services.add(frame.component);
+                    try {
+                        app.setEnabledServices(services);
+                    } catch (SecurityException e) {
+                        return false;
+                    }
+                }
+                if (!awaitConnected) {
+                    return false;
+                }
+                z84 ref = new z84();
+                frame.ref = ref;
+                String className = frame.component.getClassName();
+                frame.label = 1;
+                result = kotlinx.coroutines.flow.FlowKt.first(GkdA11yService.serviceFlow.flow, (service, next) -> {
+                    boolean found = service != null && service.getClass().getName().equals(className);
+                    if (found) {
+                        ref.m = service;
+                    }
+                    return found;
+                }, frame);
+                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            }
+            case 1:
+                CoroutineUtil.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.service = (GkdA11yService) frame.ref.m;
+        return frame.service != null;
     }
 }

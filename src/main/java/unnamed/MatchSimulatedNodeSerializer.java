@@ -10,6 +10,18 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class MatchSimulatedNodeSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final MatchSimulatedNodeSerializer INSTANCE = new MatchSimulatedNodeSerializer();
@@ -19,7 +31,7 @@ public final class MatchSimulatedNodeSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Slot 0 of serializers is not read here; name is decoded as a plain string instead.
-        LazyValue[] serializers = MatchSimulatedNode.childSerializers;
+        Lazy[] serializers = MatchSimulatedNode.childSerializers;
         int running = 1;
         int seen = 0;
         String name = null;
@@ -34,7 +46,7 @@ public final class MatchSimulatedNodeSerializer implements GeneratedSerializer {
                 } else if (index == 1) {
                     // The map read so far is passed as the previous value, so if the element
                     // repeats, the serializer receives the earlier value.
-                    map = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (SerialSerializer) serializers[1].getValue(), map);
+                    map = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), map);
                     seen |= 2;
                 } else {
                     // Any index other than -1, 0, 1 or 2 stops decoding, logs the unknown index
@@ -43,7 +55,7 @@ public final class MatchSimulatedNodeSerializer implements GeneratedSerializer {
                         Logger.unknownIndex(index);
                         return null;
                     }
-                    list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (SerialSerializer) serializers[2].getValue(), list);
+                    list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), list);
                     seen |= 4;
                 }
             } else {
@@ -62,7 +74,7 @@ public final class MatchSimulatedNodeSerializer implements GeneratedSerializer {
     }
 
     static {
-        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("li.gkd.app.matching.diagnostics.MatchSimulatedNode", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("li.gkd.app.matching.diagnostics.MatchSimulatedNode", INSTANCE, 3);
         classDescriptorBuilder.addElement("name", false);
         classDescriptorBuilder.addElement("attributes", true);
         classDescriptorBuilder.addElement("children", true);
@@ -74,7 +86,7 @@ public final class MatchSimulatedNodeSerializer implements GeneratedSerializer {
         MatchSimulatedNode self = (MatchSimulatedNode) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] serializers = MatchSimulatedNode.childSerializers;
+        Lazy[] serializers = MatchSimulatedNode.childSerializers;
         String str = self.name;
         List list = self.children;
         Map map = self.attributes;
@@ -82,20 +94,20 @@ public final class MatchSimulatedNodeSerializer implements GeneratedSerializer {
         // attributes is left out when it equals EmptyMap.INSTANCE, and children when it equals
         // EmptyContext.INSTANCE, unless the format asks for defaults. A node with neither
         // therefore writes only its name.
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || !ObjectsEquality.equal(map, EmptyMap.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (SerialSerializer) serializers[1].getValue(), map);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectsEquality.equal(map, EmptyMap.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), map);
         }
-        if (compositeEncoder.shouldWriteDefaults(serialDescriptor) || !ObjectsEquality.equal(list, EmptyContext.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (SerialSerializer) serializers[2].getValue(), list);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectsEquality.equal(list, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), list);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialSerializer[] childSerializers() {
-        LazyValue[] serializers = MatchSimulatedNode.childSerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = MatchSimulatedNode.childSerializers;
         // The order matches the descriptor. Calling getValue here creates both lazy serializers if
         // they do not exist yet.
-        return new SerialSerializer[]{EmptyResult.INSTANCE, (SerialSerializer) serializers[1].getValue(), (SerialSerializer) serializers[2].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
     }
 }

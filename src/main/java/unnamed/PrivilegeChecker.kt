@@ -17,8 +17,14 @@ data class PrivilegeStatus(
     val canChangeAppOps: Boolean,
 )
 
-/** Switches of the app: manageAppOps picks MANAGE_APP_OPS_MODES over UPDATE_APP_OPS_STATS as the app-ops permission. */
+/**
+ * Switches of the app: manageAppOps picks MANAGE_APP_OPS_MODES over UPDATE_APP_OPS_STATS as the
+ * app-ops permission; debugMode is whether the app is a debuggable build.
+ */
 object FeatureFlags {
     @JvmField
     var manageAppOps = false
+
+    @JvmField
+    val debugMode = java.util.function.Supplier { AppHolder.get().applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0 }
 }
