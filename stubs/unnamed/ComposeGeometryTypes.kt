@@ -13,6 +13,11 @@ object CallableUtils {
     @JvmStatic
     fun create(left: Float, top: Float, right: Float, bottom: Float, radius: Long): RoundRect =
         RoundRect(left, top, right, bottom, radius, radius, radius, radius)
+
+    /** kotlin-reflect's built-ins fragment of a package, read from its stream. */
+    @JvmStatic
+    fun createFragment(packageName: QualifiedName, storageManager: StorageManager, module: ModuleRef?, input: java.io.InputStream) =
+        BuiltInsFragment(packageName, storageManager, module, input.use { it.readBytes() })
 }
 
 /** Compose's CornerRadius: x in the high 32 bits, y in the low, as float bits. */

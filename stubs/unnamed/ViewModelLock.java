@@ -13,4 +13,9 @@ public final class ViewModelLock {
     public static PluginKeyType named(String name, Function1 body) {
         return SuspendTaskTypesKt.namedPlugin(name, body);
     }
+
+    /** kotlin-reflect's isJavaField: a member without a getter, a plain Java field. */
+    public static boolean isPinned(NamedElement element) {
+        return element.getGetter() == null;
+    }
 }
