@@ -34,4 +34,19 @@ public class MatchDiagnosticSerializationTest {
         assertEquals(result, read);
         assertNull(read.action);
     }
+
+    @Test
+    public void aSimulatedTreeLeavesOutEmptyPartsAndNeedsItsName() {
+        MatchSimulatedNode leaf = new MatchSimulatedNode("Button", java.util.Map.of("text", "Skip"), List.of());
+        MatchSimulatedNode root = new MatchSimulatedNode("FrameLayout", java.util.Map.of(), List.of(leaf));
+        String text = Json.Default.encodeToString(MatchSimulatedNodeSerializer.INSTANCE, root);
+        assertEquals("{\"name\":\"FrameLayout\",\"children\":[{\"name\":\"Button\",\"attributes\":{\"text\":\"Skip\"}}]}", text);
+        assertEquals(root, Json.Default.decodeFromString(MatchSimulatedNodeSerializer.INSTANCE, text));
+        try {
+            Json.Default.decodeFromString(MatchSimulatedNodeSerializer.INSTANCE, "{\"children\":[]}");
+            throw new AssertionError("decoded without name");
+        } catch (MissingFieldException e) {
+            assertEquals(List.of("name"), e.getMissingFields());
+        }
+    }
 }
