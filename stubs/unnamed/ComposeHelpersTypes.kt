@@ -122,7 +122,7 @@ object sl {
 }
 
 /** kotlin-reflect's declaration container. */
-interface e82
+interface e82 : CallableOwner
 
 /** kotlin-reflect's class as a container: q tells whether it is a companion object. */
 interface s72 : e82 {
@@ -152,6 +152,11 @@ interface sk5
 object ka4 {
     @JvmStatic
     fun F(callable: tc2): Boolean = callable.hasInstanceReceiver()
+
+    /** Compose's RoundRect.isSimple: one radius, round, at every corner. */
+    @JvmStatic
+    fun I(rect: RoundRect): Boolean = rect.topLeftRadius == rect.topRightRadius && rect.topRightRadius == rect.bottomRightRadius &&
+        rect.bottomRightRadius == rect.bottomLeftRadius && (rect.topLeftRadius shr 32).toInt() == rect.topLeftRadius.toInt()
 }
 
 object e40 {
@@ -180,6 +185,8 @@ class hm2 : ArrayList<Any?>() {
 
 /** kotlin-reflect's Name: an identifier, or a special name (n) such as <this>. */
 class t73(private val value: String, @JvmField val n: Boolean) {
+    @JvmField val m = value
+
     fun b(): String = value
 
     fun c(): String {
@@ -188,6 +195,10 @@ class t73(private val value: String, @JvmField val n: Boolean) {
     }
 
     override fun toString(): String = value
+
+    override fun equals(other: Any?) = other is t73 && other.value == value && other.n == n
+
+    override fun hashCode() = value.hashCode()
 
     companion object {
         @JvmStatic
@@ -295,6 +306,8 @@ interface jf2 {
 /** Compose's NodeCoordinator: its layout node (G), as coordinates. */
 class v93 : jf2 {
     @JvmField var G: wf2? = null
+    /** Its lookahead delegate. */
+    @JvmField var n0: vo2? = null
     @JvmField var attached = false
 
     override fun I(): Boolean = attached

@@ -50,6 +50,10 @@ object ce3 {
     @JvmStatic
     fun w(coordinator: v93): jf2 = coordinator
 
+    /** kotlin-reflect's findClassAcrossModuleDependencies: the class with that id, as the module sees it. */
+    @JvmStatic
+    fun t(module: ModuleInfo, classId: u70): DeclarationRef? = module.getResolver().resolve(classId.asFqName(), module)
+
     /** isActive of the scope. */
     @JvmStatic
     fun F(scope: CoroutineScope): Boolean = scope.isActive
@@ -84,6 +88,10 @@ object j04 {
 }
 
 object ns2 {
+    /** Compose's updateChangedFlags. */
+    @JvmStatic
+    fun I(flags: Int): Int = ChangedFlags.update(flags)
+
     /** KTypeProjection.invariant(type). */
     @JvmStatic
     fun D(type: KType): KTypeProjection = KTypeProjection.invariant(type)

@@ -17,6 +17,11 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.first(list);
     }
 
+    /** Kotlin's firstOrNull(): the first element, null for an empty list. */
+    public static Object firstElement(List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
     /** Kotlin's listOf(element): an immutable one-element list. */
     public static List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);
@@ -80,6 +85,11 @@ public final class ListUtils {
     /** Kotlin's first() of a list: its first element, failing when it is empty. */
     public static Object firstOf(List list) {
         return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** Kotlin's joinTo in its compiled form with defaults: null prefix and postfix are empty (mask 60 leaves them, the limit and truncation at their defaults). */
+    public static Appendable joinTo(Iterable iterable, Appendable buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinTo(iterable, buffer, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
     /** joinToString in its compiled form with defaults: mask bit 1 leaves the separator at its default, the others as IterableUtils reads them. */

@@ -3,7 +3,7 @@
  * package, and the component used for recents. resolveRecentsComponent reads the secure setting
  * and resolves the HOME intent, then picks the recents component. It uses the home activity if the
  * home app is a system or updated system app, otherwise the framework's configured component when
- * DebugFlags.ENABLED is set, and finally the SystemUI recents activity if the chosen component
+ * DebugFlags.enabled is set, and finally the SystemUI recents activity if the chosen component
  * still has an empty package. All fields start empty, so readers see empty values until this runs.
  */
 package unnamed;
@@ -45,7 +45,7 @@ public abstract class RecentsComponentResolver {
         homeHolder.getClass();
         // The package is stored in the holder first and read back below, so the system check uses
         // the holder's content.
-        homeHolder.l(null, homePkg);
+        homeHolder.set(homePkg);
 
         /* Check if home app is a system app with FLAG_SYSTEM or FLAG_UPDATED_SYSTEM_APP */
         Context context = AppHolder.get();

@@ -13,6 +13,9 @@ import java.util.List;
 
 public class ResultExt {
 
+    /** The context a block is dispatched with when it names none. */
+    public static final kotlin.coroutines.CoroutineContext DEFAULT = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+
     /** Compose's snapshot lock. */
     public static final Object lock = new Object();
 
@@ -173,6 +176,10 @@ public class ResultExt {
     /** The first target of the matcher's selector from node by full traversal (no fast query), or null. */
     public Object fallback(Object node, NodeMatcher matcher, NodeKind kind, NodeFilter filter) {
         return kotlin.sequences.SequencesKt.firstOrNull(matcher.selector.query(node, this, new QueryConfig(false), filter.logger));
+    }
+
+    /** A composable screen the first commit restarts but does not hold; composing is Compose's renderer's, which is not rebuilt. */
+    public static void process(Scope2 scope, Config config, FlowSpec flow, EventHandler handler, Logger2 logger, Options options, Sample composer, int changed) {
     }
 
     /** Whether the group is on (GroupChecks.isGroupEnabled, under the name DispatchLambda calls it by). */
