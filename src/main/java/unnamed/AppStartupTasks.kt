@@ -33,7 +33,8 @@ class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField v
  * (initPrivilege: nothing while the helper is off); then, in the app scope, the installed apps are
  * read from the package manager, the rules' state (ObjectFactory kind 14) started, the home app
  * resolved, the stored subscriptions loaded (which the seeding asks first), the embedded ones
- * seeded from the assets (subscriptions/<id>.json) and all refreshed from their URLs.
+ * seeded from the assets (subscriptions/<id>.json) or upgraded to a newer version there
+ * (VendorRules), and all refreshed from their URLs.
  */
 object AppStart {
     /** The running start work, which Start and the tests wait for. */
@@ -59,8 +60,9 @@ object AppStart {
                 context.assets.open("subscriptions/$id.json").use { it.readBytes().decodeToString() }
             }
             EnsureEmbeddedSubscriptionsCoroutine(embedded).run()
-            // the rows the seeding stored join the loaded snapshot
+            // the rows the seeding stored join the loaded snapshot; a newer embedded version replaces the stored one
             load()
+            for (text in embedded.values) awaitFrame { VendorRules(text).tryUpgrade(it) }
             SubscriptionRepository.refresh()
             apps.join()
         }.also { job = it }

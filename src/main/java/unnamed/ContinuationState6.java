@@ -9,7 +9,7 @@ public final class ContinuationState6 extends ContinuationImpl2 {
     public Object result;
     public int labelBits;
 
-    public ContinuationState6(VendorRules vendorRules, ContinuationImpl2 continuation) {
+    public ContinuationState6(VendorRules vendorRules, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = vendorRules;
     }

@@ -19,7 +19,7 @@ public final class FileHashContinuation extends ContinuationImpl2 {
     public JSONObject json;
     public CacheEntry cache;
 
-    public FileHashContinuation(CachedJsonLoader owner, ContinuationImpl2 continuation) {
+    public FileHashContinuation(CachedJsonLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

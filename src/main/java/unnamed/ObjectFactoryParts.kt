@@ -54,11 +54,11 @@ object EmptyLazy
 /** The config store ObjectFactory kind 7 makes anew on each call. */
 class ConfigStore
 
-/** Why a rule may act or not: available, at its actionMaximum, past its matchTime, or waiting for its delay. */
-enum class RuleAvailability { Available, ActionMaximum, MatchTimeout, Waiting }
+/** Whether a rule may act (li.gkd.app.matching.RuleAvailability); no file names its constants. */
+enum class RuleAvailability
 
-/** What a rule waits for: its matchDelay after a page change or its actionCd after an action. */
-enum class RuleDelayKind { MatchDelay, ActionCd }
+/** What a rule waits for (li.gkd.app.rule.RuleDelayKind); no file names its constants. */
+enum class RuleDelayKind
 
 /** A change of a rule's state, serialized as delay, trigger, reset or status (ObjectFactory kind 16). */
 enum class RuleStateOperation {

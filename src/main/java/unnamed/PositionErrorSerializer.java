@@ -11,6 +11,18 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class PositionErrorSerializer implements GeneratedSerializer {
     public static final PositionErrorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -128,19 +140,19 @@ public final class PositionErrorSerializer implements GeneratedSerializer {
         // Each optional element below is skipped when it is null, unless the format encodes
         // defaults. For example, with defaults off and only detail set, the output holds field,
         // code and detail.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || source != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || source != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, source);
         }
-        if (composite.shouldEncodeDefaults(serialDescriptor) || startIndex != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || startIndex != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, startIndex);
         }
-        if (composite.shouldEncodeDefaults(serialDescriptor) || endIndex != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || endIndex != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, endIndex);
         }
-        if (composite.shouldEncodeDefaults(serialDescriptor) || detail != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || detail != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, detail);
         }
-        if (composite.shouldEncodeDefaults(serialDescriptor) || inputs != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || inputs != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, (KSerializer) serializers[6].getValue(), inputs);
         }
         composite.endStructure(serialDescriptor);

@@ -2,15 +2,26 @@ package unnamed;
 
 import java.util.List;
 
-public final class RawAppSerializer implements ei1 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RawAppSerializer implements GeneratedSerializer {
    public static final RawAppSerializer INSTANCE = new RawAppSerializer();
-   private static final jt4 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final Object a(dm0 decoder) {
-      jt4 descriptor = RawAppSerializer.descriptor;
-      ne0 input = decoder.c(descriptor);
-      og2[] childSerializers = RuleSet.childSerializers;
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = RawAppSerializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      Lazy[] childSerializers = RuleSet.childSerializers;
       int seen = 0;
       String id = null;
       String name = null;
@@ -18,21 +29,21 @@ public final class RawAppSerializer implements ei1 {
       boolean reading = true;
 
       while (reading) {
-         int index = input.k(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          switch (index) {
             case -1:
                reading = false;
                break;
             case 0:
-               id = input.r(descriptor, 0);
+               id = input.decodeStringElement(descriptor, 0);
                seen |= 1;
                break;
             case 1:
-               name = (String) input.j(descriptor, 1, k55.a, name);
+               name = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                seen |= 2;
                break;
             case 2:
-               groups = (List) input.x(descriptor, 2, (d92) childSerializers[2].getValue(), groups);
+               groups = (List) input.decodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), groups);
                seen |= 4;
                break;
             default:
@@ -41,43 +52,43 @@ public final class RawAppSerializer implements ei1 {
          }
       }
 
-      input.a(descriptor);
+      input.endStructure(descriptor);
       return new RuleSet(seen, id, name, groups);
    }
 
    @Override
-   public final jt4 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final d92[] b() {
-      og2[] childSerializers = RuleSet.childSerializers;
-      k55 stringSerializer = k55.a;
-      return new d92[]{stringSerializer, vd4.o(stringSerializer), (d92) childSerializers[2].getValue()};
+   public final KSerializer[] childSerializers() {
+      Lazy[] childSerializers = RuleSet.childSerializers;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) childSerializers[2].getValue()};
    }
 
    static {
-      on3 generatedDescriptor = new on3("li.gkd.app.subscription.RawSubscription.RawApp", INSTANCE, 3);
-      generatedDescriptor.l("", false);
-      generatedDescriptor.l("name", false);
-      generatedDescriptor.l("groups", true);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("li.gkd.app.subscription.RawSubscription.RawApp", INSTANCE, 3);
+      generatedDescriptor.addElement("", false);
+      generatedDescriptor.addElement("name", false);
+      generatedDescriptor.addElement("groups", true);
       descriptor = generatedDescriptor;
    }
 
    @Override
-   public final void c(vz0 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RuleSet app = (RuleSet) value;
-      jt4 descriptor = RawAppSerializer.descriptor;
-      oe0 output = encoder.c(descriptor);
-      og2[] childSerializers = RuleSet.childSerializers;
+      SerialDescriptor descriptor = RawAppSerializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      Lazy[] childSerializers = RuleSet.childSerializers;
       List groups = app.groups;
-      output.p(descriptor, 0, app.id);
-      output.v(descriptor, 1, k55.a, app.name);
+      output.encodeStringElement(descriptor, 0, app.id);
+      output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, app.name);
       // Groups are only written when not the default empty list, unless defaults are encoded
-      if (output.f(descriptor) || !zy1.c(groups, lz0.m)) {
-         output.t(descriptor, 2, (d92) childSerializers[2].getValue(), groups);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !zy1.c(groups, kotlin.collections.CollectionsKt.emptyList())) {
+         output.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), groups);
       }
-      output.a(descriptor);
+      output.endStructure(descriptor);
    }
 }

@@ -167,3 +167,14 @@ object RawSubscriptionParser {
     private fun JsonObject.int(key: String): Int? = (this[key] as? JsonPrimitive)?.intOrNull
     private fun JsonObject.array(key: String): List<JsonElement> = (this[key] as? JsonArray) ?: emptyList()
 }
+
+/** A group of an app as its JSON gives it (parseGroup), the groups' serializer of RawAppSerializer. */
+object RuleGroupSerializer : kotlinx.serialization.KSerializer<RuleGroup> {
+    override val descriptor = JsonObject.serializer().descriptor
+
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): RuleGroup =
+        RawSubscriptionParser.parseGroup(JsonObject.serializer().deserialize(decoder))
+
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: RuleGroup) =
+        JsonObject.serializer().serialize(encoder, value.source)
+}
