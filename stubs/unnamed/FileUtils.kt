@@ -8,6 +8,10 @@ object FileUtils {
     @JvmStatic
     fun childFile(parent: File, name: String): File = parent.resolve(name)
 
+    /** childFile under the name some files call it by. */
+    @JvmStatic
+    fun child(parent: File, name: String): File = childFile(parent, name)
+
     /** File.deleteRecursively: deletes the file or the directory with all it holds; false if something stayed. */
     @JvmStatic
     fun deleteRecursively(file: File): Boolean = file.deleteRecursively()

@@ -17,6 +17,11 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.first(list);
     }
 
+    /** Kotlin's single(): the one element; an empty list or one of more throws. */
+    public static Object single(List list) {
+        return kotlin.collections.CollectionsKt.single(list);
+    }
+
     /** Kotlin's firstOrNull(): the first element, null for an empty list. */
     public static Object firstElement(List list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);

@@ -39,6 +39,11 @@ public final class MessageFormatter {
         return builder.append(value).append(close).toString();
     }
 
+    /** The two parts joined, as a string template gives them. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** The three parts joined, as a string template gives them. */
     public static String concat(String a, String b, String c) {
         return a + b + c;

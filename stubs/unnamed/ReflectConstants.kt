@@ -47,6 +47,12 @@ interface DescriptorNode : ClassifierNode
 object SequenceUtils {
     @JvmStatic
     fun mapNotNull(sequence: Sequence<*>, transform: (Any?) -> Any?): Sequence<Any> = sequence.mapNotNull(transform)
+
+    @JvmStatic
+    fun asSequence(iterator: Iterator<*>): Sequence<Any?> = iterator.asSequence()
+
+    @JvmStatic
+    fun toList(sequence: Sequence<*>): List<Any?> = sequence.toList()
 }
 
 /** asSequence() of an iterable (kind: the first commit's closure kind). */

@@ -8,6 +8,11 @@ public final class AppInfoHolder {
     private AppInfoHolder() {
     }
 
+    /** get under the name some files call it by. */
+    public static PackageInfo getInstance() {
+        return get();
+    }
+
     public static PackageInfo get() {
         try {
             return AppHolder.get().getPackageManager().getPackageInfo(AppHolder.get().getPackageName(), 0);

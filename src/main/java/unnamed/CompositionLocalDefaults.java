@@ -80,7 +80,7 @@ public final class CompositionLocalDefaults implements ValueProvider2 {
                 return unit;
 
             case 12: {
-                return new ResultWrapper(EmptyResult.INSTANCE, (byte) 0);
+                return new ResultWrapper(kotlinx.serialization.internal.StringSerializer.INSTANCE, (byte) 0);
             }
             case 13: {
                 var scope = ServiceScopes.createScope();

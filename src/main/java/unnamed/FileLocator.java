@@ -19,6 +19,13 @@ public class FileLocator {
         this.loader = loader;
     }
 
+    /** The directory name under dir, made if it isn't there. */
+    public static File resolveDir(File dir, String name) {
+        File resolved = child(dir, name);
+        resolved.mkdirs();
+        return resolved;
+    }
+
     public static File child(File dir, String name) {
         return FileUtil.resolve(dir, name);
     }

@@ -266,6 +266,10 @@ object SharedInstances {
     /** The bounds of an activity's window when its configuration cannot tell them. */
     @JvmField
     val boundsFallback: ActivityBoundsCalculator = WindowMetricsBounds()
+
+    /** The RPC services' client: the shared HTTP client, made on first use. */
+    @JvmField
+    val lazyClient: kotlin.Lazy<ClientHandle> = lazy { ClientHandle(HttpClients.shared.value) }
 }
 
 class DatabaseHolder {

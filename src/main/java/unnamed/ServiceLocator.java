@@ -13,6 +13,11 @@ public final class ServiceLocator {
         return (FileLocator) registryLazy.getValue();
     }
 
+    /** getCache under the name some files call it by. */
+    public static FileLocator current() {
+        return getCache();
+    }
+
     static {
         ValueProvider fallbackProvider = new ValueProvider((byte) 23);
         fallbackLazy = new ec5(fallbackProvider);

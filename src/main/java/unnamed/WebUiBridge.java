@@ -145,4 +145,17 @@ public final class WebUiBridge implements ResultChannel {
         PrivilegeSettings.setEnabled(enabled);
         replyJs(callbackId, "{\"ok\":true}");
     }
+
+    /** Turns the debug service (the inspection server, on the port given) on or off, as the user sets it. */
+    @JavascriptInterface
+    public void setDebugServiceEnabled(String callbackId, int port, boolean enabled) {
+        android.content.Intent intent = new android.content.Intent(AppHolder.get(), li.gkd.app.service.DebugService.class);
+        if (enabled) {
+            SettingsManager.debugPort().state.set(port);
+            AppHolder.get().startService(intent);
+        } else {
+            AppHolder.get().stopService(intent);
+        }
+        replyJs(callbackId, "{\"ok\":true}");
+    }
 }

@@ -106,13 +106,13 @@ public class Start {
         System.out.println("Rules' state: " + unnamed.AppContainer.instance.ruleState().getValue().getClass().getSimpleName() + ", "
                 + unnamed.RuleSummary.current().getEntries().size() + " subscriptions in use, "
                 + unnamed.RuleRunner.INSTANCE.rulesFor(SubscriptionRepository.snapshot(), "com.example.news").size() + " rules for com.example.news");
-        // The user sets the debug port and turns the debug service on.
+        // The user turns the debug service on from the page, on a free port.
         int port;
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        unnamed.SettingsManager.debugPort().state.set(port);
-        app.startService(new Intent(app, li.gkd.app.service.DebugService.class));
+        bridge.getClass().getMethod("setDebugServiceEnabled", String.class, int.class, boolean.class).invoke(bridge, "cb2", port, true);
+        System.out.println("Page answered: " + MainActivityBridgeTest.awaitReply(webView, "cb2"));
         startServices(app);
         System.out.println("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         System.out.println("GET /api/snapshots: " + request(port, "GET", "/api/snapshots"));

@@ -11,6 +11,9 @@ public class EventService extends Service {
     public static volatile EventService z;
     /** The service's event items, as a lazy list shows them. */
     public final unnamed.StateList items = new unnamed.StateList();
+    /** The last event the service took and how many times in a row it came. */
+    public static volatile Object lastEvent;
+    public static volatile int lastEventCount;
 
     @Override
     public void onCreate() {
