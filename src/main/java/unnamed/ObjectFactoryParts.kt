@@ -1,7 +1,7 @@
 /*
  * What ObjectFactory's kinds build besides the rule state (kind 14): the three combinators kind 3
  * lists beside "+", "-" and "<<" ("<" the children of the left node, ">" its parent, ">>" its
- * ancestors, nearest first; SelectorParser keeps its own three, so none of these is parsed), the named
+ * ancestors, nearest first; SelectorParser reads the list), the named
  * lazy entries, the rule enums, the observed map, the preferences directory and the JSON stores'
  * codecs. Only the members ObjectFactory uses.
  */

@@ -1,8 +1,9 @@
 /*
  * Reads selector text into a Selector. Segments are separated by a combinator with whitespace on
- * both sides ("<<", "+" or "-"). A segment is a class name or * (either may be left out when
- * conditions follow) and conditions [property operator literal], where the property is one of
- * name, id, text, desc (strings), childCount, index (ints) or clickable (boolean), the operator
+ * both sides (one of ObjectFactory kind 3's: "<<", ">>", "+", "-", "<" or ">"). A segment is a
+ * class name or * (either may be left out when conditions follow) and conditions [property
+ * operator literal], where the property is one of name, id, text, desc (strings), childCount,
+ * index (ints) or clickable (boolean), the operator
  * "~=", "=" or "<", and the literal a quoted string, an int, true, false or null. The operator
  * must take the property's and the literal's kinds. Errors throw SelectorSyntaxException with the
  * index where they were found.
@@ -15,8 +16,8 @@ import java.util.List;
 
 public final class SelectorParser {
     // Longest symbols first, so "<<" and "~=" are not read as a shorter one.
-    static final List<Combinator> COMBINATORS =
-        Arrays.asList(DescendantOperator.DESCENDANT, BeforeSiblingSelector.BEFORE_SIBLING, AfterSibling.INSTANCE);
+    @SuppressWarnings("unchecked")
+    static final List<Combinator> COMBINATORS = (List<Combinator>) new ObjectFactory((byte) 3).supply();
     static final List<Operator> OPERATORS =
         Arrays.asList(MatchesOperator.MATCHES, EqualOperator.INSTANCE, LessThanOperation.LESS);
 

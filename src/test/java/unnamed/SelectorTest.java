@@ -97,7 +97,9 @@ public class SelectorTest {
         assertEquals(ParseErrorKind.UNKNOWN_PROPERTY, e.kind);
         assertEquals(1, e.index);
         assertEquals(ParseErrorKind.UNEXPECTED_TOKEN, parseError("A <<B").kind);
-        assertEquals(ParseErrorKind.UNEXPECTED_TOKEN, parseError("A >> B").kind);
+        assertEquals(ParseErrorKind.UNEXPECTED_TOKEN, parseError("A ~ B").kind);
+        // The combinator table is read longest symbol first: ">>" is not ">" followed by ">".
+        assertEquals(SiblingOperator.SIBLING, Selector.parse("A >> B").combinators.get(0));
         assertEquals(ParseErrorKind.UNEXPECTED_TOKEN, parseError("A[text=\"x\"").kind);
     }
 
