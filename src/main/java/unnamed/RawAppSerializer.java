@@ -70,7 +70,7 @@ public final class RawAppSerializer implements GeneratedSerializer {
 
    static {
       PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("li.gkd.app.subscription.RawSubscription.RawApp", INSTANCE, 3);
-      generatedDescriptor.addElement("", false);
+      generatedDescriptor.addElement("id", false);
       generatedDescriptor.addElement("name", false);
       generatedDescriptor.addElement("groups", true);
       descriptor = generatedDescriptor;

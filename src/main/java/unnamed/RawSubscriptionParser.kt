@@ -1,8 +1,8 @@
 /*
  * Reads a subscription from its text (JSON, or with lenient the JSON5 forms subscriptions are
- * published in: comments, unquoted keys, trailing commas) and writes it back as JSON. A text that
- * lacks the id or name of the subscription, or the key or name of a group, is refused with
- * IllegalArgumentException.
+ * published in: comments, unquoted keys, trailing commas) and writes it back as JSON; its apps are
+ * read and written by RawAppSerializer. A text that lacks the id or name of the subscription or of
+ * an app, or the key or name of a group, is refused with IllegalArgumentException.
  */
 package unnamed
 
@@ -44,7 +44,7 @@ object RawSubscriptionParser {
             root.string("checkUpdateUrl"),
             root.array("globalGroups").map { parseItem(it.jsonObject) },
             root.array("categories"),
-            root.array("apps").map { parseApp(it.jsonObject) },
+            root.array("apps").map { JsonDefaults.json.decodeFromJsonElement(RawAppSerializer.INSTANCE, it) as RuleSet },
         )
     }
 
@@ -122,12 +122,6 @@ object RawSubscriptionParser {
         o,
     )
 
-    private fun parseApp(o: JsonObject): RuleSet = RuleSet(
-        o.string("id") ?: throw IllegalArgumentException("app has no id"),
-        o.string("name"),
-        o.array("groups").map { parseGroup(it.jsonObject) },
-    )
-
     /** rules may be one rule or a list of them; either way the group holds a list. */
     private fun rulesOf(o: JsonObject): List<JsonElement> = when (val rules = o["rules"]) {
         null, JsonNull -> emptyList()
@@ -146,16 +140,11 @@ object RawSubscriptionParser {
         s.checkUpdateUrl?.let { put("checkUpdateUrl", JsonPrimitive(it)) }
         put("globalGroups", JsonArray(s.items.map { encodeGroup(it.source, it.id, it.name, null) }))
         put("categories", JsonArray(s.categories.map { it as JsonElement }))
-        put("apps", JsonArray(s.ruleSets.map { app ->
-            buildJsonObject {
-                put("id", JsonPrimitive(app.id))
-                app.name?.let { put("name", JsonPrimitive(it)) }
-                put("groups", JsonArray(app.groups.map { encodeGroup(it.source, it.id, it.name, it.dependencies) }))
-            }
-        }))
+        put("apps", JsonArray(s.ruleSets.map { JsonDefaults.json.encodeToJsonElement(RawAppSerializer.INSTANCE, it) }))
     }.toString()
 
-    private fun encodeGroup(source: JsonObject, key: Int, name: String, dependencies: List<Int>?): JsonObject =
+    @JvmStatic
+    fun encodeGroup(source: JsonObject, key: Int, name: String, dependencies: List<Int>?): JsonObject =
         JsonObject(source.toMutableMap().apply {
             put("key", JsonPrimitive(key))
             put("name", JsonPrimitive(name))
@@ -176,5 +165,5 @@ object RuleGroupSerializer : kotlinx.serialization.KSerializer<RuleGroup> {
         RawSubscriptionParser.parseGroup(JsonObject.serializer().deserialize(decoder))
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: RuleGroup) =
-        JsonObject.serializer().serialize(encoder, value.source)
+        JsonObject.serializer().serialize(encoder, RawSubscriptionParser.encodeGroup(value.source, value.id, value.name, value.dependencies))
 }

@@ -78,7 +78,7 @@ public class ActionJobTest {
 
     @Test
     public void theSkipButtonIsClickedAndTheClickLogged() throws Exception {
-        Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video',"
+        Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
                 + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
                 Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));

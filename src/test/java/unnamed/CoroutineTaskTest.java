@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CoroutineTaskTest {
     private static final String RULES = "{ id: 5, name: 'Rules', version: 1, apps: ["
             + "{ id: 'com.alpha', name: 'Alpha', groups: [{ key: 1, name: 'Ad', rules: '[text=Skip]' }, { key: 2, name: 'Pop', rules: '[text=Close]' }] },"
-            + "{ id: 'com.beta', groups: [{ key: 1, name: 'Splash', rules: '[text=Skip]' }] }] }";
+            + "{ id: 'com.beta', name: null, groups: [{ key: 1, name: 'Splash', rules: '[text=Skip]' }] }] }";
 
     private static Object run(Object value, byte variant) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->

@@ -145,8 +145,8 @@ public class DispatchHubsTest {
     @Test
     public void aSkipIsConfirmedWhenItsRuleNoLongerMatchesAndMissesAreTracked() throws Exception {
         Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 21, name: 'Ads', version: 1, apps: ["
-                + "{ id: 'com.example.ads', groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"]', actionMaximum: 1 }] }] },"
-                + "{ id: 'com.example.miss', groups: [{ key: 1, name: 'Popup', rules: [{ key: 0, name: 'close', matches: '[text=\"Close\"]' }] }] }] }", true);
+                + "{ id: 'com.example.ads', name: 'Ads', groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"]', actionMaximum: 1 }] }] },"
+                + "{ id: 'com.example.miss', name: 'Miss', groups: [{ key: 1, name: 'Popup', rules: [{ key: 0, name: 'close', matches: '[text=\"Close\"]' }] }] }] }", true);
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(21L, subscription),
                 Collections.singletonMap(21L, new SubsItem(21, 1, 1, true, false, 0, null)), Collections.emptyMap())));
         TestService service = Robolectric.setupService(TestService.class);

@@ -67,7 +67,7 @@ public class RuleEngineTest {
 
     private static void load(String appId, String groups) {
         Subscription subscription = RawSubscriptionParser.INSTANCE.parse(
-                "{ id: 7, name: 'Rules', version: 3, apps: [{ id: '" + appId + "', groups: " + groups + " }] }", true);
+                "{ id: 7, name: 'Rules', version: 3, apps: [{ id: '" + appId + "', name: 'App', groups: " + groups + " }] }", true);
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(7L, subscription),
                 Collections.singletonMap(7L, new SubsItem(7, 1, 1, true, false, 0, null)), Collections.emptyMap())));
     }

@@ -34,7 +34,7 @@ public class RuleStateTest {
     /** The embedded subscription again, its group in category key 1 and its rule given as rule. */
     private static void store(String rule) {
         SubscriptionRepository.putRaw(RawSubscriptionParser.INSTANCE.parse("{ id: 667, name: 'Embedded', version: 2,"
-                + " categories: [{ key: 1, name: '开屏' }], apps: [{ id: '" + APP + "', groups: [{ key: 0, name: '开屏广告',"
+                + " categories: [{ key: 1, name: '开屏' }], apps: [{ id: '" + APP + "', name: 'App', groups: [{ key: 0, name: '开屏广告',"
                 + " rules: [" + rule + "] }] }] }", true));
     }
 

@@ -27,7 +27,7 @@ public class RuleStateUpdateTest {
     private static final long ID = 701;
     private static final String TEXT = "{ id: 701, name: 'Rules', version: 1,"
             + " globalGroups: [{ key: 1, name: 'Skip', apps: [{ id: 'com.off', enable: false }], rules: [{ matches: '[text=Skip]' }] }],"
-            + " apps: [{ id: 'com.example', groups: [{ key: 2, name: 'Ad', rules: '[text=Close]' }] }], }";
+            + " apps: [{ id: 'com.example', name: 'Example', groups: [{ key: 2, name: 'Ad', rules: '[text=Close]' }] }], }";
 
     private static Object await(Function1<Continuation<Object>, Object> body) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke((Continuation<Object>) cont));

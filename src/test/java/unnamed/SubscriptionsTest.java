@@ -55,7 +55,7 @@ public class SubscriptionsTest {
         return "{ id: " + id + ", name: 'Rules', version: " + version + ","
                 + (updateUrl == null ? "" : " updateUrl: '" + updateUrl + "',")
                 + " // comment\n globalGroups: [{ key: 1, name: 'Skip', rules: [{ matches: '[text=Skip]' }] }],"
-                + " apps: [{ id: 'com.example', groups: [{ key: 1, name: 'Ad', rules: '[text=Close]' }] }], }";
+                + " apps: [{ id: 'com.example', name: 'Example', groups: [{ key: 1, name: 'Ad', rules: '[text=Close]' }] }], }";
     }
 
     private static SubsItemDao dao() {
@@ -181,6 +181,14 @@ public class SubscriptionsTest {
 
     private static Object saveRule(RuleRequest request) throws Exception {
         return await(cont -> new RuleSaveCoroutine(request, null).invoke(null, cont));
+    }
+
+    @Test
+    public void anAppIsReadByItsSerializerAndMustGiveItsNameEvenIfNull() {
+        RuleSet app = RawSubscriptionParser.INSTANCE.parse("{ id: 1, name: 'S', apps: [{ id: 'com.a', name: null, extra: 1 }] }", true).ruleSets.get(0);
+        assertEquals("com.a", app.id);
+        assertNull(app.name);
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> RawSubscriptionParser.INSTANCE.parse("{ id: 1, name: 'S', apps: [{ id: 'com.a' }] }", true));
     }
 
     @Test
