@@ -47,7 +47,7 @@ abstract class SlotTableWriter {
 }
 
 /** Compose's Anchor: a group's location. */
-class SlotAnchor(@JvmField var location: Int)
+open class SlotAnchor(@JvmField var location: Int)
 
 /** Compose's RememberObserverHolder. */
 class RememberHolder(@JvmField val wrapped: Any?)

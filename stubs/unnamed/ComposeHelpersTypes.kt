@@ -22,8 +22,8 @@ class yy0(@JvmField val name: String, @JvmField val kind: Byte) {
     override fun toString(): String = name
 }
 
-/** Compose's SlotWriter: its groups (b, five ints each), current parent (v) and slot (i), whether it is closed (w), its source information (s). */
-abstract class sx4 {
+/** Compose's SlotWriter (SlotTableWriter) under the members other files call: its groups (b, five ints each), current parent (v) and slot (i), whether it is closed (w), its source information (s). */
+abstract class sx4 : SlotTableWriter() {
     @JvmField var w = false
     @JvmField var v = -1
     @JvmField var i = 0
@@ -79,8 +79,8 @@ class ix1 {
 /** A group's source information: b is its data offset. */
 class j63(@JvmField var b: Int)
 
-/** Compose's Anchor: a group's location. */
-class nh1(@JvmField var a: Int)
+/** Compose's Anchor (SlotAnchor) under the name other files give it. */
+class nh1(location: Int) : SlotAnchor(location)
 
 /** Compose's Composition. */
 interface re0
