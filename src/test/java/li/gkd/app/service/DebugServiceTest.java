@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SettingsManager;
 
-/* The debug service serves the inspection server on the port its setting holds; a taken port stops it with a notice. */
+/* The debug service, turned on from the page, serves the inspection server on the port its setting holds; a taken port stops it with a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugServiceTest {
     @Test
@@ -32,8 +32,13 @@ public class DebugServiceTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        SettingsManager.debugPort().state.set(port);
-        ServiceController<DebugService> running = Robolectric.buildService(DebugService.class).create().startCommand(0, 1);
+        // The user turns the service on from the page; the host starts the service the bridge asked for.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        unnamed.WebUiBridge bridge = Robolectric.buildActivity(li.gkd.app.MainActivity.class).setup().get().bridge;
+        bridge.setDebugServiceEnabled("on", port, true);
+        android.content.Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(port, (int) (Integer) SettingsManager.debugPort().state.getValue());
+        ServiceController<DebugService> running = Robolectric.buildService(DebugService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DebugService.isRunning.getValue());
         assertEquals(running.get().getString(R.string.debug_service_enabled, port), ShadowToast.getTextOfLatestToast());
@@ -49,6 +54,8 @@ public class DebugServiceTest {
         assertTrue(shadowOf(second).isStoppedBySelf());
         assertEquals(second.getString(R.string.debug_port_occupied, port), ShadowToast.getTextOfLatestToast());
 
+        bridge.setDebugServiceEnabled("off", port, false);
+        assertEquals(DebugService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         running.destroy();
         assertFalse(DebugService.isRunning.getValue());
     }
