@@ -54,7 +54,7 @@ class VectorConverter(@JvmField val toVector: (Any?) -> Any?, @JvmField val from
 class AnimationStateHolder(@JvmField val state: StateValue)
 
 /** Compose's Animatable with bounds: its state, converter, bounds and the limits that mean unbounded. */
-class RangeBinding(
+open class RangeBinding(
     @JvmField val animationState: AnimationStateHolder,
     @JvmField val converter: VectorConverter,
     @JvmField val lowerBound: AnimVector,
@@ -107,9 +107,9 @@ object Registry {
     @JvmField val handlers = arrayOf<PropertyRef>()
 }
 
-/** Compose's SemanticsActions keys. */
+/** Compose's SemanticsActions (ActionKeys) under the name ActionTask reads its onClick key by. */
 object Events {
-    @JvmField val key: Any = "OnClick"
+    @JvmField val key: Any = ActionKeys.onClick
 }
 
 /** Compose's nested scroll state: its scrolling logic and direction. */

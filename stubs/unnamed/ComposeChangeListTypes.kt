@@ -121,8 +121,8 @@ abstract class SnapshotRecord(@JvmField var snapshotId: Long) {
 /** Compose's SnapshotThreadLocal. */
 class ValueSlot(@Suppress("UNUSED_PARAMETER") kind: Byte) : ThreadLocal<Any?>()
 
-/** Compose's MutableVector of scopes. */
-class ElementVector(@JvmField val content: Array<Any?>)
+/** Compose's MutableVector (of scopes here): its content. */
+open class ElementVector(@JvmField var content: Array<Any?>)
 
 /** Compose's derivedStateOf: its value is the calculation's, worked out on each read. */
 class LazyHolder(private val calculation: ValueProvider2, @JvmField val policy: Any?) : SharedState(null) {

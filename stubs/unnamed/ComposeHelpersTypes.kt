@@ -293,9 +293,11 @@ interface ad1 {
     fun f(): jd1?
 }
 
-/** Compose's Owner, the root a layout node is attached to (a listener's owner is Owner). */
+/** Compose's Owner, the root a layout node is attached to (a listener's owner is Owner): its focus owner and its RectManager. */
 interface ComposeOwner {
     fun getFocusOwner(): Any?
+
+    fun getRectManager(): RectRegistry
 }
 
 /** Compose's LayoutCoordinates: I tells whether they are attached. */
@@ -303,8 +305,8 @@ interface jf2 {
     fun I(): Boolean
 }
 
-/** Compose's NodeCoordinator: its layout node (G), as coordinates. */
-class v93 : jf2 {
+/** Compose's NodeCoordinator (LayoutPoint) under its shortened name: its layout node (G), as coordinates. */
+abstract class v93(size: Long) : LayoutPoint(size), jf2 {
     @JvmField var G: wf2? = null
     /** Its lookahead delegate. */
     @JvmField var n0: vo2? = null
@@ -313,16 +315,16 @@ class v93 : jf2 {
     override fun I(): Boolean = attached
 }
 
-/** Compose's MutableVector of nodes: b adds, k removes at an index, o is the size. */
-class c73(@JvmField var content: Array<q33?>) {
+/** Compose's MutableVector (ElementVector) of nodes under its shortened name: b adds, k removes at an index, o is the size. */
+class c73(content: Array<Any?>) : ElementVector(content) {
     @JvmField var o = 0
 
-    fun b(item: q33?) {
+    fun b(item: Any?) {
         if (o == content.size) content = content.copyOf(maxOf(16, o * 2))
         content[o++] = item
     }
 
-    fun k(index: Int): q33? {
+    fun k(index: Int): Any? {
         val item = content[index]
         System.arraycopy(content, index + 1, content, index, o - index - 1)
         content[--o] = null
@@ -344,7 +346,7 @@ object hm0 {
     }
 
     @JvmStatic
-    fun A(stack: c73?): q33? = if (stack == null || stack.o == 0) null else stack.k(stack.o - 1)
+    fun A(stack: c73?): q33? = if (stack == null || stack.o == 0) null else stack.k(stack.o - 1) as q33?
 }
 
 /** Compose's requireOwner of a layout node. */

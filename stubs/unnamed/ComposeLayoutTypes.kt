@@ -13,7 +13,9 @@ package unnamed
 /** Compose's Constraints packed in a long: min and max width, min and max height, 16 bits each (0xffff is Infinity). */
 object Constraints {
     @JvmStatic
-    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = NodeSize.pack(minWidth, maxWidth, minHeight, maxHeight)
+    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        (minWidth.toLong() and 0xffffL) or ((maxWidth.toLong() and 0xffffL) shl 16) or
+            ((minHeight.toLong() and 0xffffL) shl 32) or ((maxHeight.toLong() and 0xffffL) shl 48)
 
     private fun part(constraints: Long, shift: Int): Int =
         ((constraints shr shift) and 0xffffL).toInt().let { if (it == 0xffff) Int.MAX_VALUE else it }
@@ -324,8 +326,11 @@ class IntrinsicsPolicy(@JvmField val n: Any?) {
     fun U(): w13 = (n as wf2).I ?: throw IllegalStateException("no measure policy")
 }
 
-/** Compose's NodeChain: its outer coordinator (e). */
-class NodeChain(@JvmField var e: Any?)
+/** Compose's NodeChain: its outer coordinator (e), its head node and its tail (parent). */
+open class NodeChain(@JvmField var e: Any?) {
+    @JvmField var node: Any? = null
+    @JvmField var parent: Any? = null
+}
 
 /** Compose's LayoutNode.UsageByParent. */
 enum class uf2 { InMeasureBlock, InLayoutBlock, NotUsed }

@@ -90,12 +90,10 @@ class NodeLayoutState {
     var didOverflow: Boolean = false
 }
 
-/** Compose's Constraints packing of min/max width and height into one long (16 bits each). */
+/** Compose's Constraints packing of min/max width and height into one long under the name ViewNodeSpec calls; Constraints.create packs. */
 object NodeSize {
     @JvmStatic
-    fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
-        (minWidth.toLong() and 0xffffL) or ((maxWidth.toLong() and 0xffffL) shl 16) or
-            ((minHeight.toLong() and 0xffffL) shl 32) or ((maxHeight.toLong() and 0xffffL) shl 48)
+    fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = Constraints.create(minWidth, maxWidth, minHeight, maxHeight)
 }
 
 /** The hash steps of a Kotlin data class, as ViewNodeSpec combines its fields. */

@@ -59,8 +59,8 @@ abstract class dc(@JvmField val c: sx0) {
     abstract fun d()
 }
 
-/** Compose's Offset (packed floats, x high): a is the packed value; f scales, b compares, d subtracts, e adds. */
-class nc3(@JvmField val a: Long) {
+/** Compose's Offset (FloatBox) under its shortened name: a is the packed value as np4 reads it; f scales, b compares, d subtracts, e adds. */
+class nc3(@JvmField val a: Long) : FloatBox(a) {
     companion object {
         private fun x(o: Long) = Float.fromBits((o shr 32).toInt())
         private fun y(o: Long) = Float.fromBits(o.toInt())
@@ -138,12 +138,8 @@ abstract class RectRegistry(@JvmField val bits: BitTable) {
     abstract fun indexOf(page: Page): Int
 }
 
-/** Compose's Owner as a rect-change callback reaches it. */
-interface RectOwner {
-    fun getRectManager(): RectRegistry
-}
-
+/** Compose's requireOwner of a layout node, as a rect-change callback reaches its Owner (ComposeOwner). */
 object PageOwners {
     @JvmStatic
-    fun ownerOf(page: Page): RectOwner = page.owner ?: throw IllegalStateException("LayoutNode should be attached to an owner")
+    fun ownerOf(page: Page): ComposeOwner = page.owner ?: throw IllegalStateException("LayoutNode should be attached to an owner")
 }

@@ -336,15 +336,15 @@ class ScrollNode(@JvmField val scrollController: ScrollController = ScrollContro
 /** A spec of a float animation. */
 interface AnimSpec
 
-/** Compose's Animatable of a float: animateTo runs to a target (for a frame). */
-class FloatAnimator {
-    @JvmField
-    var value: Float = 0.0f
-
+/** Compose's Animatable (RangeBinding) of a float: animateTo runs to a target (for a frame), its value kept in the animation state. */
+class FloatAnimator(
+    animationState: AnimationStateHolder, converter: VectorConverter, lowerBound: AnimVector, upperBound: AnimVector,
+    lowerLimit: AnimVector, upperLimit: AnimVector,
+) : RangeBinding(animationState, converter, lowerBound, upperBound, lowerLimit, upperLimit) {
     companion object {
         @JvmStatic
         fun animateTo(animator: FloatAnimator, target: Float?, spec: AnimSpec, continuation: Any?): Any? {
-            animator.value = target ?: animator.value
+            if (target != null) animator.animationState.state.setValue(target)
             return kn5.a
         }
     }

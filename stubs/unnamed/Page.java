@@ -24,7 +24,7 @@ public class Page {
     public boolean registered;
     public int state;
     public final SlotHolder slot = new SlotHolder();
-    public RectOwner owner;
+    public ComposeOwner owner;
 
     public boolean isActive() {
         return active;

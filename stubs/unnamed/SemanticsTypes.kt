@@ -33,10 +33,13 @@ class SemanticsConfig {
 /** A semantics node: its configuration. */
 class SemanticsNodeRef(@JvmField val config: SemanticsConfig)
 
-/** Compose's SemanticsActions key of the scrollBy action. */
+/** Compose's SemanticsActions keys of the scrollBy and onClick actions. */
 object ActionKeys {
     @JvmField
     val scrollBy = SemanticsKey("ScrollBy")
+
+    @JvmField
+    val onClick = SemanticsKey("OnClick")
 }
 
 /** Compose's SemanticsProperties key of the vertical scroll range. */
@@ -46,4 +49,4 @@ object TargetKey {
 }
 
 /** Compose's Offset, packed: x in the high and y in the low 32 bits. */
-class FloatBox(@JvmField val packedValue: Long)
+open class FloatBox(@JvmField val packedValue: Long)

@@ -121,14 +121,8 @@ open class NodeLink {
 /** The tail of a node chain. */
 open class ChainTail : NodeLink()
 
-/** Compose's NodeChain: its head node and its tail. */
-class NodeList {
-    @JvmField
-    var node: Any? = null
-
-    @JvmField
-    var parent: Any? = null
-}
+/** Compose's NodeChain (NodeChain) under the name StateMachineTask gives it. */
+class NodeList : NodeChain(null)
 
 object LayoutNodes {
     /** The layout node the target's node sits in, from which the walk goes up. */
