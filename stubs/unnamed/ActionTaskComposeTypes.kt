@@ -91,9 +91,9 @@ object MotionHelper {
 /** What a semantics action's handler gets its data from. */
 interface DataProvider
 
-/** Compose's SemanticsPropertyReceiver in the form that emits a key and value. */
-interface Emitter {
-    fun emit(key: Any?, value: Any?)
+/** Compose's SemanticsPropertyReceiver (ActionReceiver) in the form that emits a key and value: emit sets it. */
+interface Emitter : ActionReceiver {
+    fun emit(key: ActionKey, value: Any?) = set(key, value)
 }
 
 /** A semantics action handler over a scope and a provider, told apart by kind. */
@@ -109,14 +109,23 @@ object Registry {
 
 /** Compose's SemanticsActions (ActionKeys) under the name ActionTask reads its onClick key by. */
 object Events {
-    @JvmField val key: Any = ActionKeys.onClick
+    @JvmField val key = ActionKeys.onClick
 }
 
 /** Compose's nested scroll state: its scrolling logic and direction. */
 class NestedScrollState(@JvmField val helper: NestedFlingHelper, @JvmField val reverseDirection: Boolean)
 
-/** Compose's FocusOwner; rootFocus is the root focus target. */
-class FocusOwner(@JvmField val rootFocus: Any?)
+/** Compose's FocusOwner; rootFocus is the root focus target, activeTarget the active one; clearFocus clears it. */
+open class FocusOwner(@JvmField val rootFocus: Any?) {
+    @JvmField var activeTarget: Any? = null
+
+    fun getActiveTarget(): FocusTarget? = activeTarget as FocusTarget?
+
+    fun clearFocus() {
+        (activeTarget as FocusTarget?)?.focusState = FocusStatus.Inactive
+        activeTarget = null
+    }
+}
 
 /** Compose's derived state, read once its actions ran. */
 interface StateHolderImpl {

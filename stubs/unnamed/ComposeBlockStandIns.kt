@@ -18,7 +18,7 @@ fun interface SuspendFunction3 {
 }
 
 /** Compose's Composer as a plain slot table: values remembered in order, and whether a group is skipped. */
-class Composer {
+open class Composer {
     private val slots = ArrayList<Any?>()
     private var cursor = 0
     private val seen = HashMap<Int, Any?>()

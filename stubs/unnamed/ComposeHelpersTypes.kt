@@ -288,9 +288,9 @@ open class po0 : q33() {
 /** Compose's FocusStateImpl. */
 enum class FocusStateImpl { Active, ActiveParent, Captured, Inactive }
 
-/** Compose's FocusOwner: f gives the active focus target. */
-interface ad1 {
-    fun f(): jd1?
+/** Compose's FocusOwner (FocusOwner) under its shortened name: f gives the active focus target. */
+open class ad1(rootFocus: Any?) : FocusOwner(rootFocus) {
+    fun f(): jd1? = activeTarget as jd1?
 }
 
 /** Compose's Owner, the root a layout node is attached to (a listener's owner is Owner): its focus owner and its RectManager. */

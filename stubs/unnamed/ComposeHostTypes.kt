@@ -12,15 +12,13 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 
-/** Compose's Composer as a host view's content and a button's effect call it. */
-interface GroupComposer : sh1 {
-    fun startRestartGroup(key: Int)
-    fun changed(value: Any?): Boolean
-    fun shouldExecute(parametersChanged: Int, mustRun: Boolean): Boolean
-    fun skipToGroupEnd()
-    fun startReplaceGroup(key: Int)
-    fun endGroup(skipped: Boolean)
-    fun endRestartGroup(): ScopeEntry?
+/** Compose's Composer (Composer) as a host view's content calls it: shouldExecute is Composer.shouldRecompute, the groups are the renderer's. */
+abstract class GroupComposer : Composer(), sh1 {
+    abstract fun startRestartGroup(key: Int)
+    fun shouldExecute(parametersChanged: Int, mustRun: Boolean): Boolean = shouldRecompute(parametersChanged, mustRun)
+    abstract fun startReplaceGroup(key: Int)
+    abstract fun endGroup(skipped: Boolean)
+    abstract fun endRestartGroup(): ScopeEntry?
 }
 
 interface GroupRecorder : sh1 {

@@ -5,7 +5,14 @@
 package unnamed
 
 open class ModifierNode {
-    var attached: Boolean = false
+    @JvmField var isAttached: Boolean = false
+
+    /** isAttached under the name Kotlin callers read. */
+    var attached: Boolean
+        get() = isAttached
+        set(value) {
+            isAttached = value
+        }
     var dirty: Int = 0
 
     open fun onReset() {}

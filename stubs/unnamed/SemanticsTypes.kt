@@ -5,8 +5,8 @@
  */
 package unnamed
 
-/** A semantics property key. */
-class SemanticsKey(@JvmField val name: String) {
+/** A semantics property key (ActionKey). */
+class SemanticsKey(@JvmField val name: String) : ActionKey {
     override fun toString() = "SemanticsKey($name)"
 }
 

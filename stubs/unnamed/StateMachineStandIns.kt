@@ -103,10 +103,11 @@ interface FocusEventNode {
     fun focusStateChanged(state: FocusStatus)
 }
 
-/** Compose's Modifier.Node in a node chain: the kinds it is (kindMask) and those of it and its children (aggregateMask). */
-open class NodeLink {
-    @JvmField
-    var isAttached = true
+/** Compose's Modifier.Node (Layer) in a node chain, attached here from the start: the kinds it is (kindMask) and those of it and its children (aggregateMask). */
+open class NodeLink : Layer() {
+    init {
+        isAttached = true
+    }
 
     @JvmField
     var child: NodeLink? = null
@@ -130,18 +131,8 @@ object LayoutNodes {
     fun parentChain(target: FocusTarget): Page? = target.layoutNode
 }
 
-/** Compose's FocusOwner: the active target, and clearing focus. */
-class FocusController {
-    @JvmField
-    var activeTarget: Any? = null
-
-    fun getActiveTarget(): FocusTarget? = activeTarget as FocusTarget?
-
-    fun clearFocus() {
-        (activeTarget as FocusTarget?)?.focusState = FocusStatus.Inactive
-        activeTarget = null
-    }
-}
+/** Compose's FocusOwner (FocusOwner: the active target, and clearing focus) under the name a focus transaction holds it by. */
+class FocusController(rootFocus: Any?) : FocusOwner(rootFocus)
 
 /** Compose's FocusTransactionManager: the nodes told of the change, and whether one is pending. */
 class FocusTransaction(@JvmField val focusController: FocusController) {
