@@ -103,10 +103,11 @@ interface FocusEventNode {
     fun focusStateChanged(state: FocusStatus)
 }
 
-/** Compose's Modifier.Node in a node chain: the kinds it is (kindMask) and those of it and its children (aggregateMask). */
-open class NodeLink {
-    @JvmField
-    var isAttached = true
+/** Compose's Modifier.Node (Layer) in a node chain, attached here from the start: the kinds it is (kindMask) and those of it and its children (aggregateMask). */
+open class NodeLink : Layer() {
+    init {
+        isAttached = true
+    }
 
     @JvmField
     var child: NodeLink? = null
@@ -121,14 +122,8 @@ open class NodeLink {
 /** The tail of a node chain. */
 open class ChainTail : NodeLink()
 
-/** Compose's NodeChain: its head node and its tail. */
-class NodeList {
-    @JvmField
-    var node: Any? = null
-
-    @JvmField
-    var parent: Any? = null
-}
+/** Compose's NodeChain (NodeChain) under the name StateMachineTask gives it. */
+class NodeList : NodeChain(null)
 
 object LayoutNodes {
     /** The layout node the target's node sits in, from which the walk goes up. */
@@ -136,18 +131,8 @@ object LayoutNodes {
     fun parentChain(target: FocusTarget): Page? = target.layoutNode
 }
 
-/** Compose's FocusOwner: the active target, and clearing focus. */
-class FocusController {
-    @JvmField
-    var activeTarget: Any? = null
-
-    fun getActiveTarget(): FocusTarget? = activeTarget as FocusTarget?
-
-    fun clearFocus() {
-        (activeTarget as FocusTarget?)?.focusState = FocusStatus.Inactive
-        activeTarget = null
-    }
-}
+/** Compose's FocusOwner (FocusOwner: the active target, and clearing focus) under the name a focus transaction holds it by. */
+class FocusController(rootFocus: Any?) : FocusOwner(rootFocus)
 
 /** Compose's FocusTransactionManager: the nodes told of the change, and whether one is pending. */
 class FocusTransaction(@JvmField val focusController: FocusController) {
