@@ -1,11 +1,9 @@
-/* Stand-in for Kotlin's Result.Failure: the failed outcome of a runCatching, holding its exception. */
+/* Stand-in for Kotlin's Result.Failure under a second name: a ResultFailure, the failed outcome of a runCatching. */
 package unnamed;
 
-public final class ErrorWrapper implements java.io.Serializable {
-    public final Throwable exception;
-
+public final class ErrorWrapper extends ResultFailure {
     public ErrorWrapper(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /* Stand-in for Kotlin's Ref.ObjectRef: a value a lambda hands back. */
 package unnamed;
 
-public final class Mutable {
+public class Mutable {
     public Object value;
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ResultValue {
+public class ResultValue {
     public final Object value;
 
     public ResultValue(Object value) {

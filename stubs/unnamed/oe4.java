@@ -1,11 +1,9 @@
-/* Stand-in: Kotlin's Result under its shortened name, boxing a value or a failure (ne4); a is exceptionOrNull. */
+/* Stand-in: Kotlin's Result under its shortened name, a ResultValue boxing a value or a failure (ne4); a is exceptionOrNull. */
 package unnamed;
 
-public final class oe4 {
-    public final Object value;
-
+public final class oe4 extends ResultValue {
     public oe4(Object value) {
-        this.value = value;
+        super(value);
     }
 
     /** The exception of a failed result, else null. */
@@ -13,9 +11,6 @@ public final class oe4 {
         if (result instanceof ne4) {
             return ((ne4) result).a;
         }
-        if (result instanceof kotlin.Result.Failure) {
-            return ((kotlin.Result.Failure) result).exception;
-        }
-        return null;
+        return ResultSupport.exceptionOrNull(result);
     }
 }
