@@ -17,8 +17,12 @@ fun interface SuspendFunction3 {
     fun invoke(first: Any?, second: Any?, continuation: Any?): Any?
 }
 
-/** Compose's Composer as a plain slot table: values remembered in order, and whether a group is skipped. */
-open class Composer {
+/**
+ * Compose's Composer as a plain slot table: values remembered in order, and whether a group is skipped;
+ * also under its shortened name sh1 (J, e0, e, g, M, P hand on to these) and as GroupRecorder, whose
+ * groups (startGroup, endGroup; sh1's U and o) and composition-local reads (sh1's i) are the renderer's.
+ */
+abstract class Composer : GroupRecorder {
     private val slots = ArrayList<Any?>()
     private var cursor = 0
     private val seen = HashMap<Int, Any?>()
@@ -43,6 +47,22 @@ open class Composer {
     fun skipToGroupEnd() {
         cursor = slots.size
     }
+
+    override fun J(): Any? = rememberedValue()
+
+    override fun e0(value: Any?) = updateRemembered(value)
+
+    override fun e(value: Any?): Boolean = changed(value)
+
+    override fun g(value: Any?): Boolean = changed(value)
+
+    override fun M(changed: Int, mustRun: Boolean): Boolean = shouldRecompute(changed, mustRun)
+
+    override fun P() = skipToGroupEnd()
+
+    override fun U(key: Int) = startGroup(key)
+
+    override fun o(skipped: Boolean) = endGroup(skipped)
 }
 
 /** Compose's updateChangedFlags: the changed flags a restarted group passes on. */

@@ -103,8 +103,8 @@ class px4 : SlotTable(emptyList()) {
 /** A group of a slot table at a version. */
 class qx4(@JvmField val table: px4, @JvmField val group: Int, @JvmField val version: Int)
 
-/** Kotlin's KMappedMarker. */
-interface g82
+/** Kotlin's KMappedMarker (ReadOnlyMarker) under its shortened name. */
+interface g82 : ReadOnlyMarker
 
 object rx4 {
     @JvmStatic

@@ -12,15 +12,15 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 
-/** Compose's Composer (Composer) as a host view's content calls it: shouldExecute is Composer.shouldRecompute, the groups are the renderer's. */
-abstract class GroupComposer : Composer(), sh1 {
+/** Compose's Composer (Composer) as a host view's content calls it: shouldExecute is Composer.shouldRecompute, endGroup is Composer's, the groups are the renderer's. */
+abstract class GroupComposer : Composer() {
     abstract fun startRestartGroup(key: Int)
     fun shouldExecute(parametersChanged: Int, mustRun: Boolean): Boolean = shouldRecompute(parametersChanged, mustRun)
     abstract fun startReplaceGroup(key: Int)
-    abstract fun endGroup(skipped: Boolean)
     abstract fun endRestartGroup(): ScopeEntry?
 }
 
+/** Compose's Composer's group calls (Composer implements them) under the name ButtonEffectFunction casts to: sh1's U and o by their names. */
 interface GroupRecorder : sh1 {
     fun startGroup(key: Int)
     fun endGroup(skipped: Boolean)

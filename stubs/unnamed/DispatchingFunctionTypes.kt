@@ -33,8 +33,8 @@ class PopupOptions(@JvmField val focusable: Boolean)
 
 enum class LayoutDirectionMode { Ltr, Rtl }
 
-/** Compose's DisposableEffectScope as a popup's effect gets it. */
-interface DisposableScope
+/** Compose's DisposableEffectScope (EffectScope) as a popup's effect gets it. */
+interface DisposableScope : EffectScope
 
 /** Takes a popup's view off the window manager (kind 0) when its effect is disposed. */
 class PopupDisposer(@JvmField val box: PopupHostLayout, @JvmField val kind: Byte) {

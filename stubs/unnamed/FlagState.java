@@ -1,10 +1,12 @@
-/* Stand-in for Compose's MutableState of a flag, set with the state object it belongs to (null for its own). */
+/* Stand-in for Compose's MutableState (SharedState, which holds the value) of a flag, set with the state object it belongs to (null for its own). */
 package unnamed;
 
-public final class FlagState {
-    public Object value;
+public final class FlagState extends SharedState {
+    public FlagState() {
+        super(null);
+    }
 
     public void set(Object owner, Object value) {
-        this.value = value;
+        setValue(value);
     }
 }

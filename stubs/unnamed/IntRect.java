@@ -1,7 +1,7 @@
 /* Stand-in for Compose's IntRect. */
 package unnamed;
 
-public final class IntRect {
+public class IntRect {
     public final int left;
     public final int top;
     public final int right;
@@ -12,5 +12,19 @@ public final class IntRect {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof IntRect)) {
+            return false;
+        }
+        IntRect that = (IntRect) other;
+        return left == that.left && top == that.top && right == that.right && bottom == that.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
     }
 }

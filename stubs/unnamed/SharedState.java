@@ -4,17 +4,19 @@
  */
 package unnamed;
 
-public class SharedState {
+public class SharedState implements StateValue {
     public volatile Object value;
 
     public SharedState(Object initial) {
         this.value = initial;
     }
 
+    @Override
     public Object getValue() {
         return value;
     }
 
+    @Override
     public void setValue(Object value) {
         this.value = value;
     }

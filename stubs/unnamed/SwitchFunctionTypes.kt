@@ -214,14 +214,8 @@ class ValueList {
 /** Compose's SnapshotStateList. */
 class StateList : ArrayList<Any?>()
 
-/** Compose's MutableState. */
-class MutableStateValue(private var value: Any?) : StateValue {
-    override fun getValue(): Any? = value
-
-    override fun setValue(value: Any?) {
-        this.value = value
-    }
-}
+/** Compose's MutableState (SharedState) under the name SwitchFunction casts to. */
+class MutableStateValue(value: Any?) : SharedState(value)
 
 /** A side of the insets, with its rulers' keys. */
 interface Direction2D

@@ -1,9 +1,12 @@
-/* Stand-in for Compose's MutableVector: size, content and removeAt. */
+/* Stand-in for Compose's MutableVector (ElementVector, which holds the content): size, content and removeAt. */
 package unnamed;
 
-public final class Vector {
-    public Object[] content = new Object[16];
+public final class Vector extends ElementVector {
     public int size;
+
+    public Vector() {
+        super(new Object[16]);
+    }
 
     public void add(Object element) {
         if (size == content.length) {

@@ -19,7 +19,7 @@ public final class wf2 {
     public NodeChain R;
     public w13 I;
     public final IntrinsicsPolicy intrinsics = new IntrinsicsPolicy(this);
-    public final c73 children = new c73(new q33[0]);
+    public final c73 children = new c73(new wf2[0]);
 
     public IntrinsicsPolicy u() {
         return intrinsics;
