@@ -4,10 +4,8 @@
  */
 package unnamed
 
-/** kotlinx.coroutines' ProducerScope as a channel flow sends into it. */
-interface EventScope {
-    suspend fun send(value: Any?)
-}
+/** kotlinx.coroutines' ProducerScope (ProducerContext) as a channel flow sends into it. */
+interface EventScope : ProducerContext
 
 /** A channel flow: collectTo sends every value of the flow into the scope. */
 interface ChannelSink {

@@ -75,10 +75,8 @@ class RectOutline(@JvmField val rect: Rect) : ActiveCheckKt() {
     }
 }
 
-/** The density a shape converts dp with. */
-interface ContinuationLike : DensityProvider {
-    fun toPx(dp: Float): Float
-}
+/** The density a shape converts dp with (DensityProvider's toPx). */
+interface ContinuationLike : DensityProvider
 
 /** Compose's Path over an Android one. */
 open class OutlinePath {

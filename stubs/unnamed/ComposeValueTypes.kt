@@ -8,15 +8,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** Compose's FontFamily. */
-abstract class FontFamily
+/** Compose's FontFamily: the family's name a typeface is made of, null for the default. */
+abstract class FontFamily @JvmOverloads constructor(@JvmField val familyName: String? = null)
 
-/** Compose's Density with its scale factors. */
-interface ScreenDensity : DensityProvider {
-    fun getDensity(): Float
-
-    fun getFontScale(): Float
-}
+/** Compose's Density (DensityProvider, which holds its scale factors). */
+interface ScreenDensity : DensityProvider
 
 /** Compose's mutableStateOf as a class: its value is read and set directly. */
 class MutableState<T> : SharedState(null)

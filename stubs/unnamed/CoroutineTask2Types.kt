@@ -145,10 +145,8 @@ class ScopeBlock(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @Jv
     }
 }
 
-/** kotlinx.coroutines' ProducerScope: the channel it sends into. */
-interface ProducerContext {
-    val channel: SendChannel<Any?>
-}
+/** kotlinx.coroutines' ProducerScope, handing on to the served one: the channel it sends into. */
+interface ProducerContext : kotlinx.coroutines.channels.ProducerScope<Any?>
 
 /** A flow that sends its values into a channel (collectInto, for a frame). */
 interface ChannelFlowSource : FlowSource {

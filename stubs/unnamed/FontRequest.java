@@ -1,10 +1,8 @@
-/* Stand-in for Compose's FontFamily as a typeface request: the family's name, null for the default. */
+/* Stand-in for Compose's FontFamily as a typeface request: the family's name (FontFamily's), null for the default. */
 package unnamed;
 
-public final class FontRequest {
-    public final String familyName;
-
+public final class FontRequest extends FontFamily {
     public FontRequest(String familyName) {
-        this.familyName = familyName;
+        super(familyName);
     }
 }

@@ -31,7 +31,7 @@ class ResponseHandle(val response: HttpResponse) {
 class StatusCode(val code: Int)
 
 /** ktor's HttpClientCall. */
-class CallHandle(val call: HttpClientCall) {
+open class CallHandle(@JvmField val call: HttpClientCall) {
     fun getAttributes(): CallAttributes = CallAttributes(call.attributes)
 
     fun request(): RequestHandle = RequestHandle(call.request)

@@ -1,14 +1,16 @@
 /*
- * Stand-in for the enum whose ordinals ModeIndexMap maps: Kotlin's LazyThreadSafetyMode
- * (LazyThreadSafety), whose three constants lazy() switches on.
+ * Stand-in for the enum whose ordinals ModeIndexMap maps: Kotlin's LazyThreadSafetyMode, whose
+ * three constants lazy() switches on; values() gives the served ones.
  */
 package unnamed;
+
+import kotlin.LazyThreadSafetyMode;
 
 public final class Mode {
     private Mode() {
     }
 
-    public static LazyThreadSafety[] values() {
-        return LazyThreadSafety.values();
+    public static LazyThreadSafetyMode[] values() {
+        return LazyThreadSafetyMode.values();
     }
 }

@@ -1,12 +1,16 @@
-/* Stand-in for Compose's NodeCoordinator as a graphics layer's owner: the shared scope layer blocks are applied to and what the last application left. */
+/* Stand-in for Compose's NodeCoordinator (LayoutPoint) as a graphics layer's owner: the shared scope layer blocks are applied to, its layout node and what the last application left. */
 package unnamed;
 
-public final class NodeCoordinator {
+public abstract class NodeCoordinator extends LayoutPoint {
     public static final LayerScope sharedScope = new LayerScope();
-    public final LayoutNode layoutNode = new LayoutNode();
+    public final wf2 layoutNode = new wf2();
     public Shape lastShape;
     public boolean lastClip;
     public Rect lastBounds;
     public Rect lastIntBounds;
     public boolean layerApplied;
+
+    protected NodeCoordinator(long size) {
+        super(size);
+    }
 }

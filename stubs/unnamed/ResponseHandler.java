@@ -1,18 +1,16 @@
 /*
- * Stand-in for ktor's HttpClientCall as DelegatingFrame's owner: handle is its suspend function
- * bodyNullable(info), the response body received as the type asked for, which the served client
- * call reads. DelegatingFrame keeps the type asked for while the read is suspended.
+ * Stand-in for ktor's HttpClientCall (CallHandle) as DelegatingFrame's owner: handle is its
+ * suspend function bodyNullable(info), the response body received as the type asked for, which the
+ * served client call reads. DelegatingFrame keeps the type asked for while the read is suspended.
  */
 package unnamed;
 
 import io.ktor.client.call.HttpClientCall;
 import io.ktor.util.reflect.TypeInfo;
 
-public final class ResponseHandler {
-    public final HttpClientCall call;
-
+public final class ResponseHandler extends CallHandle {
     public ResponseHandler(HttpClientCall call) {
-        this.call = call;
+        super(call);
     }
 
     public Object handle(TypeInfo info, Continuation continuation) {

@@ -41,7 +41,7 @@ class TaskDispatcher(@JvmField val captured: Any?, @JvmField val kind: Byte) : (
 object AppUtils {
     /** Kotlin's lazy(mode, initializer): the encoder made on first use. */
     @JvmStatic
-    fun createEncoder(mode: LazyThreadSafety, initializer: () -> Any?): kotlin.Lazy<Any?> = lazy(initializer)
+    fun createEncoder(mode: LazyThreadSafety, initializer: () -> Any?): kotlin.Lazy<Any?> = lazy(mode.mode, initializer)
 
     /** Kotlin's lazy(mode, initializer). */
     @JvmStatic

@@ -385,8 +385,8 @@ class LifecycleHost {
 /** The block repeated while the lifecycle is started (a suspend function of a scope). */
 interface RepeatBlock : SuspendFunction2
 
-/** kotlinx.coroutines' Mutex under another name. */
-class SimpleMutex : Mutex by Mutex()
+/** kotlinx.coroutines' Mutex under another name (a SuspendLock), handing on to the served one. */
+class SimpleMutex : SuspendLock, Mutex by Mutex()
 
 /**
  * repeatOnLifecycle's observer: on the start event it launches the block in the scope (its job
@@ -474,7 +474,7 @@ class DragSession(@JvmField val axis: DragAxis) {
     }
 }
 
-/** Compose's ScrollScope: scrollBy scrolls by a packed delta from a source and gives what was consumed. */
+/** Compose's NestedScrollScope: scrollBy scrolls by a packed delta from a source and gives what was consumed. */
 fun interface ScrollByScope {
     fun scrollBy(source: Int, delta: Long): Long
 }

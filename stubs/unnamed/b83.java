@@ -8,7 +8,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ListIterator;
 
-public final class b83 extends AbstractList<Object> {
+public class b83 extends AbstractList<Object> {
     public final c05 m = new c05();
 
     @Override

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ua4 {
+public class ua4 {
     public static final ReflectionFactory a = ReflectionFactory.INSTANCE;
 
-    private ua4() {
+    ua4() {
     }
 
     /** typeOf(type): the Kotlin type of a class with no type arguments. */

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's LayoutNode with its layout delegate (S), its owner, whether it is placed (J) and attached (I), and its node chain, measure policy and children. */
+/* Stand-in for Compose's LayoutNode with its layout delegate (S), its owner, whether it is placed (J) and attached (I), and its node chain, measure policy and children; invalidate asks for a new draw. */
 package unnamed;
 
 public final class wf2 {
@@ -13,6 +13,13 @@ public final class wf2 {
 
     public boolean I() {
         return attached;
+    }
+
+    /** Whether a new draw was asked for. */
+    public boolean invalidated;
+
+    public void invalidate() {
+        invalidated = true;
     }
 
     /** As a measured layout node: its node chain, measure policy, intrinsics policy and children. */

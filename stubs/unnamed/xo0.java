@@ -1,11 +1,23 @@
-/* Stand-in for Compose's Density: r turns a packed dp size into packed pixels, R a packed dp size into packed float pixels. */
+/* Stand-in for Compose's Density (a DensityProvider, of the density and font scale it is made with): r turns a packed dp size into packed pixels, R a packed dp size into packed float pixels. */
 package unnamed;
 
-public final class xo0 {
+public final class xo0 implements DensityProvider {
     public final float density;
+    private final float fontScale;
 
-    public xo0(float density) {
+    public xo0(float density, float fontScale) {
         this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
     }
 
     public long r(long size) {

@@ -6,6 +6,6 @@ public final class z72 {
     }
 
     public static xo0 a(android.content.Context context) {
-        return new xo0(context.getResources().getDisplayMetrics().density);
+        return new xo0(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     }
 }
