@@ -2,7 +2,8 @@
  * Runs an action on a matched node: click (the node's own click when it is clickable, else a tap
  * at its centre or position), clickNode, clickCenter, the same three for a long click, back, swipe
  * (within the node's bounds) and none. A tap or swipe is a gesture the service dispatches; it
- * counts as done when the system reports it completed (GestureCallback), not when cancelled.
+ * counts as done when the system reports it completed (GestureCallback), not when cancelled. A click
+ * done while the track overlay runs is handed to TrackService, which marks its place on the screen.
  */
 package unnamed
 
@@ -14,6 +15,7 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityNodeInfo
 import kotlinx.coroutines.CompletableDeferred
+import li.gkd.app.service.TrackService
 
 object ActionPerformer {
     suspend fun perform(service: AccessibilityService, node: AccessibilityNodeInfo, action: String?, args: SwipeArgs?): ActionResult {
@@ -31,6 +33,14 @@ object ActionPerformer {
             "swipe" -> args?.swipeArg?.let { swipe(service, node, it) } ?: false
             "none" -> true
             else -> false
+        }
+        // While the track overlay runs, a click marks where it landed for as long as it pressed.
+        val press = if (name.startsWith("click")) 1L else if (name.startsWith("longClick")) longPress else null
+        val track = TrackService.instance.value
+        if (done && press != null && track != null) {
+            val bounds = Rect().also { node.getBoundsInScreen(it) }
+            val point = args?.position ?: GesturePoint(0.5f, 0.5f)
+            track.track(TrackItem(Any(), point.xIn(bounds).toInt(), point.yIn(bounds).toInt(), press))
         }
         return ActionResult(name, done, SystemClock.uptimeMillis() - start)
     }

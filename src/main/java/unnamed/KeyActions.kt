@@ -2,7 +2,8 @@
  * Key presses the accessibility service turns into app actions: the audio manager it consults
  * before taking a volume key, and trigger, which records the named action in the event log. The
  * volume-down key also captures the screen through the connected service (AccessibilitySnapshotLoader),
- * and the snapshot is saved where the snapshot store keeps it.
+ * and the snapshot is saved where the snapshot store keeps it (snapshot, which the snapshot button's
+ * tap runs too).
  */
 package unnamed
 
@@ -14,15 +15,20 @@ object KeyActions {
     @JvmField
     val audioManager = LazyStorage { AppHolder.get().getSystemService(Context.AUDIO_SERVICE) }
 
-    /** The capture the key started last. */
+    /** The capture started last (by the key or the snapshot button). */
     @JvmField
     var capture: Job? = null
 
     @JvmStatic
     fun trigger(action: String) {
         EventLog.record("key_action", action)
-        val service = ServiceRegistry.currentService()
-        if (action != "volume_down_key" || service == null) return
+        if (action == "volume_down_key") snapshot()
+    }
+
+    /** Captures the screen through the connected service and saves the snapshot (the snapshot button's tap too). */
+    @JvmStatic
+    fun snapshot() {
+        val service = ServiceRegistry.currentService() ?: return
         capture = service.serviceScope.launch {
             awaitFrame {
                 AccessibilitySnapshotLoader(ActionLogSerializerHolder(service), false, SnapshotOptions(null, AutoExport(false)), null)

@@ -149,9 +149,35 @@ public final class WebUiBridge implements ResultChannel {
     /** Turns the debug service (the inspection server, on the port given) on or off, as the user sets it. */
     @JavascriptInterface
     public void setDebugServiceEnabled(String callbackId, int port, boolean enabled) {
-        android.content.Intent intent = new android.content.Intent(AppHolder.get(), li.gkd.app.service.DebugService.class);
         if (enabled) {
             SettingsManager.debugPort().state.set(port);
+        }
+        switchService(callbackId, li.gkd.app.service.DebugService.class, enabled);
+    }
+
+    /** Turns the volume-down key's snapshot capture (the main settings' volumeKeyEnabled) on or off. */
+    @JavascriptInterface
+    public void setVolumeKeyEnabled(String callbackId, boolean enabled) {
+        SettingsManager.updateSettings(new SettingsUpdater((byte) 1, enabled));
+        replyJs(callbackId, "{\"ok\":true}");
+    }
+
+    /** Turns the snapshot button (ButtonService, whose notification's tap saves a snapshot) on or off. */
+    @JavascriptInterface
+    public void setSnapshotButtonEnabled(String callbackId, boolean enabled) {
+        switchService(callbackId, li.gkd.app.service.ButtonService.class, enabled);
+    }
+
+    /** Turns the track overlay (TrackService, which marks where a rule clicks) on or off. */
+    @JavascriptInterface
+    public void setTrackOverlayEnabled(String callbackId, boolean enabled) {
+        switchService(callbackId, li.gkd.app.service.TrackService.class, enabled);
+    }
+
+    /** Starts or stops the app's service as the user switched it, and answers the call. */
+    private void switchService(String callbackId, Class<?> service, boolean enabled) {
+        android.content.Intent intent = new android.content.Intent(AppHolder.get(), service);
+        if (enabled) {
             AppHolder.get().startService(intent);
         } else {
             AppHolder.get().stopService(intent);

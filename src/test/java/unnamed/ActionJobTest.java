@@ -1,18 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.sqlite.SQLiteConnection;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -21,7 +26,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import li.gkd.app.MainActivity;
 import li.gkd.app.service.A11yService;
+import li.gkd.app.service.ButtonService;
+import li.gkd.app.service.TrackService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Ad skipping from the start: the host binds and connects the service, a rule's selector finds the
- * skip button on the screen, its click runs and is logged; the volume key captures the screen.
+ * skip button on the screen, its click runs and is logged; the switches the user turns on from the
+ * page: the volume key and the snapshot button's tap capture the screen, the track overlay marks a click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionJobTest {
@@ -42,7 +53,7 @@ public class ActionJobTest {
     /** The app's service mode on, A11yService enabled as the app writes it, and the host binding and connecting it. */
     @Before
     public void connect() throws Exception {
-        SettingsManager.getMainStore().state.set(new SettingsState(true, false, true, true));
+        SettingsManager.getMainStore().state.set(new SettingsState(true, false, false, true));
         AppHolder.get().setEnabledServices(Set.of(new ComponentName(RuntimeEnvironment.getApplication(), A11yService.class)));
         service = Robolectric.buildService(A11yService.class).create().bind().get();
         skip = AccessibilityNodeInfo.obtain();
@@ -72,16 +83,38 @@ public class ActionJobTest {
         block(cont -> service.getDispatcher().host.pendingJob.join(cont));
     }
 
+    /** The user's subscription: a rule clicks the video app's skip button. */
+    private static void subscribe() {
+        Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
+                + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
+        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
+                Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
+    }
+
+    /** The page's bridge, as the user reaches it on the main screen. */
+    private static WebUiBridge bridge() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get().bridge;
+    }
+
+    /** Waits for the capture to end and checks the screen's snapshot was saved. */
+    private static void assertCaptured() throws Exception {
+        // The capture runs in the service's scope on the main thread.
+        for (int i = 0; i < 500 && !KeyActions.capture.isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List snapshots = AppDatabaseAccess.getShared().snapshotDao().queryAll();
+        assertEquals("com.example.video", ((Snapshot) snapshots.get(0)).getAppId());
+        assertEquals(2, SnapshotStore.read(((Snapshot) snapshots.get(0)).getId()).getNodes().size());
+    }
+
     private static Object block(kotlin.jvm.functions.Function1<Continuation<Object>, Object> body) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke((Continuation<Object>) cont));
     }
 
     @Test
     public void theSkipButtonIsClickedAndTheClickLogged() throws Exception {
-        Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
-                + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
-        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
-                Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
+        subscribe();
         // An app without rules: its skip button stays untouched.
         AccessibilityNodeInfo otherSkip = AccessibilityNodeInfo.obtain();
         otherSkip.setText("Skip");
@@ -112,16 +145,39 @@ public class ActionJobTest {
     }
 
     @Test
-    public void theVolumeKeyCapturesTheScreen() throws Exception {
+    public void theVolumeKeyTurnedOnFromThePageCapturesTheScreen() throws Exception {
         TopActivity.update("com.example.video", "com.example.video.SplashActivity");
-        assertTrue(service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
-        // The capture runs in the service's scope on the main thread.
-        for (int i = 0; i < 500 && !KeyActions.capture.isCompleted(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        List snapshots = AppDatabaseAccess.getShared().snapshotDao().queryAll();
-        assertEquals("com.example.video", ((Snapshot) snapshots.get(0)).getAppId());
-        assertEquals(2, SnapshotStore.read(((Snapshot) snapshots.get(0)).getId()).getNodes().size());
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertFalse(service.onKeyEvent(down));
+        bridge().setVolumeKeyEnabled("on", true);
+        assertTrue(service.onKeyEvent(down));
+        assertCaptured();
+    }
+
+    @Test
+    public void theSnapshotButtonsTapCapturesTheScreen() throws Exception {
+        bridge().setSnapshotButtonEnabled("on", true);
+        ServiceController<ButtonService> button = Robolectric.buildService(ButtonService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        // The notification it posts; its tap comes back to the service.
+        Intent tap = shadowOf(shadowOf(button.get()).getLastForegroundNotification().contentIntent).getSavedIntent();
+        button.withIntent(tap).startCommand(0, 2);
+        assertCaptured();
+        button.destroy();
+    }
+
+    @Test
+    public void aRulesClickShowsATrackWindowWhileTheOverlayIsOn() throws Exception {
+        bridge().setTrackOverlayEnabled("on", true);
+        ServiceController<TrackService> track = Robolectric.buildService(TrackService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManager) track.get().getSystemService(Context.WINDOW_SERVICE));
+        int before = windows.getViews().size();
+        subscribe();
+        open("com.example.video", "com.example.video.SplashActivity");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, windows.getViews().size());
+        // Gone after the service's hide delay plus the click's press.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(501));
+        assertEquals(before, windows.getViews().size());
+        track.destroy();
     }
 }

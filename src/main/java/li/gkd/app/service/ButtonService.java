@@ -1,6 +1,6 @@
 /*
  * The snapshot-button service: while it runs its notification (DispatchTask2 kind 10) offers a
- * tap that saves a snapshot of the screen; a tap's intent comes back to this service.
+ * tap that saves a snapshot of the screen; a tap's intent comes back to this service (onStartCommand).
  */
 package li.gkd.app.service;
 
@@ -10,6 +10,8 @@ import android.os.IBinder;
 
 import unnamed.ButtonServiceCompanion;
 import unnamed.DispatchTask2;
+import unnamed.KeyActions;
+import unnamed.NotificationAction;
 
 public final class ButtonService extends Service {
     public static final ButtonServiceCompanion Companion = new ButtonServiceCompanion();
@@ -19,6 +21,15 @@ public final class ButtonService extends Service {
         super.onCreate();
         Companion.isRunning.set(Boolean.TRUE);
         new DispatchTask2(this, (byte) 10).g();
+    }
+
+    /** A tap on the notification (its SnapshotButton action) saves a snapshot of the screen, as the volume key does. */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && NotificationAction.SnapshotButton.getAction().equals(intent.getAction())) {
+            KeyActions.snapshot();
+        }
+        return START_NOT_STICKY;
     }
 
     @Override
