@@ -9,6 +9,8 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField val kind: Byte) :
     ub5(2, completion), SuspendFunction2 {
@@ -32,9 +34,9 @@ class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField v
  * migrated) before anything opens the database, and the privileged helper's first check launched
  * (initPrivilege: nothing while the helper is off); then, in the app scope, the installed apps are
  * read from the package manager, the rules' state (ObjectFactory kind 14) started, the home app
- * resolved, the stored subscriptions loaded (which the seeding asks first), the embedded ones
- * seeded from the assets (subscriptions/<id>.json) or upgraded to a newer version there
- * (VendorRules), and all refreshed from their URLs.
+ * resolved, the stored subscriptions loaded (which the seeding asks first), the local one (-2)
+ * stored when missing, the embedded ones seeded from the assets (subscriptions/<id>.json) or
+ * upgraded to a newer version there (VendorRules), and all refreshed from their URLs.
  */
 object AppStart {
     /** The running start work, which Start and the tests wait for. */
@@ -56,6 +58,11 @@ object AppStart {
                 SubscriptionRepository.buildSnapshot(SubscriptionRepository.INSTANCE, dao.queryAll(), SubscriptionRepository.snapshot() ?: SubscriptionSnapshot(), 0)
             }
             load()
+            // the local subscription, which custom rules are saved into, is stored once as the app stores one
+            if (dao.queryById(RuleJson.LOCAL_SUBS_ID) == null) suspendCoroutineUninterceptedOrReturn<Any?> {
+                val local = Subscription(RuleJson.LOCAL_SUBS_ID, "本地订阅", 0, null, null, null, null, emptyList(), emptyList<Any>(), emptyList())
+                TimedSwitchCoroutine(SubsItem(RuleJson.LOCAL_SUBS_ID, order = 0), true, local, null).invoke(it.intercepted())
+            }
             val embedded = SubscriptionSources.subscriptionIds.associateWith { id ->
                 context.assets.open("subscriptions/$id.json").use { it.readBytes().decodeToString() }
             }

@@ -21,6 +21,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import li.gkd.app.App;
+import li.gkd.app.MainActivity;
 import li.gkd.app.service.A11yService;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Ad skipping from the start: the host binds and connects the service, a rule's selector finds the
@@ -45,15 +48,20 @@ public class ActionJobTest {
         SettingsManager.getMainStore().state.set(new SettingsState(true, false, true, true));
         AppHolder.get().setEnabledServices(Set.of(new ComponentName(RuntimeEnvironment.getApplication(), A11yService.class)));
         service = Robolectric.buildService(A11yService.class).create().bind().get();
-        skip = AccessibilityNodeInfo.obtain();
-        skip.setText("Skip");
-        skip.setClickable(true);
-        skip.setBoundsInScreen(new Rect(900, 80, 1040, 140));
+        skip = button("Skip");
         shadowOf(service).setRootInActiveWindow(screen("com.example.video", skip));
         // The system connects the service; its first read of the screen ends before the splash opens.
         service.onServiceConnected();
         shadowOf(Looper.getMainLooper()).idle();
         block(cont -> service.getDispatcher().host.pendingJob.join(cont));
+    }
+
+    private static AccessibilityNodeInfo button(String text) {
+        AccessibilityNodeInfo button = AccessibilityNodeInfo.obtain();
+        button.setText(text);
+        button.setClickable(true);
+        button.setBoundsInScreen(new Rect(900, 80, 1040, 140));
+        return button;
     }
 
     private static AccessibilityNodeInfo screen(String appId, AccessibilityNodeInfo child) {
@@ -83,9 +91,7 @@ public class ActionJobTest {
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
                 Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
         // An app without rules: its skip button stays untouched.
-        AccessibilityNodeInfo otherSkip = AccessibilityNodeInfo.obtain();
-        otherSkip.setText("Skip");
-        otherSkip.setClickable(true);
+        AccessibilityNodeInfo otherSkip = button("Skip");
         shadowOf(service).setRootInActiveWindow(screen("com.example.other", otherSkip));
         open("com.example.other", "com.example.other.MainActivity");
         assertEquals(Collections.emptyList(), shadowOf(otherSkip).getPerformedActions());
@@ -94,13 +100,7 @@ public class ActionJobTest {
         open("com.example.video", "com.example.video.SplashActivity");
         assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(skip).getPerformedActions());
 
-        SQLiteConnection db = new SQLiteConnection(AppContainer.appDb().getReadableDatabase());
-        List logs = Collections.emptyList();
-        for (int i = 0; i < 100 && logs.isEmpty(); i++) {
-            Thread.sleep(20);
-            logs = (List) new RecentActionLogLoader(10, null).invoke(db, null);
-        }
-        ActionLog log = (ActionLog) logs.get(0);
+        ActionLog log = lastLog();
         assertEquals("com.example.video", log.appId);
         assertEquals("com.example.video.SplashActivity", log.activityId);
         assertEquals(12L, log.subsId);
@@ -109,6 +109,46 @@ public class ActionJobTest {
         assertEquals(2, log.groupType);
         assertEquals(Integer.valueOf(0), log.ruleKey);
         assertTrue(SkipReporter.seenKeys.containsKey("com.example.video"));
+    }
+
+    /** The action log's latest entry, once the click's log is written. */
+    private static ActionLog lastLog() throws Exception {
+        SQLiteConnection db = new SQLiteConnection(AppContainer.appDb().getReadableDatabase());
+        List logs = Collections.emptyList();
+        for (int i = 0; i < 100 && logs.isEmpty(); i++) {
+            Thread.sleep(20);
+            logs = (List) new RecentActionLogLoader(10, null).invoke(db, null);
+        }
+        return (ActionLog) logs.get(0);
+    }
+
+    /** From the start, custom rules are saved, switched and deleted on the page; the global one clicks its text on any app's screen. */
+    @Test
+    @Config(application = App.class)
+    public void customRulesFromTheStartAreKeptAndTheGlobalOneClicksItsText() throws Exception {
+        block(cont -> AppStart.getJob().join(cont));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String rule = "{name:'关闭广告', rules:[{matches:'[text=\"关闭广告\"]'}]}";
+        String saved = "{\"ok\":true,\"name\":\"自定义·关闭广告\"}";
+        assertEquals(saved, WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.saveCustomRule(id, "global", -1, rule, "")));
+        assertEquals(saved, WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.saveCustomRule(id, "com.example.news", -1, rule, "com.example.news")));
+        assertEquals("{\"ok\":false,\"error\":\"规则内容不能为空\"}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.saveCustomRule(id, "global", -1, " ", "")));
+        Subscription local = SubscriptionRepository.snapshot().findById(-2);
+        int global = local.items.get(0).id;
+        int app = Subscription.forApp(local, "com.example.news").groups.get(0).id;
+        assertEquals("{\"ok\":true}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.switchCustomRule(id, "global", global, "", false)));
+        assertEquals(new ItemOverride(-2, global, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
+        assertEquals("{\"ok\":true}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.switchCustomRule(id, "global", global, "", true)));
+        assertEquals("{\"ok\":true}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.deleteCustomRule(id, "com.example.news", "com.example.news", app)));
+        assertEquals("{\"ok\":true,\"override\":true,\"action\":\"on\"}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.setItemOverride(id, -2, global, "on")));
+
+        AccessibilityNodeInfo close = button("关闭广告");
+        shadowOf(service).setRootInActiveWindow(screen("com.example.video", close));
+        open("com.example.video", "com.example.video.MainActivity");
+        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(close).getPerformedActions());
+        ActionLog log = lastLog();
+        assertEquals(-2L, log.subsId);
+        assertEquals(global, log.groupKey);
     }
 
     @Test

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Subscriptions: seeded from the built-in text, refreshed from their URL, switched, edited with custom rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,13 +164,14 @@ public class SubscriptionsTest {
         RuleRequest request = new RuleRequest("com.example", null, "{ name: '跳过', rules: [{ matches: '[text=跳过]' }] }", "com.example");
         assertEquals(new RuleError("订阅库未就绪，请过几秒再试"), saveRule(request));
 
-        Subscription local = new Subscription(-2L, "本地订阅", 0, null, null, null, null,
-                Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
-        await(cont -> new TimedSwitchCoroutine(new SubsItem(-2, 1, 1, true, true, 0, null), true, local, null).invoke(cont));
-        refresh();
+        // the start's work stores the local subscription
+        Job start = AppStart.launch(RuntimeEnvironment.getApplication());
+        await(cont -> start.join(cont));
+        long stored = dao().queryById(-2).getMtime();
+        Thread.sleep(5);
 
         assertEquals(new OkResult("自定义·跳过"), saveRule(request));
-        assertTrue(dao().queryById(-2).getMtime() > 1);
+        assertTrue(dao().queryById(-2).getMtime() > stored);
         RuleGroup saved = Subscription.forApp(SubscriptionRepository.snapshot().findById(-2), "com.example").groups.get(0);
         assertEquals("自定义·跳过", saved.name);
         assertEquals(saved, Subscription.forApp(SubscriptionRepository.readRaw(-2), "com.example").groups.get(0));

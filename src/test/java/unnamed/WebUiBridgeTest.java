@@ -19,14 +19,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.net.ServerSocket;
-import java.util.Collections;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import li.gkd.app.MainActivity;
 import li.gkd.app.MainActivityTest;
 import okhttp3.mockwebserver.MockResponse;
@@ -70,6 +65,10 @@ public class WebUiBridgeTest {
 
     /** Makes the call under a new callback id and gives the JSON reply evaluated on the page. */
     private String reply(Call call) throws InterruptedException {
+        return reply(webView, call);
+    }
+
+    static String reply(WebView webView, Call call) throws InterruptedException {
         String id = "cb" + ids.incrementAndGet();
         call.start(id);
         for (int i = 0; i < 1500; i++) {
@@ -142,45 +141,6 @@ public class WebUiBridgeTest {
         server.shutdown();
         assertEquals("{\"ok\":false,\"errorKind\":\"CONNECT_TIMEOUT\",\"error\":\"连接超时（更新源连接建立过慢）\"}",
                 reply(bridge::checkUpdate));
-    }
-
-    private static Object await(Function1<Continuation<Object>, Object> body) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke((Continuation<Object>) cont));
-    }
-
-    /** Stores an empty local subscription (-2) and loads the subscriptions. */
-    private static void loadLocalSubscription() throws Exception {
-        Subscription local = new Subscription(-2L, "本地订阅", 0, null, null, null, null,
-                Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
-        await(cont -> new TimedSwitchCoroutine(new SubsItem(-2, 1, 1, true, true, 0, null), true, local, null).invoke(cont));
-        await(cont -> SubscriptionRepository.refresh(cont));
-    }
-
-    @Test
-    public void customRulesAreSavedAndDeletedThroughTheBridge() throws Exception {
-        loadLocalSubscription();
-        String content = "{ name: '跳过', rules: [{ matches: '[text=跳过]' }] }";
-        assertEquals("{\"ok\":true,\"name\":\"自定义·跳过\"}", reply(id -> bridge.saveCustomRule(id, "com.example", -1, content, "com.example")));
-        int key = Subscription.forApp(SubscriptionRepository.snapshot().findById(-2), "com.example").groups.get(0).id;
-        assertEquals("{\"ok\":true}", reply(id -> bridge.switchCustomRule(id, "com.example", key, "com.example", false)));
-        assertEquals(Boolean.FALSE, AppContainer.appDb().appGroupOverrideDao().find(-2, "com.example", key));
-
-        assertEquals("{\"ok\":true}", reply(id -> bridge.deleteCustomRule(id, "com.example", "com.example", key)));
-        assertTrue(Subscription.forApp(SubscriptionRepository.snapshot().findById(-2), "com.example").groups.isEmpty());
-        assertEquals("{\"ok\":false,\"error\":\"规则不存在或已删除\"}", reply(id -> bridge.deleteCustomRule(id, "com.example", "com.example", key)));
-        assertEquals("{\"ok\":false,\"error\":\"规则内容不能为空\"}", reply(id -> bridge.saveCustomRule(id, "global", -1, " ", "")));
-    }
-
-    @Test
-    public void aGlobalCustomRuleIsSwitchedAndItsGroupOverridden() throws Exception {
-        loadLocalSubscription();
-        await(cont -> new RuleSaveCoroutine(new RuleRequest("global", null, "{ name: 'g', rules: [{ matches: '[text=g]' }] }", ""), null).invoke(null, cont));
-        int key = SubscriptionRepository.snapshot().findById(-2).items.get(0).id;
-
-        assertEquals("{\"ok\":true}", reply(id -> bridge.switchCustomRule(id, "global", key, "", false)));
-        assertEquals(new ItemOverride(-2, key, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
-        assertEquals("{\"ok\":true,\"override\":true,\"action\":\"on\"}", reply(id -> bridge.setItemOverride(id, -2, key, "on")));
-        assertEquals("{\"ok\":false,\"error\":\"操作失败：规则不存在或已删除\"}", reply(id -> bridge.switchCustomRule(id, "com.example", 999, "com.example", true)));
     }
 
     @Test
