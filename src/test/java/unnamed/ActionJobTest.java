@@ -174,6 +174,11 @@ public class ActionJobTest {
         assertEquals("{\"ok\":true}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.deleteCustomRule(id, "com.example.news", "com.example.news", app)));
         assertEquals("{\"ok\":true,\"override\":true,\"action\":\"on\"}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.setItemOverride(id, -2, global, "on")));
 
+        // The rules' state takes the user's configs in the background.
+        for (int i = 0; i < 500 && RuleRunner.INSTANCE.rulesFor(SubscriptionRepository.snapshot(), "com.example.video").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         AccessibilityNodeInfo close = button("关闭广告");
         shadowOf(service).setRootInActiveWindow(screen("com.example.video", close));
         open("com.example.video", "com.example.video.MainActivity");
