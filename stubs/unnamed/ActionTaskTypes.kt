@@ -57,18 +57,17 @@ object Delays {
     fun e0(first: Any?, second: Any?, frame: ForegroundSuspendState): Any? = CoroutineUtil.resumed(frame.result)
 }
 
-/** A route handler (a suspend lambda of the call and its continuation), told apart by kind; it answers nothing. */
-open class RouteHandler(@JvmField val arity: Int, completion: Any?, @JvmField val kind: Byte) : HeaderSink {
-    override fun invoke(call: Any?, continuation: Any?): Any? = kotlin.Unit
+/** A route handler over the diagnostics service; it answers nothing. */
+class RouteAction(@JvmField val service: DiagnosticService?, completion: Any?, kind: Byte) : RouteHandler(2, completion, kind) {
+    override suspend fun handle(argument: Any?): Any? = kotlin.Unit
 }
 
-/** A route handler over the diagnostics service. */
-class RouteAction(@JvmField val service: DiagnosticService?, completion: Any?, kind: Byte) : RouteHandler(2, completion, kind)
-
-/** A route handler over one or two captured values. */
+/** A route handler over one or two captured values; it answers nothing. */
 class RouteCallback(@JvmField val first: Any?, @JvmField val second: Any?, completion: Any?, kind: Byte) :
     RouteHandler(2, completion, kind) {
     constructor(first: Any?, completion: Any?, kind: Byte) : this(first, null, completion, kind)
+
+    override suspend fun handle(argument: Any?): Any? = kotlin.Unit
 }
 
 /** One traced query: its id, calls and operations. */

@@ -293,8 +293,6 @@ object ResourceLoader {
 /** ktor's Route as a routing builder receives it (ktor's Routing plugin is one, and is handed SwitchFunction's kind 8). */
 open class RouteNode(route: io.ktor.server.routing.Route) : Router(route)
 
-class LazyRouteHandler(arity: Int, completion: Any?, kind: Byte) : RouteHandler(arity, completion, kind)
-
 object Diagnostics {
     @JvmStatic
     fun create(): DiagnosticService = DiagnosticServices.instance()

@@ -1,15 +1,18 @@
 /*
  * One result of the development matching benchmark: the node cache it ran with, the level it
  * measured, the median and 95th-percentile times in nanoseconds and every measurement. serializers
- * holds the lazily made serializers of its cache (0) and measurements (4) elements.
+ * holds the lazily made serializers of its cache (0) and measurements (4) elements; its companion
+ * hands out its serializer.
  */
 package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class AndroidBenchmarkSample {
+    public static final Companion Companion = new Companion();
     public static final LazyStorage[] serializers = {
             new LazyStorage(new ValueProvider((byte) 13)), null, null, null, new LazyStorage(new ValueProvider((byte) 14))};
 
@@ -29,5 +32,12 @@ public final class AndroidBenchmarkSample {
         this.medianNanos = medianNanos;
         this.p95Nanos = p95Nanos;
         this.measurements = measurements;
+    }
+
+    /** Hands out its serializer. */
+    public static final class Companion {
+        public KSerializer serializer() {
+            return AndroidBenchmarkSampleSerializer.INSTANCE;
+        }
     }
 }
