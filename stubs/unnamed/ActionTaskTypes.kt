@@ -57,19 +57,6 @@ object Delays {
     fun e0(first: Any?, second: Any?, frame: ForegroundSuspendState): Any? = CoroutineUtil.resumed(frame.result)
 }
 
-/** A route handler over the diagnostics service; it answers nothing. */
-class RouteAction(@JvmField val service: DiagnosticService?, completion: Any?, kind: Byte) : RouteHandler(2, completion, kind) {
-    override suspend fun handle(argument: Any?): Any? = kotlin.Unit
-}
-
-/** A route handler over one or two captured values; it answers nothing. */
-class RouteCallback(@JvmField val first: Any?, @JvmField val second: Any?, completion: Any?, kind: Byte) :
-    RouteHandler(2, completion, kind) {
-    constructor(first: Any?, completion: Any?, kind: Byte) : this(first, null, completion, kind)
-
-    override suspend fun handle(argument: Any?): Any? = kotlin.Unit
-}
-
 /** One traced query: its id, calls and operations. */
 class TraceEntry(@JvmField val id: Long, @JvmField val calls: List<Any?>, @JvmField val operations: List<Any?>)
 

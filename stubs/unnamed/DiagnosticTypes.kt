@@ -1,7 +1,8 @@
 /*
  * Stand-ins for the pieces of the debug server's diagnostics that ActionWrapper's kind 0 (a rule
  * delay recorded for a match host) builds: the event, its kind, the action marker, the delay's
- * context, the query handler kept pending and the shared service. Only the members it uses.
+ * context, the query handler kept pending and the shared service (the app's one, which
+ * DiagnosticServiceLocator gives). Only the members it uses.
  */
 package unnamed
 
@@ -43,8 +44,6 @@ class QueryTask(@JvmField val host: Any?, completion: Any?, @JvmField val kind: 
 
 /** The shared diagnostics service. */
 object DiagnosticServices {
-    private val service = DiagnosticService()
-
     @JvmStatic
-    fun instance(): DiagnosticService = service
+    fun instance(): DiagnosticService = DiagnosticServiceLocator.service()
 }

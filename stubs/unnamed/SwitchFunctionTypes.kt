@@ -295,7 +295,7 @@ open class RouteNode(route: io.ktor.server.routing.Route) : Router(route)
 
 object Diagnostics {
     @JvmStatic
-    fun create(): DiagnosticService = DiagnosticServices.instance()
+    fun create(): DiagnosticService = DiagnosticServiceLocator.service()
 }
 
 class PageData

@@ -976,10 +976,10 @@ class CoroutineTask : ub5, fg1 {
                             return null
                         }
                         val requestCall = routing.a
-                        val requestType = ua4.a.b(DiagnosticRequest::class.java)
+                        val requestType = ua4.a.b(MatchDebugRequest::class.java)
                         var requestKType: e92? = null
                         try {
-                            requestKType = ua4.a(DiagnosticRequest::class.java)
+                            requestKType = ua4.a(MatchDebugRequest::class.java)
                         } catch (e: Throwable) {
                             // the request is read without full type information
                         }
@@ -1011,13 +1011,13 @@ class CoroutineTask : ub5, fg1 {
                         return null
                     }
                 }
-                val request = received as DiagnosticRequest
+                val request = received as MatchDebugRequest
                 val service = DiagnosticServiceLocator.service()
                 // Under the service lock the current session must exist, match the path id and be
                 // active, or an IllegalStateException leaves p. The run scope is built from the
                 // service scope's context combined with its job, which must be non-null.
                 val runScope: ci0 = synchronized(service.lock) {
-                    val session = service.recorder.session.value as DiagnosticSession?
+                    val session = service.recorder.session.value as MatchDiagnosticState?
                     if (session == null || session.id != sessionId || !session.active) {
                         throw IllegalStateException("Diagnostic session is unavailable")
                     }
@@ -1027,7 +1027,7 @@ class CoroutineTask : ub5, fg1 {
                 }
                 // All checks and changes to DiagnosticRuns happen under its lock, so the reuse
                 // test, the limit and the insert form one step.
-                val diagnosticRun: DiagnosticRun = synchronized(DiagnosticRuns.lock) {
+                val diagnosticRun: MatchDebugRunState = synchronized(DiagnosticRuns.lock) {
                     val requestId = request.requestId
                     // The whole requestId must match: 1 to 64 letters, digits or hyphens. For
                     // example, "run-42" passes, while "run_42" or an empty id fails.
@@ -1050,11 +1050,11 @@ class CoroutineTask : ub5, fg1 {
                         DiagnosticRuns.runs.clear()
                     }
                     val runs = DiagnosticRuns.runs
-                    val existing = runs.get(request.requestId) as DiagnosticRun?
+                    val existing = runs.get(request.requestId) as MatchDebugRunState?
                     if (existing != null) {
                         val json = t22.d
                         val previous = existing.request
-                        if (!json.c(DiagnosticRequest.serializer(), previous).equals(json.c(DiagnosticRequest.serializer(), request))) {
+                        if (!json.c(MatchDebugRequest.serializer(), previous).equals(json.c(MatchDebugRequest.serializer(), request))) {
                             throw IllegalArgumentException("Request ID already has a different payload")
                         }
                         existing
@@ -1064,7 +1064,7 @@ class CoroutineTask : ub5, fg1 {
                         if (runs.size >= 100) {
                             throw IllegalStateException("Diagnostic run limit reached")
                         }
-                        val created = DiagnosticRun(request, RunState.Running)
+                        val created = MatchDebugRunState(request, MatchPhase.Running)
                         DiagnosticRuns.storeRun(sessionId, created)
                         // The job is created with jj0.LAZY, so it is stored in jobs and given qr2
                         // through O before start lets it run.
@@ -1074,13 +1074,13 @@ class CoroutineTask : ub5, fg1 {
                         job.start()
                         // The response returns the run as read back from runs through hq2.Q, not
                         // the local created object.
-                        hq2.Q(request.requestId, runs) as DiagnosticRun
+                        hq2.Q(request.requestId, runs) as MatchDebugRunState
                     }
                 }
-                val responseType = ua4.a.b(DiagnosticRun::class.java)
+                val responseType = ua4.a.b(MatchDebugRunState::class.java)
                 var responseKType: e92? = null
                 try {
-                    responseKType = ua4.a(DiagnosticRun::class.java)
+                    responseKType = ua4.a(MatchDebugRunState::class.java)
                 } catch (e: Throwable) {
                     // the response is sent without full type information
                 }

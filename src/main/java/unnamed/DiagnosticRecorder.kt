@@ -1,8 +1,9 @@
 /*
  * The recording side of the inspection server's matching diagnostics: whether recording is on,
- * the current diagnostic session, and the events recorded in it (each with the work it belongs
- * to, its phase, name, kind, time range and input). The service (DiagnosticService) holds one,
- * with the scope its session's work runs in and where errors of that work are reported.
+ * the current diagnostic session (MatchDiagnosticState), and the events recorded while it is on
+ * (each with the work it belongs to, its phase, name, kind, time range and input). The service
+ * (DiagnosticService) holds one, with the scope its session's work runs in and where errors of that
+ * work are reported.
  */
 package unnamed
 
@@ -12,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.Serializable
 
 /** The phases of a diagnostic work. */
+@Serializable
 enum class WorkPhase { Query, Completed, Cancelled, Failed }
 
-/** A diagnostic session: its id and whether it still takes input. */
-data class DiagnosticSession(val id: String, val active: Boolean)
-
+@Serializable
 class DiagnosticEvent(
     val workId: Long?,
     val phase: WorkPhase,
     val name: String,
-    val kind: Any?,
+    val kind: String?,
     val rangeStart: Long?,
     val rangeEnd: Long?,
     val input: String?,
@@ -35,7 +36,7 @@ class DiagnosticRecorder {
     var enabled: Boolean = false
 
     @JvmField
-    val session = MutableStateFlow<DiagnosticSession?>(null)
+    val session = MutableStateFlow<MatchDiagnosticState?>(null)
 
     @JvmField
     val events = CopyOnWriteArrayList<DiagnosticEvent>()
@@ -49,7 +50,7 @@ class DiagnosticRecorder {
         rangeEnd: Long? = null,
         input: String? = null,
     ) {
-        events.add(DiagnosticEvent(workId, phase, name, kind, rangeStart, rangeEnd, input))
+        if (enabled) events.add(DiagnosticEvent(workId, phase, name, kind?.toString(), rangeStart, rangeEnd, input))
     }
 }
 

@@ -1,22 +1,13 @@
 /*
  * The runs of diagnostic input that the inspection server starts in a diagnostic session
- * (POST /sessions/{id}/runs, CoroutineTask variant 4): each run is a request (its id and the input
- * payload) and its state. DiagnosticRuns keeps the runs of the current session by request id and
- * the jobs still running; a run's job feeds its payload into the session (execute) and, when it
- * ends, the run takes its outcome (RunCompletion).
+ * (POST /sessions/{id}/runs, CoroutineTask variant 4): each run is a MatchDebugRunState, its
+ * request (MatchDebugRequest: its id and the input payload) and its phase. DiagnosticRuns keeps the
+ * runs of the current session by request id and the jobs still running; a run's job feeds its
+ * payload into the session (execute) and, when it ends, the run takes its outcome (qr2).
  */
 package unnamed
 
 import kotlinx.coroutines.Job
-import kotlinx.serialization.Serializable
-
-@Serializable
-data class DiagnosticRequest(val requestId: String, val payload: String)
-
-enum class RunState { Running, Completed, Failed, Cancelled }
-
-@Serializable
-data class DiagnosticRun(val request: DiagnosticRequest, val state: RunState, val error: String? = null)
 
 object DiagnosticRuns {
     @JvmField
@@ -28,13 +19,13 @@ object DiagnosticRuns {
 
     /** The runs of the session by request id, in the order they were started. */
     @JvmField
-    val runs = LinkedHashMap<String, DiagnosticRun>()
+    val runs = LinkedHashMap<String, MatchDebugRunState>()
 
     /** The jobs of the runs still running, by request id. */
     @JvmField
     val jobs = LinkedHashMap<String, Job>()
 
-    fun storeRun(sessionId: String, run: DiagnosticRun) {
+    fun storeRun(sessionId: String, run: MatchDebugRunState) {
         synchronized(lock) {
             if (this.sessionId == sessionId) {
                 runs[run.request.requestId] = run
@@ -43,12 +34,12 @@ object DiagnosticRuns {
     }
 
     /** The runs of the session, or none when the stored runs belong to another session. */
-    fun list(sessionId: String): List<DiagnosticRun> = synchronized(lock) {
+    fun list(sessionId: String): List<MatchDebugRunState> = synchronized(lock) {
         if (this.sessionId == sessionId) ArrayList(runs.values) else emptyList()
     }
 
     /** A run's work: its payload, line by line, goes into the session as diagnostic input. */
-    suspend fun execute(request: DiagnosticRequest, sessionId: String) {
+    suspend fun execute(request: MatchDebugRequest, sessionId: String) {
         val recorder = DiagnosticServiceLocator.service().recorder
         val session = recorder.session.value
         if (session == null || session.id != sessionId || !session.active) {
@@ -64,16 +55,16 @@ object DiagnosticRuns {
 }
 
 /** Called when a run's job ends: the run takes its outcome and its job is dropped. */
-class qr2(private val request: DiagnosticRequest, private val sessionId: String) : (Throwable?) -> Unit {
+class qr2(private val request: MatchDebugRequest, private val sessionId: String) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        val state = when (cause) {
-            null -> RunState.Completed
-            is java.util.concurrent.CancellationException -> RunState.Cancelled
-            else -> RunState.Failed
+        val phase = when (cause) {
+            null -> MatchPhase.Completed
+            is java.util.concurrent.CancellationException -> MatchPhase.Cancelled
+            else -> MatchPhase.Failed
         }
         synchronized(DiagnosticRuns.lock) {
             DiagnosticRuns.jobs.remove(request.requestId)
-            DiagnosticRuns.storeRun(sessionId, DiagnosticRun(request, state, if (state == RunState.Failed) cause.toString() else null))
+            DiagnosticRuns.storeRun(sessionId, MatchDebugRunState(request, phase, error = if (phase == MatchPhase.Failed) cause.toString() else null))
         }
     }
 }

@@ -40,6 +40,15 @@ object Logger {
     fun failUnknownIndex(index: Int) = SerializerErrors.unknownField(index)
 
     @JvmStatic
+    fun reportUnknownIndex(index: Int) = SerializerErrors.unknownField(index)
+
+    @JvmStatic
+    fun rejectIndex(index: Int) = SerializerErrors.unknownField(index)
+
+    @JvmStatic
+    fun error(index: Int) = SerializerErrors.unknownField(index)
+
+    @JvmStatic
     fun rejectArgument(message: String): Nothing = reject(message)
 
     /** A `when` over an enum met a value it has no branch for. */

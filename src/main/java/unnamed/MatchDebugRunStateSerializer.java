@@ -7,15 +7,26 @@
  */
 package unnamed;
 
-public final class MatchDebugRunStateSerializer implements ei1 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class MatchDebugRunStateSerializer implements GeneratedSerializer {
     public static final MatchDebugRunStateSerializer INSTANCE = new MatchDebugRunStateSerializer();
-    private static final jt4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(dm0 decoder) {
-        jt4 serialDescriptor = this.d();
-        ne0 input = decoder.c(serialDescriptor);
-        og2[] serializers = MatchDebugRunState.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = MatchDebugRunState.childSerializers;
         boolean reading = true;
         MatchDebugRequest request = null;
         MatchPhase phase = null;
@@ -25,40 +36,40 @@ public final class MatchDebugRunStateSerializer implements ei1 {
 
         int mask = 0;
         while(reading) {
-            // input.k returns the next element index, or -1 at the end. Each element sets its bit
-            // in mask (request 1, phase 2, result 4, error 8, engineRunId 16), so input holding
-            // only request and phase gives 3. The field's current value is handed to each decode
+            // decodeElementIndex returns the next element index, or -1 at the end. Each element
+            // sets its bit in mask (request 1, phase 2, result 4, error 8, engineRunId 16), so input
+            // holding only request and phase gives 3. The field's current value is handed to each decode
             // call.
-            int index = input.k(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1: {
                     reading = false;
                     break;
                 }
                 case 0: {
-                    // Elements 0 and 1 are read with x and the optional ones with j, matching b(),
-                    // which wraps only the optional serializers in vd4.o.
-                    request = (MatchDebugRequest) input.x(serialDescriptor, 0, MatchDebugRequestSerializer.INSTANCE, request);
+                    // Elements 0 and 1 are read as they are and the optional ones as nullable,
+                    // matching childSerializers, which wraps only the optional serializers in vd4.o.
+                    request = (MatchDebugRequest) input.decodeSerializableElement(serialDescriptor, 0, MatchDebugRequestSerializer.INSTANCE, request);
                     mask |= 0x1;
                     break;
                 }
                 case 1: {
-                    phase = (MatchPhase) input.x(serialDescriptor, 1, (d92) serializers[1].getValue(), phase);
+                    phase = (MatchPhase) input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), phase);
                     mask |= 0x2;
                     break;
                 }
                 case 2: {
-                    result = (MatchDebugResult) input.j(serialDescriptor, 2, MatchDebugResultSerializer.INSTANCE, result);
+                    result = (MatchDebugResult) input.decodeNullableSerializableElement(serialDescriptor, 2, MatchDebugResultSerializer.INSTANCE, result);
                     mask |= 0x4;
                     break;
                 }
                 case 3: {
-                    error = (String) input.j(serialDescriptor, 3, k55.a, error);
+                    error = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, error);
                     mask |= 0x8;
                     break;
                 }
                 case 4: {
-                    engineRunId = (Long) input.j(serialDescriptor, 4, oo2.a, engineRunId);
+                    engineRunId = (Long) input.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, engineRunId);
                     mask |= 0x10;
                     break;
                 }
@@ -70,53 +81,53 @@ public final class MatchDebugRunStateSerializer implements ei1 {
                 }
             }
         }
-        input.a(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new MatchDebugRunState(mask, request, phase, result, error, engineRunId);
     }
 
     @Override
-    public final d92[] b() {
-        og2[] serializers = MatchDebugRunState.childSerializers;
-        return new d92[]{MatchDebugRequestSerializer.INSTANCE, (d92) serializers[1].getValue(), vd4.o(MatchDebugResultSerializer.INSTANCE), vd4.o(k55.a), vd4.o(oo2.a)};
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = MatchDebugRunState.childSerializers;
+        return new KSerializer[]{MatchDebugRequestSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), vd4.o(MatchDebugResultSerializer.INSTANCE), vd4.o(StringSerializer.INSTANCE), vd4.o(LongSerializer.INSTANCE)};
     }
 
     @Override
-    public final jt4 d() {
+    public final SerialDescriptor getDescriptor() {
         return MatchDebugRunStateSerializer.descriptor;
     }
 
     @Override
-    public final void c(vz0 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         MatchDebugRunState state = (MatchDebugRunState) object;
-        jt4 serialDescriptor = this.d();
-        oe0 output = encoder.c(serialDescriptor);
-        og2[] serializers = MatchDebugRunState.childSerializers;
-        output.t(serialDescriptor, 0, MatchDebugRequestSerializer.INSTANCE, state.request);
-        output.t(serialDescriptor, 1, (d92) serializers[1].getValue(), state.phase);
-        // An optional element is skipped when null unless output.f says to write it anyway, which
-        // agrees with its true flag in the descriptor.
-        if(output.f(serialDescriptor) || state.result != null) {
-            output.v(serialDescriptor, 2, MatchDebugResultSerializer.INSTANCE, state.result);
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = MatchDebugRunState.childSerializers;
+        output.encodeSerializableElement(serialDescriptor, 0, MatchDebugRequestSerializer.INSTANCE, state.request);
+        output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), state.phase);
+        // An optional element is skipped when null unless shouldEncodeElementDefault says to write
+        // it anyway, which agrees with its true flag in the descriptor.
+        if(output.shouldEncodeElementDefault(serialDescriptor, 2) || state.result != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, MatchDebugResultSerializer.INSTANCE, state.result);
         }
-        if(output.f(serialDescriptor) || state.error != null) {
-            output.v(serialDescriptor, 3, k55.a, state.error);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 3) || state.error != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, state.error);
         }
-        if(output.f(serialDescriptor) || state.engineRunId != null) {
-            output.v(serialDescriptor, 4, oo2.a, state.engineRunId);
+        if(output.shouldEncodeElementDefault(serialDescriptor, 4) || state.engineRunId != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, state.engineRunId);
         }
 
-        output.a(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     static {
         // Element names are registered in index order 0 to 4, and the boolean marks an element
         // optional. These must stay in step with the mask bits and the encode checks.
-        on3 generated = new on3("li.gkd.app.matching.diagnostics.MatchDebugRunState", MatchDebugRunStateSerializer.INSTANCE, 5);
-        generated.l("request", false);
-        generated.l("phase", false);
-        generated.l("result", true);
-        generated.l("error", true);
-        generated.l("engineRunId", true);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("li.gkd.app.matching.diagnostics.MatchDebugRunState", MatchDebugRunStateSerializer.INSTANCE, 5);
+        generated.addElement("request", false);
+        generated.addElement("phase", false);
+        generated.addElement("result", true);
+        generated.addElement("error", true);
+        generated.addElement("engineRunId", true);
         descriptor = generated;
     }
 }

@@ -4,14 +4,29 @@
  * and marks it required or optional. deserialize takes elements in whatever order the decoder
  * yields them and stores them in locals. It records each element it sees as a bit in a mask that
  * is passed to the constructor. serialize always writes required elements and writes optional ones
- * only when the f check passes or the value differs from its default. Element indices must agree
- * across the descriptor, childSerializers, the read switch, the write order and
+ * only when shouldEncodeElementDefault says so or the value differs from its default. Element
+ * indices must agree across the descriptor, childSerializers, the read switch, the write order and
  * MatchDiagnosticCapture.LAZY_SERIALIZERS.
  */
 package unnamed;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class MatchDiagnosticCaptureSerializer implements GeneratedSerializer {
 
@@ -336,85 +351,86 @@ public final class MatchDiagnosticCaptureSerializer implements GeneratedSerializ
         composite.encodeSerializableElement(desc, 2, (KSerializer) properties[2].getValue(), capture.ruleSnapshots);
         composite.encodeLongElement(desc, 3, capture.droppedRuleSnapshots);
         composite.encodeSerializableElement(desc, 4, (KSerializer) properties[4].getValue(), capture.entries);
-        // scope is written when f(desc) is true or it differs from the fixed default string. A
-        // capture whose scope equals that string produces no element 5, and deserialize then
-        // leaves scope null with bit 32 clear.
-        if (composite.f(desc)
+        // scope is written when shouldEncodeElementDefault is true or it differs from the fixed
+        // default string. A capture whose scope equals that string produces no element 5, and
+        // deserialize then leaves scope null with bit 32 clear.
+        if (composite.shouldEncodeElementDefault(desc, 5)
                 || !Intrinsics.areEqual(capture.scope, "foreground_candidate_ids_and_selected_definitions; optional_recorded_selector_access; optional_scheduler_rules_action_lifecycle; observed_evidence_only")) {
             composite.encodeStringElement(desc, 5, capture.scope);
         }
 
-        // f(desc) is evaluated again for every optional element. areEqual calls equals, so any
-        // empty list, not only EmptyList.INSTANCE, counts as the default and is skipped.
-        boolean emptyListAllowed = composite.f(desc);
+        // shouldEncodeElementDefault is asked again for every optional element. areEqual calls
+        // equals, so any empty list, not only EmptyList.INSTANCE, counts as the default and is
+        // skipped.
+        boolean emptyListAllowed = composite.shouldEncodeElementDefault(desc, 6);
         EmptyList emptyList = EmptyList.INSTANCE;
         if (emptyListAllowed || !Intrinsics.areEqual(capture.queryRecordings, emptyList)) {
             composite.encodeSerializableElement(desc, 6, (KSerializer) properties[6].getValue(), capture.queryRecordings);
         }
         // Counters are left out when zero: droppedQueryRecordings = 0 writes nothing, while 3
         // writes element 7.
-        if (composite.f(desc) || capture.droppedQueryRecordings != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 7) || capture.droppedQueryRecordings != 0L) {
             composite.encodeLongElement(desc, 7, capture.droppedQueryRecordings);
         }
-        if (composite.f(desc) || capture.droppedQuerySummaries != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 8) || capture.droppedQuerySummaries != 0L) {
             composite.encodeLongElement(desc, 8, capture.droppedQuerySummaries);
         }
         // Nullable elements are skipped when null, so an explicit null is written only when
-        // f(desc) is true.
-        if (composite.f(desc) || capture.systemRecording != null) {
+        // shouldEncodeElementDefault is true.
+        if (composite.shouldEncodeElementDefault(desc, 9) || capture.systemRecording != null) {
             composite.encodeNullableSerializableElement(desc, 9, SystemRecordingSerializer.INSTANCE, capture.systemRecording);
         }
-        if (composite.f(desc) || initialRules != null) {
+        if (composite.shouldEncodeElementDefault(desc, 10) || initialRules != null) {
             composite.encodeNullableSerializableElement(desc, 10, (KSerializer) properties[10].getValue(), initialRules);
         }
 
         // Map elements 11 and 26 follow the same rule against EmptyMap.INSTANCE, so an empty map
         // of any kind is skipped.
-        boolean defaultAllowed = composite.f(desc);
+        boolean defaultAllowed = composite.shouldEncodeElementDefault(desc, 11);
         EmptyMap emptyMap = EmptyMap.INSTANCE;
         if (defaultAllowed || !Intrinsics.areEqual(ruleDefinitions, emptyMap)) {
             composite.encodeSerializableElement(desc, 11, (KSerializer) properties[11].getValue(), ruleDefinitions);
         }
-        if (composite.f(desc) || operationStatistics != null) {
+        if (composite.shouldEncodeElementDefault(desc, 12) || operationStatistics != null) {
             composite.encodeNullableSerializableElement(desc, 12, OperationStatisticsSerializer.INSTANCE, operationStatistics);
         }
-        if (composite.f(desc) || !Intrinsics.areEqual(runs, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 13) || !Intrinsics.areEqual(runs, emptyList)) {
             composite.encodeSerializableElement(desc, 13, (KSerializer) properties[13].getValue(), runs);
         }
-        if (composite.f(desc) || runtime != null) {
+        if (composite.shouldEncodeElementDefault(desc, 14) || runtime != null) {
             composite.encodeNullableSerializableElement(desc, 14, RuntimeInfoSerializer.INSTANCE, runtime);
         }
-        if (composite.f(desc) || runtimeCapturedAt != null) {
+        if (composite.shouldEncodeElementDefault(desc, 15) || runtimeCapturedAt != null) {
             composite.encodeNullableSerializableElement(desc, 15, LongSerializer.INSTANCE, runtimeCapturedAt);
         }
         // Required in the descriptor, so written without a default check.
         composite.encodeStringElement(desc, 16, capture.appId);
         composite.encodeStringElement(desc, 17, capture.appVersion);
         composite.encodeStringElement(desc, 18, capture.platform);
-        if (composite.f(desc) || !Intrinsics.areEqual(keyEvents, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 19) || !Intrinsics.areEqual(keyEvents, emptyList)) {
             composite.encodeSerializableElement(desc, 19, (KSerializer) properties[19].getValue(), keyEvents);
         }
-        if (composite.f(desc) || droppedKeyEvents != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 20) || droppedKeyEvents != 0L) {
             composite.encodeLongElement(desc, 20, droppedKeyEvents);
         }
-        if (composite.f(desc) || !Intrinsics.areEqual(boundaryEvents, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 21) || !Intrinsics.areEqual(boundaryEvents, emptyList)) {
             composite.encodeSerializableElement(desc, 21, (KSerializer) properties[21].getValue(), boundaryEvents);
         }
-        if (composite.f(desc) || droppedBoundaryEvents != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 22) || droppedBoundaryEvents != 0L) {
             composite.encodeLongElement(desc, 22, droppedBoundaryEvents);
         }
-        if (composite.f(desc) || !Intrinsics.areEqual(accessibilitySettings, emptyList)) {
+        if (composite.shouldEncodeElementDefault(desc, 23) || !Intrinsics.areEqual(accessibilitySettings, emptyList)) {
             composite.encodeSerializableElement(desc, 23, (KSerializer) properties[23].getValue(), accessibilitySettings);
         }
-        if (composite.f(desc) || droppedAccessibilitySettings != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 24) || droppedAccessibilitySettings != 0L) {
             composite.encodeLongElement(desc, 24, droppedAccessibilitySettings);
         }
         // Omitted only when it equals 40000000: a limit of 40000000 writes nothing, while 1000000
-        // is passed to composite.k with index 25.
-        if (composite.f(desc) || sizeLimitBytes != 40000000) {
-            composite.k(25, sizeLimitBytes, desc);
+        // is written as element 25.
+        if (composite.shouldEncodeElementDefault(desc, 25) || sizeLimitBytes != 40000000) {
+            composite.encodeIntElement(desc, 25, sizeLimitBytes);
         }
-        if (composite.f(desc) || !Intrinsics.areEqual(omittedForSize, emptyMap)) {
+        if (composite.shouldEncodeElementDefault(desc, 26) || !Intrinsics.areEqual(omittedForSize, emptyMap)) {
             composite.encodeSerializableElement(desc, 26, (KSerializer) properties[26].getValue(), omittedForSize);
         }
         // Must follow the last write so the encoder can close the structure opened by

@@ -2,6 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class MatchDiagnosticStateSerializer implements GeneratedSerializer {
     public static final MatchDiagnosticStateSerializer INSTANCE = new MatchDiagnosticStateSerializer();
     private static final SerialDescriptor descriptor;
@@ -9,7 +24,7 @@ public final class MatchDiagnosticStateSerializer implements GeneratedSerializer
     public MatchDiagnosticStateSerializer() {
     }
     static {
-        GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("li.gkd.app.matching.diagnostics.MatchDiagnosticState", INSTANCE, 23);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("li.gkd.app.matching.diagnostics.MatchDiagnosticState", INSTANCE, 23);
         pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("active", false);
         pluginGeneratedSerialDescriptor.addElement("startedAt", false);
@@ -42,8 +57,8 @@ public final class MatchDiagnosticStateSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] serializers = MatchDiagnosticState.childSerializers;
-        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), MatchTimingPolicySerializer.INSTANCE, (KSerializer) serializers[6].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, BuiltinSerializers.nullable(InputCheckpointSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) serializers[16].getValue(), LongSerializer.INSTANCE, BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE), (KSerializer) serializers[20].getValue(), (KSerializer) serializers[21].getValue(), BooleanSerializer.INSTANCE};
+        Lazy[] serializers = MatchDiagnosticState.childSerializers;
+        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), MatchTimingPolicySerializer.INSTANCE, (KSerializer) serializers[6].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(InputCheckpointSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) serializers[16].getValue(), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), (KSerializer) serializers[20].getValue(), (KSerializer) serializers[21].getValue(), BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -53,7 +68,7 @@ public final class MatchDiagnosticStateSerializer implements GeneratedSerializer
         List appIds = null;
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = MatchDiagnosticState.childSerializers;
+        Lazy[] serializers = MatchDiagnosticState.childSerializers;
         boolean reading = true;
         long dropped = 0;
         long runId = 0;
@@ -196,7 +211,7 @@ public final class MatchDiagnosticStateSerializer implements GeneratedSerializer
         MatchDiagnosticState state = (MatchDiagnosticState) obj;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] serializers = MatchDiagnosticState.childSerializers;
+        Lazy[] serializers = MatchDiagnosticState.childSerializers;
         composite.encodeStringElement(desc, 0, state.id);
         composite.encodeBooleanElement(desc, 1, state.active);
         composite.encodeLongElement(desc, 2, state.startedAt);
@@ -204,55 +219,55 @@ public final class MatchDiagnosticStateSerializer implements GeneratedSerializer
         composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, state.ruleFilter);
         composite.encodeSerializableElement(desc, 5, MatchTimingPolicySerializer.INSTANCE, state.policy);
         // Optional elements are written only when they differ from their defaults.
-        if (composite.shouldEncodeElementDefault(desc) || state.stage != MatchState.Idle) {
+        if (composite.shouldEncodeElementDefault(desc, 6) || state.stage != MatchState.Idle) {
             composite.encodeSerializableElement(desc, 6, (KSerializer) serializers[6].getValue(), state.stage);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.stageStartedNanos != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 7) || state.stageStartedNanos != 0) {
             composite.encodeLongElement(desc, 7, state.stageStartedNanos);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.runId != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 8) || state.runId != 0) {
             composite.encodeLongElement(desc, 8, state.runId);
         }
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(state.reason, "")) {
+        if (composite.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(state.reason, "")) {
             composite.encodeStringElement(desc, 9, state.reason);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.rule != null) {
+        if (composite.shouldEncodeElementDefault(desc, 10) || state.rule != null) {
             composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, state.rule);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.dropped != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 11) || state.dropped != 0) {
             composite.encodeLongElement(desc, 11, state.dropped);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.inputCheckpoint != null) {
+        if (composite.shouldEncodeElementDefault(desc, 12) || state.inputCheckpoint != null) {
             composite.encodeNullableSerializableElement(desc, 12, InputCheckpointSerializer.INSTANCE, state.inputCheckpoint);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.recordQueries) {
+        if (composite.shouldEncodeElementDefault(desc, 13) || state.recordQueries) {
             composite.encodeBooleanElement(desc, 13, state.recordQueries);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.recordSystem) {
+        if (composite.shouldEncodeElementDefault(desc, 14) || state.recordSystem) {
             composite.encodeBooleanElement(desc, 14, state.recordSystem);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.systemFinalizing) {
+        if (composite.shouldEncodeElementDefault(desc, 15) || state.systemFinalizing) {
             composite.encodeBooleanElement(desc, 15, state.systemFinalizing);
         }
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(state.openOperations, EmptyList.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 16) || !Intrinsics.areEqual(state.openOperations, EmptyList.INSTANCE)) {
             composite.encodeSerializableElement(desc, 16, (KSerializer) serializers[16].getValue(), state.openOperations);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.omittedOperations != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 17) || state.omittedOperations != 0) {
             composite.encodeLongElement(desc, 17, state.omittedOperations);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.stoppedAt != null) {
+        if (composite.shouldEncodeElementDefault(desc, 18) || state.stoppedAt != null) {
             composite.encodeNullableSerializableElement(desc, 18, LongSerializer.INSTANCE, state.stoppedAt);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.durationMillis != null) {
+        if (composite.shouldEncodeElementDefault(desc, 19) || state.durationMillis != null) {
             composite.encodeNullableSerializableElement(desc, 19, LongSerializer.INSTANCE, state.durationMillis);
         }
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(state.appIds, EmptyList.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 20) || !Intrinsics.areEqual(state.appIds, EmptyList.INSTANCE)) {
             composite.encodeSerializableElement(desc, 20, (KSerializer) serializers[20].getValue(), state.appIds);
         }
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(state.operationsAtStop, EmptyList.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 21) || !Intrinsics.areEqual(state.operationsAtStop, EmptyList.INSTANCE)) {
             composite.encodeSerializableElement(desc, 21, (KSerializer) serializers[21].getValue(), state.operationsAtStop);
         }
-        if (composite.shouldEncodeElementDefault(desc) || state.trackingComplete) {
+        if (composite.shouldEncodeElementDefault(desc, 22) || state.trackingComplete) {
             composite.encodeBooleanElement(desc, 22, state.trackingComplete);
         }
         composite.endStructure(desc);

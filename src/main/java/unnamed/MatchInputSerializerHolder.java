@@ -1,11 +1,15 @@
 /*
  * Builds a polymorphic serializer for MatchInput that names five subclasses and their serializers,
- * paired by array position. ServiceChanged is a singleton, so it uses a q11 with serial name
- * service_changed.
+ * paired by array position (kotlinx.serialization's SealedClassSerializer). ServiceChanged is a
+ * singleton, so it uses a q11 with serial name service_changed.
  */
 package unnamed;
 
 import java.lang.annotation.Annotation;
+
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 public final class MatchInputSerializerHolder {
     public static final MatchInputSerializerHolder INSTANCE = new MatchInputSerializerHolder();
@@ -13,8 +17,8 @@ public final class MatchInputSerializerHolder {
     /**
      * A new serializer is built on every call; nothing is cached.
      */
-    public final d92 serializer() {
-        va4 factory = ua4.a;
-        return new rp4("li.gkd.app.matching.input.MatchInput", factory.b(MatchInput.class), new k72[]{factory.b(AccessibilityInfoInput.class), factory.b(ConfigInput.class), factory.b(ScreenInput.class), factory.b(ServiceChanged.class), factory.b(WindowInput.class)}, new d92[]{AccessibilityInfoSerializer.INSTANCE, ConfigInputSerializer.INSTANCE, ScreenInputSerializer.INSTANCE, new q11("service_changed", ServiceChanged.INSTANCE, new Annotation[0]), WindowInputSerializer.INSTANCE}, new Annotation[0]);
+    public final KSerializer serializer() {
+        ReflectionFactory factory = ua4.a;
+        return new SealedClassSerializer("li.gkd.app.matching.input.MatchInput", factory.b(MatchInput.class), new KClass[]{factory.b(AccessibilityInfoInput.class), factory.b(ConfigInput.class), factory.b(ScreenInput.class), factory.b(ServiceChanged.class), factory.b(WindowInput.class)}, new KSerializer[]{AccessibilityInfoSerializer.INSTANCE, ConfigInputSerializer.INSTANCE, ScreenInputSerializer.INSTANCE, new q11("service_changed", ServiceChanged.INSTANCE, new Annotation[0]), WindowInputSerializer.INSTANCE}, new Annotation[0]);
     }
 }

@@ -2,35 +2,47 @@
  * Reads and writes MatchRuleIndex as three fields: index 0 is subscriptionId, 1 is
  * subscriptionVersion and 2 is rules. The rules field uses the serializer held in
  * MatchRuleIndex.$childSerializers[2]. The descriptor built at class load fixes these names and
- * positions, and a, b and c all address fields by the same indices. Decoding accepts fields in
+ * positions, and deserialize, childSerializers and serialize all address fields by the same
+ * indices. Decoding accepts fields in
  * whatever order the decoder reports them and passes the presence mask to the MatchRuleIndex
  * constructor.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
 
-public final class MatchRuleIndexSerializer implements ei1 {
+public final class MatchRuleIndexSerializer implements GeneratedSerializer {
     public static final MatchRuleIndexSerializer INSTANCE;
-    private static final jt4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         final MatchRuleIndexSerializer matchRuleIndexSerializer = new MatchRuleIndexSerializer();
         INSTANCE = matchRuleIndexSerializer;
         // Names are registered in index order; decode and encode refer to fields by these
-        // positions, so reordering the l calls would swap values.
-        final on3 serialDescriptor = new on3("li.gkd.app.matching.diagnostics.MatchRuleIndex", matchRuleIndexSerializer, 3);
-        serialDescriptor.l("subscriptionId", false);
-        serialDescriptor.l("subscriptionVersion", false);
-        serialDescriptor.l("rules", false);
+        // positions, so reordering the addElement calls would swap values.
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("li.gkd.app.matching.diagnostics.MatchRuleIndex", matchRuleIndexSerializer, 3);
+        serialDescriptor.addElement("subscriptionId", false);
+        serialDescriptor.addElement("subscriptionVersion", false);
+        serialDescriptor.addElement("rules", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(final dm0 decoder) {
-        final jt4 descriptor = MatchRuleIndexSerializer.descriptor;
-        final ne0 composite = decoder.c(descriptor);
-        final og2[] childSerializers = MatchRuleIndex.$childSerializers;
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = MatchRuleIndexSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = MatchRuleIndex.$childSerializers;
         // Bit mask of the fields that were present.
         int seen = 0;
         int subscriptionVersion = 0;
@@ -38,21 +50,21 @@ public final class MatchRuleIndexSerializer implements ei1 {
         List rules = null;
         boolean reading = true;
         while (reading) {
-            // k yields the next field index, or -1 once the structure is finished. An index
+            // decodeElementIndex yields the next field index, or -1 once the structure is finished. An index
             // outside 0 to 2 goes to zf.e and the method returns null.
-            final int index = composite.k(descriptor);
+            final int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                subscriptionId = composite.C(descriptor, 0);
+                subscriptionId = composite.decodeLongElement(descriptor, 0);
                 seen |= 0x1;
             } else if (index == 1) {
-                subscriptionVersion = composite.y(descriptor, 1);
+                subscriptionVersion = composite.decodeIntElement(descriptor, 1);
                 seen |= 0x2;
             } else if (index == 2) {
-                // The rules read so far are passed back into x, so a repeated field is decoded
+                // The rules read so far are passed back in, so a repeated field is decoded
                 // with the earlier list available.
-                rules = (List) composite.x(descriptor, 2, (d92) childSerializers[2].getValue(), rules);
+                rules = (List) composite.decodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), rules);
                 seen |= 0x4;
             } else {
                 zf.e(index);
@@ -61,32 +73,32 @@ public final class MatchRuleIndexSerializer implements ei1 {
         }
         // A field that never arrived keeps its default of 0, 0L or null, and its bit stays clear
         // in seen.
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
         return new MatchRuleIndex(seen, subscriptionId, subscriptionVersion, rules);
     }
 
     @Override
-    public final d92[] b() {
-        final og2[] childSerializers = MatchRuleIndex.$childSerializers;
-        return new d92[] { oo2.a, qx1.a, (d92) childSerializers[2].getValue() };
+    public final KSerializer[] childSerializers() {
+        final Lazy[] childSerializers = MatchRuleIndex.$childSerializers;
+        return new KSerializer[] { LongSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue() };
     }
 
     @Override
-    public final void c(final vz0 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final MatchRuleIndex matchRuleIndex = (MatchRuleIndex) o;
         // getClass throws NullPointerException for a null value before anything is written.
         matchRuleIndex.getClass();
-        final jt4 descriptor = MatchRuleIndexSerializer.descriptor;
-        final oe0 composite = encoder.c(descriptor);
-        final og2[] childSerializers = MatchRuleIndex.$childSerializers;
-        composite.l(descriptor, 0, matchRuleIndex.subscriptionId);
-        composite.k(1, matchRuleIndex.subscriptionVersion, descriptor);
-        composite.t(descriptor, 2, (d92) childSerializers[2].getValue(), matchRuleIndex.rules);
-        composite.a(descriptor);
+        final SerialDescriptor descriptor = MatchRuleIndexSerializer.descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = MatchRuleIndex.$childSerializers;
+        composite.encodeLongElement(descriptor, 0, matchRuleIndex.subscriptionId);
+        composite.encodeIntElement(descriptor, 1, matchRuleIndex.subscriptionVersion);
+        composite.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), matchRuleIndex.rules);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final jt4 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

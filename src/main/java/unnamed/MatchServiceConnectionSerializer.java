@@ -8,7 +8,18 @@
  */
 package unnamed;
 
-public final class MatchServiceConnectionSerializer implements KSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class MatchServiceConnectionSerializer implements GeneratedSerializer {
     public static final MatchServiceConnectionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -17,7 +28,7 @@ public final class MatchServiceConnectionSerializer implements KSerializer {
         INSTANCE = matchServiceConnectionSerializer;
         // The element count of 4 must match the four addElement calls, and their order fixes the
         // indexes used below.
-        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("li.gkd.app.matching.diagnostics.MatchServiceConnection", matchServiceConnectionSerializer, 4);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("li.gkd.app.matching.diagnostics.MatchServiceConnection", matchServiceConnectionSerializer, 4);
         classDescriptorBuilder.addElement("event", false);
         classDescriptorBuilder.addElement("service", false);
         classDescriptorBuilder.addElement("connectionId", false);
@@ -31,7 +42,7 @@ public final class MatchServiceConnectionSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        KProperty[] kPropertyArr = MatchServiceConnection.typeSerializers;
+        Lazy[] kPropertyArr = MatchServiceConnection.typeSerializers;
         // Each decoded element sets one bit: 1 for event, 2 for service, 4 for connectionId, 8 for
         // targetConnectionId. Input holding only event and connectionId gives seen = 5.
         int seen = 0;
@@ -50,10 +61,10 @@ public final class MatchServiceConnectionSerializer implements KSerializer {
             } else if (index == 0) {
                 // The previous value is passed along, so a repeated element is decoded with the
                 // earlier result available.
-                matchEvent = (MatchEvent) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (SerialSerializer) kPropertyArr[0].getValue(), matchEvent);
+                matchEvent = (MatchEvent) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) kPropertyArr[0].getValue(), matchEvent);
                 seen |= 1;
             } else if (index == 1) {
-                serviceRef = (ServiceRef) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (SerialSerializer) kPropertyArr[1].getValue(), serviceRef);
+                serviceRef = (ServiceRef) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) kPropertyArr[1].getValue(), serviceRef);
                 seen |= 2;
             } else if (index == 2) {
                 connectionId = compositeDecoder.decodeLongElement(serialDescriptor, 2);
@@ -87,25 +98,25 @@ public final class MatchServiceConnectionSerializer implements KSerializer {
         matchServiceConnection.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        KProperty[] kPropertyArr = MatchServiceConnection.typeSerializers;
+        Lazy[] kPropertyArr = MatchServiceConnection.typeSerializers;
         MatchEvent matchEvent = matchServiceConnection.event;
         Long l = matchServiceConnection.targetConnectionId;
-        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, (SerialSerializer) kPropertyArr[0].getValue(), matchEvent);
-        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, (SerialSerializer) kPropertyArr[1].getValue(), matchServiceConnection.service);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) kPropertyArr[0].getValue(), matchEvent);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) kPropertyArr[1].getValue(), matchServiceConnection.service);
         compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 2, matchServiceConnection.connectionId);
         // A null target is written only when the format asks for defaults to be encoded. Otherwise
         // it is left out, which matches its optional flag.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || l != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || l != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, l);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialSerializer[] childSerializers() {
-        KProperty[] kPropertyArr = MatchServiceConnection.typeSerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] kPropertyArr = MatchServiceConnection.typeSerializers;
         // The order must match the element indexes. The fourth entry wraps LongSerializer as
         // nullable because targetConnectionId may be null.
-        return new SerialSerializer[]{(SerialSerializer) kPropertyArr[0].getValue(), (SerialSerializer) kPropertyArr[1].getValue(), LongSerializer.INSTANCE, BuiltinSerializers.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) kPropertyArr[0].getValue(), (KSerializer) kPropertyArr[1].getValue(), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 }

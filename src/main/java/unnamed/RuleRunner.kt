@@ -123,6 +123,8 @@ object RuleRunner {
                 ActionResult(rule.a.action ?: "click", false)
             }
             val kind = if (error != null) MatchActionKind.Error else if (result.b) MatchActionKind.Performed else MatchActionKind.NotPerformed
+            // A diagnostic session that records (DiagnosticService) takes the action among its events.
+            DiagnosticServiceLocator.service().recorder.record(null, if (result.b) WorkPhase.Completed else WorkPhase.Failed, "rule_action", result.a, input = rule.j())
             outcomes.combine(rule, "matched", true, MatchActionOutcome(kind, result, error?.javaClass?.simpleName, error?.message, 0))
             if (result.b) rule.trigger(now)
             after?.B(rule, node, result)

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RuleSerializerHolder {
-    public final d92 serializer() {
+    public final KSerializer serializer() {
         return RuleSerializer.INSTANCE;
     }
 }

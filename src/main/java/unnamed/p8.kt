@@ -85,7 +85,7 @@ class p8 : SuspendLambdaBase, SuspendFunction2 {
                 return kn5.a
             }
             10 -> {
-                DiagnosticRuns.execute(a as DiagnosticRequest, b as String)
+                DiagnosticRuns.execute(a as MatchDebugRequest, b as String)
                 return kn5.a
             }
             else -> throw IllegalStateException("No lambda of kind $kind")

@@ -3,22 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The inspection server's subscription search (CoroutineTask variant 8) and diagnostic runs (variant 4). */
+/** The inspection server's subscription search (CoroutineTask variant 8). */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineTaskTest {
     private static final String RULES = "{ id: 5, name: 'Rules', version: 1, apps: ["
@@ -54,45 +48,5 @@ public class CoroutineTaskTest {
 
         AppContainer.instance.subscriptionDao().update(new SubsItem(5, 1, 1, false, true, 0, null));
         assertEquals("{\"ok\":true,\"apps\":[]}", search("alpha"));
-    }
-
-    @Test
-    public void aDiagnosticRunIsStartedThroughItsRouteAndEndsWithItsInputRecorded() throws Exception {
-        DiagnosticService service = DiagnosticServiceLocator.service();
-        service.recorder.session.setValue(new DiagnosticSession("s1", true));
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        io.ktor.server.engine.EmbeddedServer<?, ?> server = InspectionServer.INSTANCE.start("127.0.0.1", port);
-        try {
-            String[] started = post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
-            assertEquals("200", started[0]);
-            assertTrue(started[1], started[1].contains("\"requestId\":\"run-1\""));
-            long until = System.currentTimeMillis() + 5000;
-            while (DiagnosticRuns.INSTANCE.list("s1").get(0).getState() == RunState.Running && System.currentTimeMillis() < until) {
-                Thread.sleep(20);
-            }
-            assertEquals(RunState.Completed, DiagnosticRuns.INSTANCE.list("s1").get(0).getState());
-            assertEquals(2, service.recorder.events.size());
-            assertEquals("second", service.recorder.events.get(1).getInput());
-
-            // the same id again with its own payload gives the run back; another payload, a bad id or another session do not run
-            String[] again = post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}");
-            assertEquals(again[1], "200", again[0]);
-            assertEquals("500", post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run-1\",\"payload\":\"other\"}")[0]);
-            assertEquals("500", post(port, "/debug/sessions/s1/runs", "{\"requestId\":\"run_2\",\"payload\":\"\"}")[0]);
-            assertEquals("500", post(port, "/debug/sessions/s2/runs", "{\"requestId\":\"run-2\",\"payload\":\"\"}")[0]);
-            assertEquals(1, DiagnosticRuns.INSTANCE.list("s1").size());
-        } finally {
-            server.stop(100, 1000);
-        }
-    }
-
-    private static String[] post(int port, String path, String json) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new String[]{String.valueOf(response.code()), response.body().string()};
-        }
     }
 }

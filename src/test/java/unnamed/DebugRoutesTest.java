@@ -10,7 +10,10 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.net.ServerSocket;
+import java.util.Collections;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -100,6 +103,16 @@ public class DebugRoutesTest {
         return call("GET", path, null);
     }
 
+    private String post(String path, String json) throws Exception {
+        return call("POST", path, json);
+    }
+
+    private static String sessionId(String answer) {
+        Matcher id = Pattern.compile("\"id\":\"(\\d+)\"").matcher(answer);
+        assertTrue(answer, answer.startsWith("200 ") && id.find());
+        return id.group(1);
+    }
+
     private static void has(String answer, String... parts) {
         for (String part : parts) {
             assertTrue(answer, answer.contains(part));
@@ -121,5 +134,41 @@ public class DebugRoutesTest {
 
         a11y.destroy();
         has(get("/debug/readiness"), "\"ready\":false", "\"serviceConnected\":false");
+    }
+
+    @Test
+    public void aSessionRecordsTheClickAndReadsBackStopsAndExports() throws Exception {
+        Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.news', name: 'News',"
+                + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
+        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
+                Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
+        String id = sessionId(post("/debug/sessions", "{}"));
+        String session = "/debug/sessions/" + id;
+
+        open();
+        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(skip).getPerformedActions());
+        has(get(session + "/events"), "200 [", "\"name\":\"rule_action\",\"kind\":\"click\"");
+        has(get(session), "200 ", "\"id\":\"" + id + "\",\"active\":true");
+        has(post(session + "/stop", "{}"), "200 ", "\"active\":false", "\"stoppedAt\":");
+        has(post(session + "/export", "{}"), "200 {\"session\":{\"id\":\"" + id + "\",\"active\":false", "\"name\":\"rule_action\"", "\"appId\":\"com.zai.adshield\"");
+        assertEquals("500 Diagnostic session is unavailable", get("/debug/sessions/0"));
+    }
+
+    @Test
+    public void aRunStartsListsReadsBackAndCancels() throws Exception {
+        String runs = "/debug/sessions/" + sessionId(post("/debug/sessions", "{}")) + "/runs";
+
+        has(post(runs, "{\"requestId\":\"run-1\",\"payload\":\"first\\nsecond\"}"), "200 {\"request\":{\"requestId\":\"run-1\"", "\"phase\":\"Running\"");
+        String read = "";
+        for (int i = 0; i < 250 && !read.contains("Completed"); i++) {
+            Thread.sleep(20);
+            read = get(runs + "/run-1");
+        }
+        has(read, "200 ", "\"phase\":\"Completed\"");
+        // A long input is still going in when it is cancelled.
+        has(post(runs, "{\"requestId\":\"run-2\",\"payload\":\"" + "x\\n".repeat(100000) + "\"}"), "\"phase\":\"Running\"");
+        has(get(runs), "200 [", "\"requestId\":\"run-1\"", "\"requestId\":\"run-2\"");
+        has(post(runs + "/run-2/cancel", "{}"), "200 ", "\"requestId\":\"run-2\"", "\"phase\":\"Cancelled\"");
+        assertEquals("500 Diagnostic session is unavailable", post("/debug/sessions/0/runs", "{\"requestId\":\"run-3\",\"payload\":\"\"}"));
     }
 }
