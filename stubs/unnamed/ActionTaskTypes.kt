@@ -57,20 +57,6 @@ object Delays {
     fun e0(first: Any?, second: Any?, frame: ForegroundSuspendState): Any? = CoroutineUtil.resumed(frame.result)
 }
 
-/** A route handler (a suspend lambda of the call and its continuation), told apart by kind; it answers nothing. */
-open class RouteHandler(@JvmField val arity: Int, completion: Any?, @JvmField val kind: Byte) : HeaderSink {
-    override fun invoke(call: Any?, continuation: Any?): Any? = kotlin.Unit
-}
-
-/** A route handler over the diagnostics service. */
-class RouteAction(@JvmField val service: DiagnosticService?, completion: Any?, kind: Byte) : RouteHandler(2, completion, kind)
-
-/** A route handler over one or two captured values. */
-class RouteCallback(@JvmField val first: Any?, @JvmField val second: Any?, completion: Any?, kind: Byte) :
-    RouteHandler(2, completion, kind) {
-    constructor(first: Any?, completion: Any?, kind: Byte) : this(first, null, completion, kind)
-}
-
 /** One traced query: its id, calls and operations. */
 class TraceEntry(@JvmField val id: Long, @JvmField val calls: List<Any?>, @JvmField val operations: List<Any?>)
 
