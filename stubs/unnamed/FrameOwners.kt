@@ -24,6 +24,15 @@ interface CallOwner {
 
 interface StateMachine {
     fun run(value: Any?, frame: KContinuation<*>): Any?
+
+    companion object {
+        @JvmStatic
+        fun execute(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, frame: ResumableContinuation): Any? = CoroutineUtil.resumed(frame.result)
+    }
+}
+
+interface ActionExecutor {
+    fun execute(first: Any?, second: Any?, flag: Boolean, frame: KContinuation<*>): Any?
 }
 
 interface SuspendOperation {
@@ -110,6 +119,12 @@ object SuspendFunctions {
 object TransformOperations {
     @JvmStatic
     fun transform(first: Any?, second: Any?, frame: TransformFrame): Any? = CoroutineUtil.resumed(frame.result)
+}
+
+object OverlayAnimator {
+    @JvmStatic
+    fun animate(a: Float, b: Float, c: Float, d: Float, e: Long, f: Any?, g: Any?, h: Long, i: Any?, frame: OverlayContinuation): Any? =
+        CoroutineUtil.resumed(frame.argument)
 }
 
 object o60 {

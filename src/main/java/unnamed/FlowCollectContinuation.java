@@ -4,11 +4,15 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.Iterator;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectContinuation extends fi0 {
     public final FlowCollector collector;
-    public Database receiver;
+    public SQLiteConnection receiver;
     public Iterator iterator;
     public Object data;
     public int label;
