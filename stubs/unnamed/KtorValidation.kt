@@ -94,6 +94,9 @@ object BodyReader {
 object TextEncodings {
     @JvmField
     val defaultCharset: Charset = Charsets.UTF_8
+
+    @JvmField
+    val utf8: Charset = Charsets.UTF_8
 }
 
 /** ktor's MalformedInputException: a body that could not be decoded. */

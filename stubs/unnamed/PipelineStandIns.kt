@@ -13,6 +13,8 @@ class RequestPluginConfig : PluginConfig
 
 class ResponsePluginConfig : PluginConfig
 
+class SendPluginConfig : PluginConfig
+
 /** A phase of a pipeline, by name. */
 class PipelinePhase(val name: String) {
     override fun toString(): String = "Phase('$name')"
@@ -24,6 +26,13 @@ object PipelinePhases {
 
     @JvmField
     val monitorPhase = PipelinePhase("Monitoring")
+
+    /** ktor's own phases of a client's send and request pipelines, for plugins installed on a real client. */
+    @JvmField
+    val sendPhase = io.ktor.client.request.HttpSendPipeline.Before
+
+    @JvmField
+    val requestPhase = io.ktor.client.request.HttpRequestPipeline.Before
 }
 
 /** A pipeline: the interceptors installed in each phase, in order. */

@@ -18,7 +18,8 @@ open class KotlinTypeRef(val name: String, private val classifier: Any? = null) 
 }
 
 /** SimpleType: a type that is not flexible. */
-open class SimpleTypeRef(name: String, classifier: Any? = null) : KotlinTypeRef(name, classifier)
+open class SimpleTypeRef(name: String, classifier: Any? = null) : KotlinTypeRef(name, classifier),
+    kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 /** FlexibleTypeDeserializer: makes the flexible type a class's metadata names. */
 interface FlexibleTypeFactory {

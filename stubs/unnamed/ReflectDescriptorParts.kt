@@ -115,6 +115,11 @@ object DescriptorUtil {
 }
 
 object ErrorTypes {
+    /** The served kotlin-reflect's error type of a kind (Authenticator's intersection of error types). */
+    @JvmStatic
+    fun create(kind: ErrorKind, vararg args: String): KotlinTypeImpl =
+        kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.createErrorType(kind, *args)
+
     /** The class, and the constructor, of a type that failed to resolve. */
     class ErrorClass(@JvmField val message: String) : DeclarationRef, RuleStateView {
         override fun getQualifiedName() = QualifiedName("<Error class: $message>")

@@ -47,6 +47,9 @@ object AppUtils {
     @JvmStatic
     fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): kotlin.Lazy<Any?> = kotlin.lazy(mode, initializer)
 
+    @JvmStatic
+    fun hexDigitValue(c: Char): Int = ComposeHelpers.hexDigitValue(c)
+
     /** A frame's re-entry into a suspend call whose body the first commit doesn't hold (CoroutineUtil.resumed). */
     @JvmStatic
     fun callSuspendStep(a: Any?, b: Any?, c: Any?, d: Any?, frame: SuspendContinuation5): Any? = CoroutineUtil.resumed(frame.result)
