@@ -233,6 +233,21 @@ class RecomposeEngine {
     /** The continuation waiting for work, when one is (null: none). */
     fun deriveState(): Any? = null
 
+    /** The state lock under the name the window's lifecycle observer takes it by. */
+    @JvmField
+    val lock: Any = stateLock
+
+    /** Whether the window's lifecycle stopped it (paused until started again). */
+    @JvmField
+    var stopped = false
+
+    fun takeCancellable(): CancellableWaiter<*>? = deriveState() as CancellableWaiter<*>?
+
+    /** Recomposer.cancel: its runner job is cancelled. */
+    fun destroy() {
+        runnerJob?.cancel()
+    }
+
     fun knownCompositions(): List<ComposeUnit> = ArrayList(compositions)
 
     companion object {
@@ -352,7 +367,7 @@ object RunnerRegistry {
 enum class LifecycleStateKind { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
 /** A lifecycle's events. */
-enum class LifecycleEventKind { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY }
+enum class LifecycleEventKind { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
 
 /** What observes a lifecycle's events. */
 fun interface LifecycleListener {

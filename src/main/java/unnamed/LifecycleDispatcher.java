@@ -8,13 +8,16 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class LifecycleDispatcher implements LifecycleStateObserver {
     public final CoroutineScope scope;
     public final QueueHolder queueHolder;
-    public final Dispatcher dispatcher;
+    public final RecomposeEngine dispatcher;
     public final SubscriptionRef handler;
 
-    public LifecycleDispatcher(CoroutineScope coroutineScope, QueueHolder queueHolder, Dispatcher dispatcher, SubscriptionRef subscriptionRef) {
+    public LifecycleDispatcher(CoroutineScope coroutineScope, QueueHolder queueHolder, RecomposeEngine dispatcher, SubscriptionRef subscriptionRef) {
         this.scope = coroutineScope;
         this.queueHolder = queueHolder;
         this.dispatcher = dispatcher;
@@ -22,8 +25,8 @@ public final class LifecycleDispatcher implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
-        Cancellable resultCallbackTakeCancellable;
+    public final void onStateChanged(LifecycleOwner owner, LifecycleEventKind event) {
+        CancellableWaiter resultCallbackTakeCancellable;
         switch (event) {
             case ON_CREATE:
                 // UNDISPATCHED runs the task on the calling thread up to its first suspension, so
@@ -58,7 +61,7 @@ public final class LifecycleDispatcher implements LifecycleStateObserver {
                         }
                     }
                 }
-                Dispatcher dispatcher = this.dispatcher;
+                RecomposeEngine dispatcher = this.dispatcher;
                 synchronized (dispatcher.lock) {
                     // Only a stopped dispatcher is resumed. The flag is cleared and the pending
                     // cancellable is taken inside the lock, while resume itself runs after the
@@ -71,12 +74,12 @@ public final class LifecycleDispatcher implements LifecycleStateObserver {
                     }
                 }
                 if (resultCallbackTakeCancellable != null) {
-                    ((CancellableImpl) resultCallbackTakeCancellable).resume(Unit.INSTANCE);
+                    ((CancellableWaiter) resultCallbackTakeCancellable).resume(Unit.INSTANCE);
                     break;
                 }
                 break;
             case ON_STOP:
-                Dispatcher dispatcher2 = this.dispatcher;
+                RecomposeEngine dispatcher2 = this.dispatcher;
                 synchronized (dispatcher2.lock) {
                     dispatcher2.stopped = true;
                 }

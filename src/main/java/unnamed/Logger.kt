@@ -50,6 +50,9 @@ object Logger {
     fun throwNoWhenBranch(): Nothing = unexpected()
 
     @JvmStatic
+    fun unhandled(): Nothing = unexpected()
+
+    @JvmStatic
     fun warn(message: String) {
         Log.w(LogSink.TAG, message)
     }

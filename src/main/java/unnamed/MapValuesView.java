@@ -12,7 +12,7 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class MapValuesView extends AbstractCollection implements Collection, MappedMarker {
+public final class MapValuesView extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
 
     // Selects the kind of map whose values this view exposes.
     public final byte mode;
@@ -117,7 +117,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
                 SegmentedMap segmentedMap = (SegmentedMap) obj;
                 // A fresh array of eight MutableSegment objects is built on every call, so two
                 // iterators never share segment objects.
-                Segment[] segmentArr = new Segment[8];
+                MutableSegment[] segmentArr = new MutableSegment[8];
                 for (int i = 0; i < 8; i++) {
                     segmentArr[i] = new MutableSegment((byte) 2);
                 }
