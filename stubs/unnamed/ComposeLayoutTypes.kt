@@ -330,6 +330,7 @@ class IntrinsicsPolicy(@JvmField val n: Any?) {
 open class NodeChain(@JvmField var e: Any?) {
     @JvmField var node: Any? = null
     @JvmField var parent: Any? = null
+    @JvmField var outer: Any? = null
 }
 
 /** Compose's LayoutNode.UsageByParent. */

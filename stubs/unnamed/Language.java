@@ -146,6 +146,10 @@ public final class Language {
         return a + b + c + d + e;
     }
 
+    public static String concat(String a, String b, String c, String d, String e) {
+        return join(a, b, c, d, e);
+    }
+
     public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }

@@ -6,6 +6,12 @@ public class Page {
     /** Its node chain, and the layout node it sits in (null at the root). */
     public NodeList info;
     public Page parent;
+    /** Its collapsed semantics configuration (null: none). */
+    public SemanticsConfig semanticsConfig;
+
+    public SemanticsConfig getSemanticsConfig() {
+        return semanticsConfig;
+    }
 
     /** The next layout node up. */
     public Page next() {

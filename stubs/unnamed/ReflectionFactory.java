@@ -27,6 +27,10 @@ public class ReflectionFactory {
         return kotlinClass(type);
     }
 
+    public KClass classOf(Class<?> type) {
+        return kotlinClass(type);
+    }
+
     /** kotlinClass under the shortened name b. */
     public KClass b(Class<?> type) {
         return kotlinClass(type);

@@ -26,6 +26,10 @@ class SemanticsConfig {
     @JvmField
     val entries = SemanticsEntries()
 
+    /** Whether it clears the semantics of its descendants. */
+    @JvmField
+    var clearing = false
+
     fun read(key: SemanticsKey): Any? =
         entries.lookup(key) ?: throw IllegalStateException("Key not present: $key - consider getOrElse or getOrNull")
 }

@@ -28,6 +28,11 @@ public final class NodeUtils {
         return ((Layer) node).page;
     }
 
+    /** pageOf under the name the semantics hit-test source calls. */
+    public static Page requireLayout(ModifierNode node) {
+        return pageOf(node);
+    }
+
     /** A packed Offset. */
     public static long pack(nc3 offset) {
         return offset.a;

@@ -15,7 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SerializableHeaders implements HitTestSource, EventSink, CompletionListener {
+import okhttp3.Protocol;
+import okio.Buffer;
+
+public final class SerializableHeaders implements HitTestSource, CodedEventSink, CompletionListener {
     public final byte kind;
 
     public SerializableHeaders(SourceConfig source) {
@@ -53,7 +56,7 @@ public final class SerializableHeaders implements HitTestSource, EventSink, Comp
 
     @Override
     public void childHitTest(Page state, long streamId, HitTestResult affinity, int count, boolean inFinished) {
-		NodeChain nodes = state.nodes;
+		NodeChain nodes = state.info;
 		LayoutCoordinator outer = (LayoutCoordinator) nodes.outer;
 		HitSource defaultSource = LayoutCoordinator.pointerHitSource;
 		// Maps the position into the outer coordinator's space and hit-tests there with the
@@ -83,14 +86,14 @@ public final class SerializableHeaders implements HitTestSource, EventSink, Comp
 			// Entries equal to HTTP_1_0 are dropped and the rest are kept in order, then each is
 			// mapped to its label. Every element must be an HttpProtocol, or the cast throws
 			// ClassCastException.
-			if ((HttpProtocol)item != HttpProtocol.HTTP_1_0)
+			if ((Protocol)item != Protocol.HTTP_1_0)
 				list.add(item);
 		}
 
 		iter1 = list.iterator();
 		ArrayList published = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
 		while (iter1.hasNext()) {
-			published.add(((HttpProtocol)iter1.next()).label);
+			published.add(((Protocol)iter1.next()).toString());
 		}
 
 		return published;
@@ -98,7 +101,7 @@ public final class SerializableHeaders implements HitTestSource, EventSink, Comp
 
 	public static byte[] encodeHeaders(List headers_) throws EOFException {
 		Iterator iter2 = toHeaderList(headers_).iterator();
-		DataBuffer result = new DataBuffer();
+		Buffer result = new Buffer();
 		while (iter2.hasNext()) {
 			String field = (String)iter2.next();
 			// Each label is written as its char count through writeByte, followed by its UTF-8
@@ -108,7 +111,7 @@ public final class SerializableHeaders implements HitTestSource, EventSink, Comp
 		}
 
 		// Reads out every byte written, so the result holds all the prefixed labels in list order.
-		return result.readByteArray(result.size);
+		return result.readByteArray(result.size());
 	}
 
 	@Override
