@@ -79,6 +79,11 @@ public final class Language {
         return builder.append(value).append(end).toString();
     }
 
+    /** A text and its closing character, and the string. */
+    public static String appendAndBuild(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     /** A string template: the parts' texts one after another. */
     public static String format(Object... parts) {
         StringBuilder sb = new StringBuilder();

@@ -94,16 +94,22 @@ enum class PrimitiveKind(val typeName: String) {
 
 /** KotlinBuiltIns: the built-in types of a module. */
 class BuiltIns {
+    /** The String type (getStringType), as StringLiteralExpression asks for it. */
+    fun getDescriptor(): KotlinTypeRef = SimpleTypeRef("String")
+
     fun primitiveArrayType(kind: PrimitiveKind): KotlinTypeRef = SimpleTypeRef(kind.arrayTypeName)
 }
 
 /** ModuleDescriptor: a module, with its built-ins and the lookup of its classes (getResolver). */
 class ModuleInfo(val builtIns: BuiltIns = BuiltIns(), private val resolver: ClassLookup = ClassLookup { _, _ -> null }) {
     fun getResolver() = resolver
+
+    /** Its built-ins, as StringLiteralExpression asks for them. */
+    fun getRoot() = builtIns
 }
 
 /** ConstantValue: a constant of an annotation argument. */
-open class ConstValue(val value: Any?) {
+open class ConstValue(@JvmField val value: Any?) {
     override fun equals(other: Any?): Boolean = other is ConstValue && other.javaClass == javaClass && other.value == value
 
     override fun hashCode(): Int = value.hashCode()
@@ -116,7 +122,6 @@ class ShortConst(value: Short) : ConstValue(value)
 class IntConst(value: Int) : ConstValue(value)
 class LongConst(value: Long) : ConstValue(value)
 class CharConst(value: Char) : ConstValue(value)
-class StringConst(value: String) : ConstValue(value)
 
 /** A Float, Double or Boolean constant. */
 class ScalarConst(value: Any) : ConstValue(value)

@@ -212,7 +212,7 @@ open class PrivilegeHelper(
                 return ScalarConst(value)
             }
             if (value is String) {
-                return StringConst(value)
+                return StringLiteralExpression(value)
             }
             var items: List<*> = EmptyItemList.INSTANCE
             if (value is ByteArray) {

@@ -6,13 +6,20 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SelectorEvaluationKindSerializer implements ValueSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class SelectorEvaluationKindSerializer implements KSerializer {
     public static final SelectorEvaluationKindSerializer INSTANCE = new SelectorEvaluationKindSerializer();
-    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("SelectorEvaluationKind");
+    public static final nq3 descriptor = new nq3("SelectorEvaluationKind", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        String id = decoder.readString();
+    public final Object deserialize(Decoder decoder) {
+        String id = decoder.decodeString();
         Iterator iterator = SelectorEvaluationKind.entries.iterator();
         Object match;
         // The loop stops at the first entry whose key equals the input exactly, including case,
@@ -30,19 +37,19 @@ public final class SelectorEvaluationKindSerializer implements ValueSerializer {
         if (kind == null) {
             // An unknown key fails with a SerializationFailure whose message ends with the key
             // read.
-            throw new SerializationFailure(MessageFormatter.concat("Unknown selector evaluation kind: ", id));
+            throw new SerializationException(MessageFormatter.concat("Unknown selector evaluation kind: ", id));
         }
         return kind;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         SelectorEvaluationKind selectorEvaluationKind = (SelectorEvaluationKind)value;
-        encoder.writeString(selectorEvaluationKind.key);
+        encoder.encodeString(selectorEvaluationKind.key);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

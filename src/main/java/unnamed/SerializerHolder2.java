@@ -1,10 +1,12 @@
 /*
- * Returns the fixed d92 instance ue1.a on each call, creating nothing new.
+ * Returns the fixed KSerializer instance ue1.a on each call, creating nothing new.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder2 {
-    public final d92 serializer() {
+    public final KSerializer serializer() {
         return ue1.a;
     }
 }

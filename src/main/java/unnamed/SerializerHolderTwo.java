@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolderTwo {
 
-    public SerialSerializer serializer() {
+    public KSerializer serializer() {
         return SerializerTwo.INSTANCE;
     }
 }

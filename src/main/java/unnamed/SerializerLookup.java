@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerLookup {
-    public final d92 serializer() {
+    public final KSerializer serializer() {
         return LookupSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the shared DefaultSerializer instance.
  */
 public final class SerializerProvider2 {
-    public final SerialSerializer serializer() {
+    public final KSerializer serializer() {
         return DefaultSerializer.INSTANCE;
     }
 }

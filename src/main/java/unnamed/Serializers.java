@@ -1,10 +1,12 @@
 /*
- * Returns the shared EntrySerializer instance as a TypeSerializer on every call.
+ * Returns the shared EntrySerializer instance as a KSerializer on every call.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class Serializers {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return EntrySerializer.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ServiceSerializerProvider {
-    public final SerialSerializer serializer() {
-        return (SerialSerializer) ServiceSerializers.serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ServiceSerializers.serializerLazy.getValue();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Creates two shared LazyStorage holders at class load, each wrapping an IntegerSerializerFactory
+ * Creates two shared LazyStorage holders at class load, each wrapping a SerializerInitializer
  * built with byte 16 or 17.
  */
 package unnamed;
@@ -9,9 +9,9 @@ public abstract class SharedLimiters {
     public static final LazyStorage limiter17;
 
     static {
-        IntegerSerializerFactory factory16 = new IntegerSerializerFactory((byte) 16);
+        SerializerInitializer factory16 = new SerializerInitializer((byte) 16);
         limiter16 = new LazyStorage(factory16);
-        IntegerSerializerFactory factory17 = new IntegerSerializerFactory((byte) 17);
+        SerializerInitializer factory17 = new SerializerInitializer((byte) 17);
         limiter17 = new LazyStorage(factory17);
     }
 }

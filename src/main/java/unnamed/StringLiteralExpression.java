@@ -4,16 +4,15 @@
  */
 package unnamed;
 
-public final class StringLiteralExpression extends ExpressionBase {
+public final class StringLiteralExpression extends ConstValue {
 
     public StringLiteralExpression(Object value) {
         super(value);
     }
 
-    @Override
-    public Descriptor evaluate(EvalContext ctx) {
+    public KotlinTypeRef evaluate(ModuleInfo ctx) {
         ctx.getClass();
-        RootDescriptor root = ctx.getRoot();
+        BuiltIns root = ctx.getRoot();
         return root.getDescriptor();
     }
 
