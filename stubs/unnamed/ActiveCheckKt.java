@@ -1,4 +1,4 @@
-/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse, resolveMotionSpec Material's motion scheme; toCompletable, startCollect and cancelJob are kotlinx.coroutines' job helpers, job and checkActive the automator switching's watcher and check, bindService the app's binding of its accessibility service. */
+/* Stand-in for Compose's graphics helpers under the merged name the first commit calls: toRect is IntRect.toAndroidRect, withShadow a text style's copy with a shadow, parse ktor's ContentType.parse, resolveMotionSpec Material's motion scheme; toCompletable, startCollect and cancelJob are kotlinx.coroutines' job helpers, job and checkActive the automator switching's watcher and check, bindService the app's binding of its accessibility service; checkPermission is androidx.core's ContextCompat.checkSelfPermission. */
 package unnamed;
 
 import android.graphics.Rect;
@@ -6,6 +6,10 @@ import android.graphics.Rect;
 public class ActiveCheckKt {
     /** The automator's top-app watcher running now (AutomatorServiceSwitching), null before the first. */
     public static JobHandle job;
+
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 
     /** Whether the accessibility service is connected. */
     public static boolean checkActive() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for constants of kotlinx.coroutines' flow internals that the first commit reaches here,
- * and for Room's SQLiteStatementUtil.getColumnIndexOrThrow, reached through this class too.
+ * for Room's SQLiteStatementUtil.getColumnIndexOrThrow and the app's flowOf, reached through this
+ * class too.
  */
 package unnamed;
 
@@ -17,6 +18,11 @@ public class BuiltinSerializers {
             return "UNSET";
         }
     };
+
+    /** The app's permission state mapped in the scope (PermissionItemFactory kind 27); no file gives the mapping (ServiceLookupImpl kind 11), so it stays as it is. */
+    public static FlowLike flowOf(FlowLike flow, kotlinx.coroutines.CoroutineScope scope, Object mapping) {
+        return flow;
+    }
 
     /** The index of the named column of the statement's result; a missing column throws. */
     public static int getColumnIndexOrThrow(androidx.sqlite.SQLiteStatement statement, String name) {

@@ -114,6 +114,11 @@ public final class CoroutineUtil {
         throwMissingFields(seen, goldenMask, descriptor);
     }
 
+    /** throwMissingFields under the name NodeReadMetric calls. */
+    public static void throwMissingField(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throwMissingFields(seen, goldenMask, descriptor);
+    }
+
     /** Kotlin's File.normalize(): the path without "." and resolvable ".." segments. */
     public static java.io.File normalized(java.io.File file) {
         return kotlin.io.FilesKt.normalize(file);

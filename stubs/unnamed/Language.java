@@ -19,6 +19,11 @@ public final class Language {
         return (hash + value) * factor;
     }
 
+    /** (hash + the value's hash) * factor: folds a field into a data class's running hash. */
+    public static int hashCombine(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     /** (hash + the string's hash) * factor: folds a String field into a data class's running hash. */
     public static int hash(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;

@@ -24,6 +24,11 @@ public final class MessageFormatter {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** mixLong under the name NodeReadMetric calls. */
+    public static int hashCombine(int hash, int factor, long value) {
+        return mixLong(hash, factor, value);
+    }
+
     /** A string template of a prefix, a long and a suffix. */
     public static String concatWithLong(String prefix, String suffix, long value) {
         return prefix + value + suffix;
@@ -37,6 +42,11 @@ public final class MessageFormatter {
     /** Appends the long and the closing text, and gives the string. */
     public static String appendLongAndFinish(long value, String close, StringBuilder builder) {
         return builder.append(value).append(close).toString();
+    }
+
+    /** appendLongAndFinish under the name NodeMetricSnapshot calls. */
+    public static String appendWithLong(long value, String close, StringBuilder builder) {
+        return appendLongAndFinish(value, close, builder);
     }
 
     /** The two parts joined, as a string template gives them. */

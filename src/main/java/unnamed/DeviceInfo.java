@@ -37,7 +37,7 @@ public final class DeviceInfo {
 
     /** Whether the app may draw over other apps (the overlay permission). */
     public boolean hasOverlayPermission() {
-        return android.provider.Settings.canDrawOverlays(AppHolder.get());
+        return (Boolean) new PermissionItemFactory((byte) 21).supply();
     }
 
     public static boolean isMiui() {

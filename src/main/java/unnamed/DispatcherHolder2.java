@@ -1,6 +1,6 @@
 /*
- * The privileged context in use (current, null while none is connected); holder is the same cell
- * under the name other code reads it by. Work captured with a context compares it with this one to
+ * The privileged context in use (current, null while none is connected); holder and state are the
+ * same cell under the names other code reads it by. Work captured with a context compares it with this one to
  * tell whether it is still current.
  */
 package unnamed;
@@ -8,6 +8,7 @@ package unnamed;
 public final class DispatcherHolder2 {
     public static final StateCell<GestureDispatcher> current = new StateCell<>(null);
     public static final StateCell<GestureDispatcher> holder = current;
+    public static final StateCell<GestureDispatcher> state = current;
 
     private DispatcherHolder2() {
     }

@@ -50,3 +50,5 @@ object ExtendedResult {
 object FinalResult {
     @JvmField val instance = FieldlessSerializer("FinalResult")
 }
+
+object NodeReadSerializer : FieldlessSerializer("NodeReadSerializer")

@@ -18,8 +18,7 @@ public final class ForegroundPolicies {
                 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED);
     }));
 
-    public static final LazyStorage state = new LazyStorage(() -> new PolicyState(() ->
-            AppHolder.get().checkSelfPermission("android.permission.FOREGROUND_SERVICE_SPECIAL_USE") == PackageManager.PERMISSION_GRANTED));
+    public static final LazyStorage state = new LazyStorage(() -> new PolicyState(new PermissionItemFactory((byte) 22)));
 
     private ForegroundPolicies() {
     }

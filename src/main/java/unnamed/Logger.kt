@@ -40,6 +40,9 @@ object Logger {
     fun failUnknownIndex(index: Int) = SerializerErrors.unknownField(index)
 
     @JvmStatic
+    fun throwUnknownIndex(index: Int) = SerializerErrors.unknownField(index)
+
+    @JvmStatic
     fun rejectArgument(message: String): Nothing = reject(message)
 
     /** A `when` over an enum met a value it has no branch for. */

@@ -9,14 +9,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-@Serializable2
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class NodeMetricSnapshot {
     public static final NodeMetricSnapshotCompanion Companion = new NodeMetricSnapshotCompanion();
     /**
      * Entries are indexed by field position. Entries 0 and 1 are created on first use in
      * PUBLICATION mode. Entry 2 is null because the long field needs no nested serializer.
      */
-    public static final LazyValue[] properties;
+    public static final Lazy[] properties;
     public final List reads;
     public final List caches;
     public final long attributes;
@@ -85,6 +88,6 @@ public final class NodeMetricSnapshot {
         PermissionItemFactory factory = new PermissionItemFactory((byte) 0);
         LazyThreadSafety mode = LazyThreadSafety.PUBLICATION;
         PermissionItemFactory factory2 =  new PermissionItemFactory((byte) 1);
-        properties = new LazyValue[]{AppUtils.createEncoder(mode, factory), AppUtils.createEncoder(mode, factory2), null};
+        properties = new Lazy[]{AppUtils.createEncoder(mode, factory), AppUtils.createEncoder(mode, factory2), null};
     }
 }

@@ -5,22 +5,25 @@
  */
 package unnamed;
 
-@Serializable2
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class NodeReadMetric {
     public static final NodeReadMetricCompanion Companion = new NodeReadMetricCompanion();
-    public static final LazyValue[] childSerializers;
-    public final NodeOperation operation;
+    public static final Lazy[] childSerializers;
+    public final NodeReadOperation operation;
     public final long calls;
     public final long nanos;
 
     static {
-        MetricSerializerFactory factory = new MetricSerializerFactory((byte) 2);
+        PermissionItemFactory factory = new PermissionItemFactory((byte) 2);
         // Only the operation field gets a child serializer, created lazily. The two long fields
         // have null entries.
-        childSerializers = new LazyValue[]{AppUtils.createEncoder(LazyThreadSafety.PUBLICATION, factory), null, null};
+        childSerializers = new Lazy[]{AppUtils.createEncoder(LazyThreadSafety.PUBLICATION, factory), null, null};
     }
 
-    public NodeReadMetric(int seenFields, NodeOperation operation, long calls, long nanos) {
+    public NodeReadMetric(int seenFields, NodeReadOperation operation, long calls, long nanos) {
         // seenFields holds one bit per field, and all three low bits must be set. For example, 5
         // (binary 101) lacks the second field and raises the missing-field error.
         if (7 != (seenFields & 7)) {
@@ -32,7 +35,7 @@ public final class NodeReadMetric {
         this.nanos = nanos;
     }
 
-    public NodeReadMetric(NodeOperation operation, long calls, long nanos) {
+    public NodeReadMetric(NodeReadOperation operation, long calls, long nanos) {
         operation.getClass();
         this.operation = operation;
         this.calls = calls;

@@ -7,6 +7,17 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class NodeReadMetricSerializer implements GeneratedSerializer {
     public static final NodeReadMetricSerializer INSTANCE = new NodeReadMetricSerializer();
     private static final SerialDescriptor descriptor;
@@ -31,7 +42,7 @@ public final class NodeReadMetricSerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         Lazy[] props = NodeReadMetric.childSerializers;
 
-        Operation operation = null;
+        NodeReadOperation operation = null;
         long calls = 0L;
         long nanos = 0L;
         // Each decoded element sets one bit: operation 1, calls 2, nanos 4. After all three are
@@ -49,7 +60,7 @@ public final class NodeReadMetricSerializer implements GeneratedSerializer {
                     notDone = false;
                     break;
                 case 0:
-                    operation = (Operation) composite.decodeSerializableElement(
+                    operation = (NodeReadOperation) composite.decodeSerializableElement(
                         descriptor,
                         0,
                         (KSerializer) props[0].getValue(),

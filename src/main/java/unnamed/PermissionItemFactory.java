@@ -18,6 +18,9 @@ import android.os.PowerManager;
 import android.provider.Settings;
 
 import java.lang.annotation.Annotation;
+import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Implements ValueProvider2, so an instance can go wherever a deferred supplier is expected, and
@@ -53,11 +56,11 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     // Fails fast with NullPointerException if values() gave null, before the array
                     // becomes the descriptor's entries.
                     values.getClass();
-                    return new EnumDescriptor("li.gkd.app.matching.diagnostics.NodeReadOperation", values);
+                    return new q11("li.gkd.app.matching.diagnostics.NodeReadOperation", values);
                 case 4:
-                    return new EnumDescriptor("li.gkd.app.ui.navigation.NotificationTextRoute", NotificationTextRouteSerializer.INSTANCE, new Annotation[0]);
+                    return new q11("li.gkd.app.ui.navigation.NotificationTextRoute", NotificationTextRouteSerializer.INSTANCE, new Annotation[0]);
                 case 5:
-                    return new ClientConfigSerializer(new ClientConfig());
+                    return new ClientSettings(new ClientConfig());
                 case 6:
                     // Posts DelayedRunnable variant 3 to the main thread one second later and
                     // returns at once, so the caller gets Unit and not the runnable's outcome.
@@ -72,7 +75,7 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     // through the catch below.
                     PackageInfo packageInfo = AppHolder.app().getPackageManager().getPackageInfo(AppHolder.app().getPackageName(), 0);
                     packageInfo.getClass();
-                    return PackageInfoConverter.convert(packageInfo, DispatcherHolder2.current(), null);
+                    return AppInfo.of(packageInfo);
                 case 9:
                     Object companion = PathMeasureWrapper.Companion;
                     return new PathMeasureWrapper(new PathMeasure());
@@ -89,7 +92,7 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     ResourceEntry resourceEntry = (ResourceEntry) PermissionLazies.overlayTitle.getValue();
                     ResourceEntry resourceEntry2 = (ResourceEntry) PermissionLazies.overlayDescription.getValue();
                     String str = "android.permission.SYSTEM_ALERT_WINDOW";
-                    KeyedCache checks = PermissionCache.checks;
+                    Map checks = PermissionCache.checks;
                     // Lookup then put makes the overlay check one object per key: the first caller
                     // creates OverlayPermissionCheck, and later calls reuse it, including other
                     // items keyed by the same permission string.
@@ -104,7 +107,7 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     ResourceEntry resourceEntry3 = (ResourceEntry) PermissionLazies.storageTitle.getValue();
                     ResourceEntry resourceEntry4 = (ResourceEntry) PermissionLazies.storageDescription.getValue();
                     String str2 = "android.permission.WRITE_EXTERNAL_STORAGE";
-                    KeyedCache checks2 = PermissionCache.checks;
+                    Map checks2 = PermissionCache.checks;
                     PermissionCheck storageCheck = (PermissionCheck) checks2.get(str2);
                     if (storageCheck == null) {
                         storageCheck = new WriteStoragePermissionCheck();
@@ -117,7 +120,7 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     ResourceEntry resourceEntry5 = (ResourceEntry) PermissionLazies.batteryTitle.getValue();
                     ResourceEntry resourceEntry6 = (ResourceEntry) PermissionLazies.batteryDescription.getValue();
                     String str3 = "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS";
-                    KeyedCache checks3 = PermissionCache.checks;
+                    Map checks3 = PermissionCache.checks;
                     PermissionCheck batteryCheck = (PermissionCheck) checks3.get(str3);
                     if (batteryCheck == null) {
                         batteryCheck = new BatteryOptimizationCheck();
@@ -201,7 +204,7 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     ResourceEntry resourceEntry7 = (ResourceEntry) PermissionLazies.notificationTitle.getValue();
                     ResourceEntry resourceEntry8 = (ResourceEntry) PermissionLazies.notificationDescription.getValue();
                     String str4 = "android.permission.POST_NOTIFICATIONS";
-                    KeyedCache checks4 = PermissionCache.checks;
+                    Map checks4 = PermissionCache.checks;
                     PermissionCheck notificationCheck = (PermissionCheck) checks4.get(str4);
                     if (notificationCheck == null) {
                         notificationCheck = new NotificationPermissionCheck();
@@ -216,7 +219,7 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     ResourceEntry resourceEntry9 = (ResourceEntry) PermissionLazies.localNetworkTitle.getValue();
                     ResourceEntry resourceEntry10 = (ResourceEntry) PermissionLazies.localNetworkDescription.getValue();
                     String str5 = "android.permission.ACCESS_LOCAL_NETWORK";
-                    KeyedCache checks5 = PermissionCache.checks;
+                    Map checks5 = PermissionCache.checks;
                     PermissionCheck localNetworkCheck = (PermissionCheck) checks5.get(str5);
                     if (localNetworkCheck == null) {
                         localNetworkCheck = new LocalNetworkPermissionCheck();

@@ -1,26 +1,11 @@
-/* The app's permissions as checks: writeSecureSettings, which lets it edit the enabled accessibility services. */
+/* The app's permissions: writeSecureSettings, which lets it edit the enabled accessibility services, is the item PermissionGroups holds. */
 package unnamed;
-
-import android.content.pm.PackageManager;
 
 public final class Permissions {
     private Permissions() {
     }
 
-    public static Check writeSecureSettings() {
-        return new Check("android.permission.WRITE_SECURE_SETTINGS");
-    }
-
-    /** One permission and whether the app holds it. */
-    public static final class Check {
-        public final String name;
-
-        Check(String name) {
-            this.name = name;
-        }
-
-        public boolean isGranted() {
-            return AppHolder.get().checkSelfPermission(this.name) == PackageManager.PERMISSION_GRANTED;
-        }
+    public static PermissionItem writeSecureSettings() {
+        return (PermissionItem) PermissionGroups.writeSecureItem.getValue();
     }
 }

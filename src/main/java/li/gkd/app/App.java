@@ -25,6 +25,9 @@ public class App extends Application {
     /** The keyguard, which the accessibility service asks before taking a volume key. */
     public final kotlin.Lazy<android.app.KeyguardManager> keyguardManager = kotlin.LazyKt.lazy(() -> getSystemService(android.app.KeyguardManager.class));
 
+    /** The power manager, which the battery-optimization check asks. */
+    public final kotlin.Lazy<android.os.PowerManager> powerManagerLazy = kotlin.LazyKt.lazy(() -> getSystemService(android.os.PowerManager.class));
+
     /** The window manager, which a snapshot asks the screen's size. */
     public android.view.WindowManager windowManager() {
         return getSystemService(android.view.WindowManager.class);
