@@ -11,6 +11,15 @@ public class BuiltinSerializers {
         return new AttributeMap();
     }
 
+    /** newAttributes under the names SystemServiceFactory and DefaultValueFactory call. */
+    public static AttributeMap create(boolean concurrent) {
+        return newAttributes(concurrent);
+    }
+
+    public static AttributeMap createBooleanSerializer(boolean concurrent) {
+        return newAttributes(concurrent);
+    }
+
     /** Marks a flow slot that holds no value yet. */
     public static final Object UNSET = new Object() {
         @Override

@@ -40,6 +40,11 @@ public final class DeviceInfo {
         return (Boolean) new PermissionItemFactory((byte) 21).supply();
     }
 
+    /** Whether the device is supported (SystemServiceFactory's kind 6); no file says what it asks, so every device is. */
+    public static boolean isSupported() {
+        return true;
+    }
+
     public static boolean isMiui() {
         return romName.equals("MIUI");
     }

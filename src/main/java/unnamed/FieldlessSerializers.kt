@@ -52,3 +52,10 @@ object FinalResult {
 }
 
 object NodeReadSerializer : FieldlessSerializer("NodeReadSerializer")
+object ElementSerializer : FieldlessSerializer("ElementSerializer")
+object DefaultStorage : FieldlessSerializer("DefaultStorage")
+object Providers : FieldlessSerializer("Providers")
+object RecordSerializer : FieldlessSerializer("RecordSerializer")
+object Holders : FieldlessSerializer("Holders")
+object Factories : FieldlessSerializer("Factories")
+object ConfigSerializer : FieldlessSerializer("ConfigSerializer")

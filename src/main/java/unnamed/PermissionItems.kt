@@ -168,5 +168,3 @@ class LazyProvider
 class CombineTransform(arity: Int, completion: Any?, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(restrictions: Any?, state: Any?): Any? = restrictions to state
 }
-
-object NotificationTextRouteSerializer : Route

@@ -23,6 +23,11 @@ public final class RangeUtil {
         return () -> context;
     }
 
+    /** newScope under the name SystemServiceFactory calls. */
+    public static TaskScope create() {
+        return newScope();
+    }
+
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }

@@ -128,7 +128,7 @@ object SystemHelper {
 
     @JvmStatic
     fun init() {
-        if (activityManager == null) activityManager = AppHolder.get().getSystemService(ActivityManager::class.java)
+        if (activityManager == null) activityManager = SystemServiceFactory(1).supply() as ActivityManager
     }
 }
 

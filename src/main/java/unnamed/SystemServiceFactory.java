@@ -19,6 +19,9 @@ import android.view.WindowManager;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AccessibleObject;
 
+import kotlin.Unit;
+import kotlinx.serialization.internal.StringSerializer;
+
 import li.gkd.app.App;
 
 public final class SystemServiceFactory implements ValueProvider2 {
@@ -101,7 +104,7 @@ public final class SystemServiceFactory implements ValueProvider2 {
                 case 10:
                     return new ResultWrapper(ElementSerializer.INSTANCE, (byte) 0);
                 case 11:
-                    return new HistoryDirectoryStore(EmptyResult.INSTANCE, DefaultStorage.INSTANCE, (byte) 1);
+                    return new fq2(StringSerializer.INSTANCE, DefaultStorage.INSTANCE, (byte) 1);
                 case 12:
                     return new ResultWrapper(ElementSerializer.INSTANCE, (byte) 0);
                 case 13:
@@ -125,8 +128,8 @@ public final class SystemServiceFactory implements ValueProvider2 {
                     boolean isDebug = (AppHolder.getApp().getAppInfo().flags & 2) != 0;
                     // Version code and name come from the lazily built BuildInfo; versionName must
                     // be non-null.
-                    int versionCode = ((BuildInfo)BuildInfoHolder.lazyInfo.getValue()).versionCode;
-                    String versionName = ((BuildInfo)BuildInfoHolder.lazyInfo.getValue()).versionName;
+                    int versionCode = ((AppInfo)BuildInfoHolder.lazyInfo.getValue()).versionCode;
+                    String versionName = ((AppInfo)BuildInfoHolder.lazyInfo.getValue()).versionName;
                     versionName.getClass();
                     String appId = AppHolder.getApp().getPackageName();
                     appId.getClass();
@@ -151,7 +154,7 @@ public final class SystemServiceFactory implements ValueProvider2 {
                     enumValues.getClass();
                     // The descriptor pairs a fixed name string with all AutomatorMode constants in
                     // declaration order.
-                    return new EnumDescriptor("li.gkd.app.settings.AutomatorMode", enumValues);
+                    return new q11("li.gkd.app.settings.AutomatorMode", enumValues);
                 }
                 case 21:
                     return new ResultWrapper(Holders.INSTANCE, (byte) 0);
@@ -168,11 +171,11 @@ public final class SystemServiceFactory implements ValueProvider2 {
                 case 27:
                     return null;
                 case 28:
-                    return new EnumDescriptor("li.gkd.app.ui.navigation.BlockA11yAppListRoute", AppListRouteProvider.INSTANCE, new Annotation[0]);
+                    return new q11("li.gkd.app.ui.navigation.BlockA11yAppListRoute", AppListRouteProvider.INSTANCE, new Annotation[0]);
                 // Any kind not listed, negative ones included, yields this route descriptor rather
                 // than an error.
                 default:
-                    return new EnumDescriptor("li.gkd.app.ui.navigation.BlockA11ySetupRoute", SetupRouteProvider.INSTANCE, new Annotation[0]);
+                    return new q11("li.gkd.app.ui.navigation.BlockA11ySetupRoute", SetupRouteProvider.INSTANCE, new Annotation[0]);
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable as is. sneakyThrow never returns, and the throw here

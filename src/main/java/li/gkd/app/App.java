@@ -23,19 +23,19 @@ public class App extends Application {
     });
 
     /** The keyguard, which the accessibility service asks before taking a volume key. */
-    public final kotlin.Lazy<android.app.KeyguardManager> keyguardManager = kotlin.LazyKt.lazy(() -> getSystemService(android.app.KeyguardManager.class));
+    public final kotlin.Lazy<android.app.KeyguardManager> keyguardManager = kotlin.LazyKt.lazy(new unnamed.SystemServiceFactory((byte) 8));
 
     /** The power manager, which the battery-optimization check asks. */
     public final kotlin.Lazy<android.os.PowerManager> powerManagerLazy = kotlin.LazyKt.lazy(() -> getSystemService(android.os.PowerManager.class));
 
     /** The window manager, which a snapshot asks the screen's size. */
     public android.view.WindowManager windowManager() {
-        return getSystemService(android.view.WindowManager.class);
+        return (android.view.WindowManager) new unnamed.SystemServiceFactory((byte) 4).supply();
     }
 
     /** The default display, whose real size a snapshot takes where window metrics are missing. */
     public android.view.Display defaultDisplay() {
-        return getSystemService(android.hardware.display.DisplayManager.class).getDisplay(android.view.Display.DEFAULT_DISPLAY);
+        return ((android.hardware.display.DisplayManager) new unnamed.SystemServiceFactory((byte) 7).supply()).getDisplay(android.view.Display.DEFAULT_DISPLAY);
     }
 
     /** windowManager() under the name the overlay notices call. */
@@ -46,6 +46,22 @@ public class App extends Application {
     /** defaultDisplay() under the name the overlay notices call. */
     public android.view.Display getDefaultDisplay() {
         return defaultDisplay();
+    }
+
+    /** The app's ApplicationInfo, with its manifest's meta-data. */
+    public android.content.pm.ApplicationInfo getAppInfo() {
+        try {
+            return getPackageManager().getApplicationInfo(getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A meta-data value of the app's manifest as text, null when absent. */
+    public String getMetaDataString(String key) {
+        android.os.Bundle metaData = getAppInfo().metaData;
+        Object value = metaData == null ? null : metaData.get(key);
+        return value == null ? null : value.toString();
     }
 
     /** The accessibility services the system has enabled (Settings.Secure's enabled_accessibility_services). */
