@@ -56,9 +56,9 @@ fun interface fu1 {
     fun a(source: InteractionSource): mo0
 }
 
-/** Compose's LocalIndication. */
+/** Compose's LocalIndication, a composition local (lx0). */
 object cu1 {
-    @JvmField val a: Any = "LocalIndication"
+    @JvmField val a = lx0("LocalIndication", 0)
 }
 
 /** Compose's requirePrecondition failure. */

@@ -47,6 +47,11 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.toList(iterable);
     }
 
+    /** Kotlin's toMutableList(): a new mutable list of the elements in order. */
+    public static List toMutableList(java.util.Collection collection) {
+        return kotlin.collections.CollectionsKt.toMutableList(collection);
+    }
+
     /** Kotlin's take(n): a new list of the first n elements. */
     public static List take(Iterable iterable, int n) {
         return kotlin.collections.CollectionsKt.take(iterable, n);

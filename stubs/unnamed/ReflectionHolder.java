@@ -1,13 +1,10 @@
 /*
  * Stand-in for the reflective methods androidx.sqlite reaches to begin a deferred transaction:
- * SQLiteDatabase.getThreadSession (sessionProperty) and the session's beginTransaction(mode,
- * listener, flags, signal) (beginProperty); each is null where the platform lacks it.
+ * SQLiteDatabase.getThreadSession (sessionProperty, which DefaultValueFactory reads as lazyMethod)
+ * and the session's beginTransaction(mode, listener, flags, signal) (beginProperty), found by
+ * DefaultValueFactory's kinds 9 and 10; each is null where the platform lacks it.
  */
 package unnamed;
-
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteTransactionListener;
-import android.os.CancellationSignal;
 
 import java.lang.reflect.Method;
 
@@ -15,25 +12,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ReflectionHolder {
-    public static final Lazy<Method> sessionProperty = LazyKt.lazy(() -> {
-        try {
-            Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
-            method.setAccessible(true);
-            return method;
-        } catch (Throwable e) {
-            return null;
-        }
-    });
-
-    public static final Lazy<Method> beginProperty = LazyKt.lazy(() -> {
-        try {
-            Method session = sessionProperty.getValue();
-            return session == null ? null : session.getReturnType().getDeclaredMethod("beginTransaction",
-                    int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class);
-        } catch (Throwable e) {
-            return null;
-        }
-    });
+    public static final Lazy<Method> sessionProperty = LazyKt.lazy(new DefaultValueFactory((byte) 9));
+    public static final Lazy<Method> lazyMethod = sessionProperty;
+    public static final Lazy<Method> beginProperty = LazyKt.lazy(new DefaultValueFactory((byte) 10));
 
     private ReflectionHolder() {
     }

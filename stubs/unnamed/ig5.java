@@ -1,7 +1,8 @@
 /*
  * Stand-in for static helpers of kotlinx.coroutines that the first commit reaches through this
  * shortened class: s is collectLatest for a frame that passes its continuation, N isActive of a
- * context and x ensureActive of a context. As an instance it is Compose's Outline (an
+ * context and x ensureActive of a context; u is kotlinx.serialization's enum serializer by the
+ * serial names given (createMarkedEnumSerializer). As an instance it is Compose's Outline (an
  * ActiveCheckKt), whose bounds E gives.
  */
 package unnamed;
@@ -17,6 +18,10 @@ public class ig5 extends ActiveCheckKt {
 
     public static void x(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
+    public static kotlinx.serialization.KSerializer u(String serialName, Enum[] values, String[] names, java.lang.annotation.Annotation[][] annotations) {
+        return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer(serialName, values, names, annotations);
     }
 
     /** As Compose's Outline: its bounds. */

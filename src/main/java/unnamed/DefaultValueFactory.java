@@ -17,6 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Lazy value factory. The value produced depends on the kind given at construction.
  */
@@ -36,11 +40,11 @@ public final class DefaultValueFactory implements sf1 {
     public final Object g() {
         switch (kind) {
             case 0:
-                return new HistoryDirectoryStore(new q11("li.gkd.app.storage.HistoryDirectory", HistoryDirectory.values()), HistoryDirectorySerializer.INSTANCE, (byte) 1);
+                return new fq2(new q11("li.gkd.app.storage.HistoryDirectory", DirectoryRef.values()), JournalProgress.Companion.serializer(), (byte) 1);
             case 1:
                 // Reading the singleton makes sure ServiceLocator is initialized first.
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-                return new FileStore(FileLocator.resolve(ServiceLocator.getCache().root, "store"));
+                return new JsonStore(FileLocator.resolve(ServiceLocator.getCache().root, "store"));
             case 2:
                 r40 r = DeviceInfoProvider.createMap();
                 // The globals list is copied into a mutable list and converted, then merged into
@@ -120,9 +124,9 @@ public final class DefaultValueFactory implements sf1 {
             case 20:
                 return new LinkedHashMap<>();
             case 21:
-                return new un(k55.a, (byte) 0);
+                return new ResultWrapper(StringSerializer.INSTANCE, (byte) 0);
             case 22:
-                return new un(gt1.a, (byte) 0);
+                return new ResultWrapper(gt1.a, (byte) 0);
             case 23:
                 // Reading cu1.a makes sure its class is initialized first.
                 lx0 initialized = cu1.a;

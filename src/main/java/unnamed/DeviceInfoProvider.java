@@ -1,4 +1,4 @@
-/* Reads this device's DeviceInfo from android.os.Build and the app's display metrics. */
+/* Reads this device's DeviceInfo from android.os.Build and the app's display metrics; createMap is the map DefaultValueFactory's kind 2 fills. */
 package unnamed;
 
 import android.os.Build;
@@ -6,6 +6,11 @@ import android.util.DisplayMetrics;
 
 public final class DeviceInfoProvider {
     private DeviceInfoProvider() {
+    }
+
+    /** The map DefaultValueFactory's kind 2 fills, reached through this class. */
+    public static r40 createMap() {
+        return new r40();
     }
 
     public static DeviceInfo current() {

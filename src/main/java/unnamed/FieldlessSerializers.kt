@@ -59,3 +59,7 @@ object RecordSerializer : FieldlessSerializer("RecordSerializer")
 object Holders : FieldlessSerializer("Holders")
 object Factories : FieldlessSerializer("Factories")
 object ConfigSerializer : FieldlessSerializer("ConfigSerializer")
+
+object gt1 {
+    @JvmField val a = FieldlessSerializer("gt1")
+}

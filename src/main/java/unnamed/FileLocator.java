@@ -29,4 +29,9 @@ public class FileLocator {
     public static File child(File dir, String name) {
         return FileUtil.resolve(dir, name);
     }
+
+    /** child under the name DefaultValueFactory calls. */
+    public static File resolve(File dir, String name) {
+        return child(dir, name);
+    }
 }
