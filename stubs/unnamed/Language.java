@@ -19,6 +19,11 @@ public final class Language {
         return (hash + value) * factor;
     }
 
+    /** (hash + the value's hash) * factor: folds a field into a data class's running hash. */
+    public static int hashCombine(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     /** (hash + the string's hash) * factor: folds a String field into a data class's running hash. */
     public static int hash(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
@@ -76,6 +81,11 @@ public final class Language {
 
     /** The end of a data class's toString: a Boolean field and the closing text, and the string. */
     public static String appendAndBuild(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** A text and its closing character, and the string. */
+    public static String appendAndBuild(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }
 

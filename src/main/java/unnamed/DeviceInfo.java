@@ -37,7 +37,12 @@ public final class DeviceInfo {
 
     /** Whether the app may draw over other apps (the overlay permission). */
     public boolean hasOverlayPermission() {
-        return android.provider.Settings.canDrawOverlays(AppHolder.get());
+        return (Boolean) new PermissionItemFactory((byte) 21).supply();
+    }
+
+    /** Whether the device is supported (SystemServiceFactory's kind 6); no file says what it asks, so every device is. */
+    public static boolean isSupported() {
+        return true;
     }
 
     public static boolean isMiui() {
