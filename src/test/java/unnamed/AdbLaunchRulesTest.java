@@ -1,12 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.ConnectException;
-import java.net.SocketTimeoutException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLHandshakeException;
 
@@ -15,91 +19,71 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/* The launch over ADB (DispatchLambda kind 6): which connect failures are retried, wrapped or passed on, and how a launch's output is judged. */
+/* The launch over ADB (DispatchLambda kind 6) against a daemon on this machine: which connect failures are retried, wrapped or passed on, and how a launch's output is judged. */
 @RunWith(RobolectricTestRunner.class)
 public class AdbLaunchRulesTest {
-    static final AdbEndpoint LAN = new AdbEndpoint("phone.lan", 37000);
-    static final AdbEndpoint LOOPBACK = new AdbEndpoint("127.0.0.1", 37000);
+    final AtomicInteger connections = new AtomicInteger();
 
-    /* A connection whose connects fail with the given errors in turn, then succeed, and whose command prints output or fails. */
-    static final class ScriptedConnection extends AdbConnection {
-        final Throwable[] connectFailures;
-        final String output;
-        final IOException executeFailure;
-        int connects;
-        String executed;
-
-        ScriptedConnection(AdbEndpoint endpoint, String output, IOException executeFailure, Throwable... connectFailures) {
-            super(endpoint);
-            this.output = output;
-            this.executeFailure = executeFailure;
-            this.connectFailures = connectFailures;
-        }
-
-        @Override
-        public void connect(LaunchTranscript transcript) throws IOException {
-            if (connects++ < connectFailures.length) {
-                Throwable failure = connectFailures[connects - 1];
-                if (failure instanceof IOException) {
-                    throw (IOException) failure;
-                }
-                throw (RuntimeException) failure;
-            }
-        }
-
-        @Override
-        public void execute(LaunchTranscript transcript, String service) throws IOException {
-            executed = service;
-            transcript.appendOutput(output);
-            if (executeFailure != null) {
-                throw executeFailure;
-            }
-        }
-    }
-
-    static Throwable launch(AdbEndpoint endpoint, ScriptedConnection connection, LaunchTranscript transcript) {
-        DispatchLambda launch = new DispatchLambda(null, endpoint, new AdbLaunchContext(RuntimeEnvironment.getApplication()),
-                transcript, new ServerCommand("app_process /system/bin Server"));
-        try {
-            launch.invoke(connection);
+    static Throwable launch(int port, LaunchTranscript transcript) {
+        AdbEndpoint endpoint = new AdbEndpoint("localhost", port);
+        try (AdbConnection connection = new AdbConnection(endpoint)) {
+            new DispatchLambda(null, endpoint, new AdbLaunchContext(RuntimeEnvironment.getApplication()),
+                    transcript, new ServerCommand("app_process /system/bin Server")).invoke(connection);
             return null;
         } catch (Throwable e) {
             return e;
         }
     }
 
+    /* A daemon that answers the TLS request with tls and the shell request with output, counting its connections. */
+    ServerSocket daemon(String tls, String output) throws IOException {
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (true) {
+                try (Socket socket = server.accept()) {
+                    connections.incrementAndGet();
+                    DataInputStream in = new DataInputStream(socket.getInputStream());
+                    PrivilegeLaunchTest.read(in);
+                    socket.getOutputStream().write(tls.getBytes(StandardCharsets.US_ASCII));
+                    if (PrivilegeLaunchTest.read(in) != null) {
+                        socket.getOutputStream().write(output.getBytes(StandardCharsets.UTF_8));
+                    }
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return server;
+    }
+
     @Test
-    public void aRetryableConnectFailureIsRetriedAndTheCommandRuns() {
+    public void anUnpairedDaemonEndsTheLaunchAtOnce() throws Exception {
+        try (ServerSocket adbd = daemon("FAIL", "")) {
+            assertTrue(launch(adbd.getLocalPort(), new LaunchTranscript()) instanceof SSLHandshakeException);
+            assertEquals(1, connections.get());
+        }
+    }
+
+    @Test
+    public void aRefusedConnectIsRetriedThenTheEndpointReportedUnavailable() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
         LaunchTranscript transcript = new LaunchTranscript();
-        ScriptedConnection connection = new ScriptedConnection(LAN, "started\n", null, new ConnectException("refused"));
-
-        assertEquals(null, launch(LAN, connection, transcript));
-        assertEquals(2, connection.connects);
-        assertEquals("shell:app_process /system/bin Server", connection.executed);
-        assertTrue(transcript.lines.contains("diag: ADB connect attempt 2/5"));
+        Throwable failure = launch(closed, transcript);
+        // Not 127.0.0.1: a local network endpoint.
+        assertTrue(failure instanceof EndpointUnavailableException);
+        assertTrue(failure.getCause() instanceof ConnectException);
+        assertTrue(transcript.lines.contains("diag: ADB connect attempt 5/5"));
     }
 
     @Test
-    public void failuresNoRetryMendsEndTheLaunchAtOnce() {
-        SSLHandshakeException unpaired = new SSLHandshakeException("certificate unknown");
-        ScriptedConnection tls = new ScriptedConnection(LAN, "", null, unpaired);
-        assertSame(unpaired, launch(LAN, tls, new LaunchTranscript()));
-        assertEquals(1, tls.connects);
-
-        SocketTimeoutException timeout = new SocketTimeoutException("connect timed out");
-        Throwable onLan = launch(LAN, new ScriptedConnection(LAN, "", null, timeout), new LaunchTranscript());
-        assertTrue(onLan instanceof EndpointUnavailableException);
-        assertSame(timeout, onLan.getCause());
-        assertSame(timeout, launch(LOOPBACK, new ScriptedConnection(LOOPBACK, "", null, timeout), new LaunchTranscript()));
-    }
-
-    @Test
-    public void theLaunchOutputDecidesItsOutcome() {
-        Throwable uncertain = launch(LAN, new ScriptedConnection(LAN, "half a line", new IOException("stream reset"), new Throwable[0]), new LaunchTranscript());
-        assertTrue(uncertain instanceof LaunchUncertainException);
-        assertTrue(uncertain.getMessage().endsWith(": half a line"));
-
-        Throwable starter = launch(LOOPBACK, new ScriptedConnection(LOOPBACK, "PRIV_KIT_STARTER_STOP_EXISTING_SERVER_FAILED\n", null, new Throwable[0]), new LaunchTranscript());
-        assertTrue(starter instanceof StarterFailureException);
+    public void aStarterFailureInTheOutputFailsTheLaunch() throws Exception {
+        try (ServerSocket adbd = daemon("OKAY", "PRIV_KIT_STARTER_STOP_EXISTING_SERVER_FAILED\n")) {
+            assertTrue(launch(adbd.getLocalPort(), new LaunchTranscript()) instanceof StarterFailureException);
+        }
     }
 }

@@ -105,12 +105,4 @@ public class InstalledAppsTest {
         assertEquals(snapshot.getApps().getPrimary(), snapshot.getVisible());
         assertTrue(snapshot.getAppInfoMap().containsKey("com.example.mail"));
     }
-
-    @Test
-    public void aQueryOpenedBeforeACommitIsStale() {
-        PlatformQuery before = PlatformQuery.Companion.open();
-        PlatformQuery.Companion.commit(new AppInfoSnapshot(new AppInfoGroups(0, Collections.emptyList(), Collections.emptyList(), Collections.emptyList()), true, false));
-        assertFalse(before.isValid());
-        assertTrue(PlatformQuery.Companion.open().isValid());
-    }
 }

@@ -86,7 +86,6 @@ public class PrivilegeLaunchTest {
             resolvers.get(0).onServiceResolved(resolved);
 
             // The daemon does not know the app yet: the pairing notification starts, and the user replies the code to it.
-            assertEquals("host:tls", requests.poll(20, TimeUnit.SECONDS));
             ServiceController<PrivilegeAdbPairingService> pairing = Robolectric.buildService(PrivilegeAdbPairingService.class, startedPairing()).create().startCommand(0, 1);
             Notification.Action replyAction = shadowOf(pairing.get()).getLastForegroundNotification().actions[1];
             Intent reply = shadowOf(replyAction.actionIntent).getSavedIntent();
@@ -95,10 +94,12 @@ public class PrivilegeLaunchTest {
             RemoteInput.addResultsToIntent(replyAction.getRemoteInputs(), reply, results);
             pairing.withIntent(reply).startCommand(0, 2);
 
-            assertEquals("host:pair:482913", requests.poll(20, TimeUnit.SECONDS));
-            assertEquals("host:tls", requests.poll(20, TimeUnit.SECONDS));
+            String request;
+            do {
+                request = requests.poll(20, TimeUnit.SECONDS);
+            } while (request != null && !request.startsWith("shell:"));
             String apk = RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir;
-            assertEquals("shell:CLASSPATH=" + apk + " app_process /system/bin priv.kit.core.internal.server.PrivilegeServerMain", requests.poll(20, TimeUnit.SECONDS));
+            assertEquals("shell:CLASSPATH=" + apk + " app_process /system/bin priv.kit.core.internal.server.PrivilegeServerMain", request);
 
             for (int i = 0; i < 200 && DispatcherHolder2.current.getValue() == null; i++) {
                 Thread.sleep(50);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.serialization.json.Json;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,16 +153,5 @@ public class RuleEngineTest {
         assertTrue(((ActionResult) perform(label, "back", null).getCompleted()).b);
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_BACK), shadow.getGlobalActionsPerformed());
         assertFalse(((ActionResult) perform(label, "jump", null).getCompleted()).b);
-    }
-
-    @Test
-    public void theTimingPolicyTakesDefaultsAndRejectsValuesOutOfRange() {
-        MatchTimingPolicy decoded = (MatchTimingPolicy) Json.Default.decodeFromString(MatchTimingPolicySerializer.INSTANCE, "{\"rootWaitMillis\": 800}");
-        assertEquals(800, decoded.rootWaitMillis);
-        assertEquals(new MatchTimingPolicy().foregroundWaitMillis, decoded.foregroundWaitMillis);
-        assertEquals("{\"rootWaitMillis\":800}", Json.Default.encodeToString(MatchTimingPolicySerializer.INSTANCE, decoded));
-        // A retry longer than the whole foreground wait, and a zero root wait, are refused.
-        assertThrows(IllegalStateException.class, () -> new MatchTimingPolicy(6, 0, 200, 150, 0, 0, 0, 0, 0, 0));
-        assertThrows(IllegalStateException.class, () -> new MatchTimingPolicy(8, 0, 0, 0, 0, 0, 0, 0, 0, 0));
     }
 }

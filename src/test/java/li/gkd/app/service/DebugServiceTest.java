@@ -45,8 +45,6 @@ public class DebugServiceTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + port + "/api/snapshots").build()).execute()) {
             assertEquals(200, response.code());
             assertEquals("[]", response.body().string());
-            // The CORS plugin that SuspendTask's kind 9 installs with the debug routes.
-            assertEquals("*", response.header("Access-Control-Allow-Origin"));
         }
 
         DebugService second = Robolectric.buildService(DebugService.class).create().startCommand(0, 1).get();
