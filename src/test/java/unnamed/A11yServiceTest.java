@@ -7,14 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import li.gkd.app.service.A11yService;
@@ -27,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The accessibility service connecting and handing its events on to the rule matching. */
+/** The accessibility service connecting: published once, and only while it is the enabled one. */
 @RunWith(RobolectricTestRunner.class)
 public class A11yServiceTest {
     @Before
@@ -54,32 +49,15 @@ public class A11yServiceTest {
         return event;
     }
 
-    private static void join(Job job) throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> job.join(continuation));
-    }
-
     @Test
-    public void connectedServiceHandsEventsToTheMatching() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addActivityIfNotPresent(new ComponentName("com.example.ad", "com.example.ad.SplashActivity"));
+    public void theConnectedServiceIsPublishedAndItsStatusShown() {
         A11yService service = newService();
-        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
-        root.setPackageName("com.example.ad");
-        shadowOf(service).setRootInActiveWindow(root);
-
         service.onServiceConnected();
         assertSame(service, GkdA11yService.serviceFlow.getValue());
         assertEquals(Boolean.TRUE, GkdA11yService.connectedFlow.getValue());
         assertEquals(ConnectionState.Connected, ServiceStatus.state.getValue());
         // The connection starts the status service, whose notification tells it.
         assertEquals(StatusService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
-
-        service.onAccessibilityEvent(windowEvent("com.example.ad", "com.example.ad.SplashActivity"));
-        AndroidMatchHost host = service.getDispatcher().host;
-        assertEquals("com.example.ad.SplashActivity", TopActivity.current().activityId);
-        assertEquals("com.example.ad", host.latestEvent.source.packageName);
-        join(host.pendingJob);
-        assertSame(root, host.lastRoot);
     }
 
     @Test

@@ -83,10 +83,11 @@ public class ActionJobTest {
         block(cont -> service.getDispatcher().host.pendingJob.join(cont));
     }
 
-    /** The user's subscription: a rule clicks the video app's skip button. */
+    /** The user's subscription: a rule clicks the video app's skip button, another looks for the other app's close button. */
     private static void subscribe() {
         Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
-                + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
+                + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] },"
+                + " { id: 'com.example.other', name: 'Other', groups: [{ key: 1, name: 'Popup', rules: [{ key: 0, name: 'close', matches: '[text=\"Close\"]' }] }] }] }", true);
         SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
                 Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
     }
@@ -115,13 +116,17 @@ public class ActionJobTest {
     @Test
     public void theSkipButtonIsClickedAndTheClickLogged() throws Exception {
         subscribe();
-        // An app without rules: its skip button stays untouched.
+        // The other app's rule finds nothing: its skip button stays untouched, the miss is tracked.
         AccessibilityNodeInfo otherSkip = AccessibilityNodeInfo.obtain();
         otherSkip.setText("Skip");
         otherSkip.setClickable(true);
         shadowOf(service).setRootInActiveWindow(screen("com.example.other", otherSkip));
         open("com.example.other", "com.example.other.MainActivity");
         assertEquals(Collections.emptyList(), shadowOf(otherSkip).getPerformedActions());
+        Observation miss = (Observation) RuleMissTracker.observations.get("com.example.other");
+        assertEquals(Integer.valueOf(1), miss.reasonCounts.get("not_matched"));
+        assertEquals("close", miss.hintTriggerKey);
+        assertEquals("[text=\"Close\"]", miss.hintSampleText);
 
         shadowOf(service).setRootInActiveWindow(screen("com.example.video", skip));
         open("com.example.video", "com.example.video.SplashActivity");
@@ -142,6 +147,17 @@ public class ActionJobTest {
         assertEquals(2, log.groupType);
         assertEquals(Integer.valueOf(0), log.ruleKey);
         assertTrue(SkipReporter.seenKeys.containsKey("com.example.video"));
+
+        // The next screen without the button confirms the skip.
+        SkipRecord skipped = null;
+        for (SkipRecord pending : SkipReporter.pendingSkips.values()) {
+            skipped = pending.matchLabel.equals("com.example.video") ? pending : skipped;
+        }
+        AccessibilityNodeInfo title = AccessibilityNodeInfo.obtain();
+        title.setText("Welcome");
+        shadowOf(service).setRootInActiveWindow(screen("com.example.video", title));
+        open("com.example.video", "com.example.video.SplashActivity");
+        assertTrue(skipped.targetGone);
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.graphics.Rect;
-import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.ArrayList;
@@ -23,6 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import li.gkd.app.service.A11yService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,22 +33,12 @@ import org.robolectric.shadows.ShadowAccessibilityService;
 /** The rule engine: when a rule may act, which rule goes first, and how its action runs and ends. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleEngineTest {
-    public static final class TestService extends AccessibilityService {
-        @Override
-        public void onAccessibilityEvent(AccessibilityEvent event) {
-        }
-
-        @Override
-        public void onInterrupt() {
-        }
-    }
-
-    private TestService service;
+    private A11yService service;
     private final List<ActionResult> results = new ArrayList<>();
 
     @Before
     public void setUp() {
-        service = Robolectric.setupService(TestService.class);
+        service = Robolectric.setupService(A11yService.class);
     }
 
     private static AccessibilityNodeInfo node(String text, boolean clickable, AccessibilityNodeInfo... children) {

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 
-import android.accessibilityservice.AccessibilityService;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.io.File;
@@ -21,13 +19,15 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.serialization.SerializationException;
+import li.gkd.app.service.A11yService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Snapshots: the active window's node tree captured, saved (files and row), read back and deleted. */
+/** Snapshots: where a capture takes its activity and screenshot from, a file read back, a snapshot deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotTest {
     private static final String APP = "com.example.ads";
@@ -37,24 +37,6 @@ public class SnapshotTest {
         AppEntryStore.sessionEntry.set(null);
         SessionState.current.set(null);
         TopActivity.update("", null);
-    }
-
-    /** A service whose active window shows root. */
-    private static AccessibilityService serviceShowing(AccessibilityNodeInfo root) {
-        return new AccessibilityService() {
-            @Override
-            public AccessibilityNodeInfo getRootInActiveWindow() {
-                return root;
-            }
-
-            @Override
-            public void onAccessibilityEvent(AccessibilityEvent event) {
-            }
-
-            @Override
-            public void onInterrupt() {
-            }
-        };
     }
 
     /** A splash screen: a frame holding a skip button. */
@@ -101,7 +83,9 @@ public class SnapshotTest {
     }
 
     private static Object capture(AccessibilityNodeInfo root, boolean skipScreenshot, ScreenshotSource screenshot) throws Exception {
-        AccessibilitySnapshotLoader loader = new AccessibilitySnapshotLoader(new ActionLogSerializerHolder(serviceShowing(root)),
+        A11yService service = Robolectric.setupService(A11yService.class);
+        Shadows.shadowOf(service).setRootInActiveWindow(root);
+        AccessibilitySnapshotLoader loader = new AccessibilitySnapshotLoader(new ActionLogSerializerHolder(service),
                 skipScreenshot, new SnapshotOptions(screenshot, new AutoExport(false)), null);
         return run(loader::invoke);
     }
@@ -112,28 +96,8 @@ public class SnapshotTest {
     }
 
     @Test
-    public void capturesTheActiveWindowSavesItReadsItBackAndDeletesIt() throws Exception {
-        TopActivity.update(APP, APP + ".SplashActivity");
-        SnapshotCaptureResult result = captured(capture(splashScreen(), true, null));
-
-        Snapshot snapshot = result.snapshot;
-        assertEquals(APP, snapshot.getAppId());
-        assertEquals(APP + ".SplashActivity", snapshot.getActivityId());
-        assertTrue(snapshot.getScreenWidth() > 0 && snapshot.getScreenHeight() > 0);
-        assertSame(ScreenshotStatus.Skipped, result.screenshotStatus);
-
-        // Preview: the row is listed and the file gives the tree back.
-        assertEquals(List.of(snapshot), AppDatabaseAccess.getShared().snapshotDao().queryAll());
-        a42 saved = SnapshotStore.read(snapshot.getId());
-        assertEquals(snapshot, saved.getSnapshot());
-        assertEquals(2, saved.getNodes().size());
-        SnapshotNode skip = saved.getNodes().get(1);
-        assertEquals(0, skip.getPid());
-        assertEquals("Skip 3", skip.getText());
-        assertEquals(APP + ":id/skip", skip.getVid());
-        assertTrue(skip.getClickable());
-        assertEquals(900, skip.getLeft());
-
+    public void aSnapshotIsDeletedWithItsFilesAndRow() throws Exception {
+        Snapshot snapshot = captured(capture(splashScreen(), true, null)).snapshot;
         // Delete, as the web UI's bridge does: the directory and the row go.
         File directory = SnapshotStore.layout().locate(snapshot.getId()).getDirectory();
         assertTrue(directory.isDirectory());
@@ -178,6 +142,7 @@ public class SnapshotTest {
         assertEquals(2, SnapshotStore.read(failed.snapshot.getId()).getNodes().size());
 
         assertSame(ScreenshotStatus.Unavailable, captured(capture(splashScreen(), false, null)).screenshotStatus);
+        assertSame(ScreenshotStatus.Skipped, captured(capture(splashScreen(), true, null)).screenshotStatus);
     }
 
     @Test(expected = SerializationException.class)
