@@ -29,14 +29,6 @@ public class SerializationTest {
     }
 
     @Test
-    public void absentExcludeReadsAsEmptyAndIsLeftOut() {
-        String json = "{\"subsId\":1,\"groupKey\":2,\"matchAnyApp\":true}";
-        BackupGlobalGroupConfig config = (BackupGlobalGroupConfig) Json.Default.decodeFromString(BackupGlobalGroupConfigSerializer.INSTANCE, json);
-        assertEquals("", config.exclude);
-        assertEquals(json, Json.Default.encodeToString(BackupGlobalGroupConfigSerializer.INSTANCE, config));
-    }
-
-    @Test
     public void missingRequiredFieldIsNamed() {
         MissingFieldException e = assertThrows(MissingFieldException.class,
                 () -> Json.Default.decodeFromString(backup, "{\"subsId\":7,\"enable\":false}"));

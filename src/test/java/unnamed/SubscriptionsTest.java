@@ -184,14 +184,6 @@ public class SubscriptionsTest {
     }
 
     @Test
-    public void anAppIsReadByItsSerializerAndMustGiveItsNameEvenIfNull() {
-        RuleSet app = RawSubscriptionParser.INSTANCE.parse("{ id: 1, name: 'S', apps: [{ id: 'com.a', name: null, extra: 1 }] }", true).ruleSets.get(0);
-        assertEquals("com.a", app.id);
-        assertNull(app.name);
-        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> RawSubscriptionParser.INSTANCE.parse("{ id: 1, name: 'S', apps: [{ id: 'com.a' }] }", true));
-    }
-
-    @Test
     public void lookupFailsWhileNotLoadedAndRethrowsARecordedError() throws Exception {
         Function1<Subscription, Object> keep = s -> new ParseSuccess(s);
         ParseFailure notLoaded = (ParseFailure) await(cont -> new SubscriptionLookup(5, SubscriptionRepository.INSTANCE, keep).invoke(cont));

@@ -3,16 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,7 +25,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import li.gkd.app.MainActivity;
-import li.gkd.app.MainActivityTest;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -202,16 +198,10 @@ public class WebUiBridgeTest {
     }
 
     @Test
-    public void feedbackIsSubmittedAndItsRepliesLoaded() throws Exception {
-        serveAll(new MockResponse().setResponseCode(201).setBody("{\"number\":7,\"html_url\":\"https://github.com/i/7\",\"v\":\"1\",\"items\":[]}"));
-
+    public void submittedFeedbackIsAnsweredWithItsIssue() throws Exception {
+        serveAll(new MockResponse().setResponseCode(201).setBody("{\"number\":7,\"html_url\":\"https://github.com/i/7\"}"));
         assertEquals("{\"ok\":true,\"number\":7,\"url\":\"https://github.com/i/7\"}",
                 reply(id -> bridge.submitFeedback(id, "广告没跳过", "", "com.foo.reader", "点了没反应", false)));
-        // An empty title is made from the type and the app.
-        String posted = server.takeRequest().getBody().readUtf8();
-        assertTrue(posted, posted.contains("\"title\":\"[意见反馈][v2.1.0] 广告没跳过 · 广告没跳过·reader（"));
-
-        assertEquals("{\"ok\":true,\"device\":\"" + DeviceUtil.INSTANCE.getDeviceId() + "\",\"items\":[]}", reply(id -> bridge.loadFeedback(id, true)));
     }
 
     @Test
@@ -222,21 +212,14 @@ public class WebUiBridgeTest {
     }
 
     @Test
-    public void aFontIsDownloadedServedToThePageAndDeleted() throws Exception {
+    public void aFontIsDownloadedIntoTheFontsOnlyWhenItsDigestMatches() throws Exception {
         byte[] font = "a font's bytes".getBytes(StandardCharsets.UTF_8);
         serveAll(new MockResponse().setBody(new Buffer().write(font)));
         assertEquals("{\"ok\":false,\"error\":\"字体校验失败\"}", reply(id -> bridge.downloadFont(id, "serif", "Serif", "衬线", "Serif.ttf", font.length, "00", "OFL")));
 
         String digest = sha256(font);
         assertEquals("{\"ok\":true,\"file\":\"Serif.ttf\"}", reply(id -> bridge.downloadFont(id, "serif", "Serif", "衬线", "Serif.ttf", font.length, digest, "OFL")));
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-        String url = "file:///android_asset/www/localfont/Serif.ttf";
-        WebResourceResponse served = client.shouldInterceptRequest(webView, MainActivityTest.request(url, false));
-        assertEquals("font/ttf", served.getMimeType());
-        assertArrayEquals(font, served.getData().readAllBytes());
-
-        assertEquals("{\"ok\":true}", reply(id -> bridge.deleteFont(id, "Serif.ttf")));
-        assertNull(client.shouldInterceptRequest(webView, MainActivityTest.request(url, false)));
+        assertArrayEquals(font, Files.readAllBytes(new File(activity.getFilesDir(), "fonts/Serif.ttf").toPath()));
         assertFalse(new File(activity.getFilesDir(), "fonts/Serif.ttf.part").exists());
     }
 

@@ -3,8 +3,6 @@ package li.gkd.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -17,9 +15,7 @@ import unnamed.AppInfoRepository;
 import unnamed.AppStart;
 import unnamed.ServiceLocator;
 import unnamed.StorageSetup;
-import unnamed.Subscription;
 import unnamed.SubscriptionRepository;
-import unnamed.SubscriptionSnapshot;
 
 /** The start's own work as App.onCreate begins it: storage, the embedded subscription, the installed apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +27,9 @@ public class AppStartTest {
         Job start = AppStart.getJob();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> start.join(continuation));
 
+        // That the start runs each piece; their rules are StorageSelectionTest's, SubscriptionsTest's and InstalledAppsTest's.
         assertEquals(app.getFilesDir().getAbsolutePath(), ((StorageSetup) ServiceLocator.fallbackLazy.getValue()).selection.path);
-        assertTrue(new File(app.getFilesDir(), "db/gkd.db").isFile());
-        SubscriptionSnapshot snapshot = SubscriptionRepository.snapshot();
-        Subscription embedded = snapshot.findById(667);
-        assertEquals("com.example.news", embedded.ruleSets.get(0).id);
-        assertTrue(snapshot.getStateMap().get(667L).getEnable());
-        assertTrue(new File(app.getFilesDir(), "subscriptions/667.json").isFile());
+        assertEquals("com.example.news", SubscriptionRepository.snapshot().findById(667).ruleSets.get(0).id);
         assertTrue(AppInfoRepository.snapshot().getAppInfoMap().containsKey(app.getPackageName()));
     }
 }
