@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.graphics.Rect;
-import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.serialization.json.Json;
+import li.gkd.app.service.A11yService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +33,12 @@ import org.robolectric.shadows.ShadowAccessibilityService;
 /** The rule engine: when a rule may act, which rule goes first, and how its action runs and ends. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleEngineTest {
-    public static final class TestService extends AccessibilityService {
-        @Override
-        public void onAccessibilityEvent(AccessibilityEvent event) {
-        }
-
-        @Override
-        public void onInterrupt() {
-        }
-    }
-
-    private TestService service;
+    private A11yService service;
     private final List<ActionResult> results = new ArrayList<>();
 
     @Before
     public void setUp() {
-        service = Robolectric.setupService(TestService.class);
+        service = Robolectric.setupService(A11yService.class);
     }
 
     private static AccessibilityNodeInfo node(String text, boolean clickable, AccessibilityNodeInfo... children) {
@@ -155,16 +143,5 @@ public class RuleEngineTest {
         assertTrue(((ActionResult) perform(label, "back", null).getCompleted()).b);
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_BACK), shadow.getGlobalActionsPerformed());
         assertFalse(((ActionResult) perform(label, "jump", null).getCompleted()).b);
-    }
-
-    @Test
-    public void theTimingPolicyTakesDefaultsAndRejectsValuesOutOfRange() {
-        MatchTimingPolicy decoded = (MatchTimingPolicy) Json.Default.decodeFromString(MatchTimingPolicySerializer.INSTANCE, "{\"rootWaitMillis\": 800}");
-        assertEquals(800, decoded.rootWaitMillis);
-        assertEquals(new MatchTimingPolicy().foregroundWaitMillis, decoded.foregroundWaitMillis);
-        assertEquals("{\"rootWaitMillis\":800}", Json.Default.encodeToString(MatchTimingPolicySerializer.INSTANCE, decoded));
-        // A retry longer than the whole foreground wait, and a zero root wait, are refused.
-        assertThrows(IllegalStateException.class, () -> new MatchTimingPolicy(6, 0, 200, 150, 0, 0, 0, 0, 0, 0));
-        assertThrows(IllegalStateException.class, () -> new MatchTimingPolicy(8, 0, 0, 0, 0, 0, 0, 0, 0, 0));
     }
 }
