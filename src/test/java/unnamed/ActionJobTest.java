@@ -123,6 +123,8 @@ public class ActionJobTest {
     @Test
     public void theSkipButtonIsClickedAndTheClickLogged() throws Exception {
         subscribe();
+        // Skips of earlier tests wait in the same process.
+        SkipReporter.pendingSkips.clear();
         // The other app's rule finds nothing: its skip button stays untouched, the miss is tracked.
         AccessibilityNodeInfo otherSkip = button("Skip");
         shadowOf(service).setRootInActiveWindow(screen("com.example.other", otherSkip));
