@@ -6,7 +6,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ArrayIterator implements Iterator<Object> {
+public class ArrayIterator implements Iterator<Object> {
     private final Object[] array;
     private int index;
 

@@ -1,7 +1,7 @@
 /* Stand-in for Kotlin's synchronized Lazy: the value is made once, by the initializer, on first use. */
 package unnamed;
 
-public final class LazyStorage implements Lazy {
+public class LazyStorage implements Lazy {
     private final kotlin.Lazy<Object> lazy;
 
     public LazyStorage(kotlin.jvm.functions.Function0<Object> initializer) {

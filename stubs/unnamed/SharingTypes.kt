@@ -2,16 +2,12 @@
  * Stand-ins for the kotlinx.coroutines flow pieces the first commit reaches under shortened names
  * (CoroutineTask variant 1 is stateIn's sharing coroutine), handing on to kotlinx.coroutines:
  * SharingStarted (yv4, with Eagerly and Lazily in xv4), a flow (sa1), the state flow it shares
- * into (y25), and frame-style first, collect and collectLatest.
+ * into (y25, a StateCell taking its boxed initial state), and frame-style first, collect and
+ * collectLatest.
  */
-@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-
 package unnamed
 
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,21 +34,14 @@ object xv4 {
 fun yv4.a(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> = command(subscriptionCount)
 
 /** collect(collector) for a frame that passes its continuation: the flow's values go into the state. */
-@Suppress("UNCHECKED_CAST")
-fun sa1.a(state: y25, continuation: Any?): Any? = callSuspend(continuation) { collect(state as FlowCollector<Any?>) }
+fun sa1.a(state: y25, continuation: Any?): Any? = callSuspend(continuation) { collect(state.flow) }
 
-/** kotlinx.coroutines' MutableStateFlow (StateFlowImpl) under its shortened name; i is its subscriptionCount. */
-class y25(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
-    fun i(): StateFlow<Int> = subscriptionCount
-
-    /** StateFlow's updateState: sets value when it holds expected (null: whatever it holds). */
-    fun l(expected: Any?, value: Any?): Boolean {
-        if (expected == null) {
-            this.value = value
-            return true
-        }
-        return compareAndSet(expected, value)
-    }
+/**
+ * kotlinx.coroutines' StateFlowImpl under its shortened name, a StateCell: its initial state comes
+ * boxed, null as vd4.g (kotlinx's NULL surrogate); i is its subscriptionCount.
+ */
+class y25(initial: Any?) : StateCell<Any?>(if (initial === vd4.g) null else initial) {
+    fun i(): StateFlow<Int> = flow.subscriptionCount
 }
 
 /** first() for a frame that passes its continuation. */

@@ -63,10 +63,11 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     public static final yy0 PENDING = new yy0("PENDING", (byte) 5);
 
     /**
-     * A state cell holding obj; its state flow boxes a null value itself.
+     * vd4.g stands in for null before wrapping, so y25 never receives a null value; any non-null
+     * argument is wrapped as given.
      */
-    public static final StateCell wrapNullable(Object obj) {
-        return new StateCell(obj);
+    public static final y25 wrapNullable(Object obj) {
+        return new y25(obj == null ? vd4.g : obj);
     }
 
     /**

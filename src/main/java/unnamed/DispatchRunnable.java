@@ -443,7 +443,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                         if (roundedOutline != null) {
                             Rect outlineBounds = roundedOutline.getBounds();
                             if (outlineBounds != null) {
-                                IntRect rounded = ComposeHelpers2.roundToIntRect(outlineBounds);
+                                IntRect rounded = ComposeHelpers.roundToIntRect(outlineBounds);
                                 intBounds = new Rect(rounded.left, rounded.top, rounded.right, rounded.bottom);
                             }
                         }
@@ -469,7 +469,7 @@ public final class DispatchRunnable implements ValueProvider2 {
                         // moves by -6 onto the anchor.
                         buffer.moveBy(buffer.offsetOf(anchor) - buffer.cursor);
                     }
-                    List spans = ComposeHelpers2.collectSpans(buffer, null, buffer.cursor, null);
+                    List spans = ComposeHelpers.collectSpans(buffer, null, buffer.cursor, null);
                     Span last = (Span) ListUtils.lastOrNull(spans);
                     Integer group = last != null ? last.group : null;
                     List next = source.spansFor(group);

@@ -9,20 +9,7 @@ public final class GroupChecks {
     private GroupChecks() {
     }
 
-    public static boolean isGroupEnabled(RuleGroup group, GroupOverride override, SubsCategory category, BackupCategoryConfig categoryConfig) {
-        if (override != null && override.enabled != null) {
-            return override.enabled;
-        }
-        if (categoryConfig != null && categoryConfig.enable != null) {
-            return categoryConfig.enable;
-        }
-        if (category != null && category.enable != null) {
-            return category.enable;
-        }
-        return group.enable == null || group.enable;
-    }
-
-    /** The same order for any group (app or global) and any config of it (the user's switch of the group). */
+    /** For any group (app or global) and any config of it (the user's switch of the group). */
     public static boolean isGroupEnabled(RuleEntry group, GroupConfig config, SubsCategory category, BackupCategoryConfig categoryConfig) {
         if (config != null && config.getEnable() != null) {
             return config.getEnable();

@@ -69,9 +69,8 @@ public final class Rule extends MatchContext {
         if (ids == null || activityId == null) {
             return false;
         }
-        for (Object id : ids) {
-            String full = ((String) id).startsWith(".") ? appId + id : (String) id;
-            if (activityId.startsWith(full)) {
+        for (Object id : RuleMatching.prefixedActivityIds(appId, ids)) {
+            if (activityId.startsWith((String) id)) {
                 return true;
             }
         }

@@ -89,7 +89,7 @@ class RuleSummary(
     fun isEnabled(subscription: Subscription, appId: String, group: RuleEntry): Boolean {
         val id = subscription.id
         val category = subscription.findCategory(group.name)
-        val byDefault = GroupChecks.isGroupEnabled(group, null as GroupConfig?, category, categories[id to category?.key])
+        val byDefault = GroupChecks.isGroupEnabled(group, null, category, categories[id to category?.key])
         if (group is RuleGroup) {
             return appSwitches[id to appId] != false && (appGroups[Triple(id, appId, group.key)] ?: byDefault)
         }

@@ -113,10 +113,10 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                             Subscription match = (Subscription) matches.get(entry.getId());
                             UsedSubsEntry pair;
                             if (match != null) {
-                                // An entry is kept only when a subscription is loaded under its id
-                                // and the entry is enabled. For example, a disabled entry is
-                                // dropped even when its subscription is present.
-                                if (!entry.getEnable()) {
+                                // An entry is kept only when a match exists under its id, the
+                                // entry is enabled and match.e() is true. For example, a disabled
+                                // entry is dropped even when its match is present.
+                                if (!entry.getEnable() || !match.e()) {
                                     match = null;
                                 }
                                 if (match != null) {

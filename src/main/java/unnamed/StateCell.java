@@ -8,7 +8,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class StateCell<T> {
+public class StateCell<T> {
     public final MutableStateFlow<T> flow;
 
     public StateCell(T initial) {

@@ -63,6 +63,11 @@ public final class Subscription {
         return items;
     }
 
+    /** Whether the subscription holds any rules to use: a global group or an app's rule set (SearchResultMapper's check). */
+    public boolean e() {
+        return !items.isEmpty() || !ruleSets.isEmpty();
+    }
+
     /** The version as the feedback report shows it. */
     public String getRuleVersion() {
         return String.valueOf(version);
