@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the pieces of the debug server's diagnostics that ActionWrapper's kind 0 (a rule
  * delay recorded for a match host) builds: the event, its kind, the action marker, the delay's
- * context, the query handler kept pending and the shared service. Only the members it uses.
+ * context and the shared service. Only the members it uses.
  */
 package unnamed
 
@@ -34,11 +34,6 @@ class RuleEvent(
     mask: Int,
 ) {
     companion object
-}
-
-/** The pending query of a recorded delay: handed the callable later, it has nothing more to do. */
-class QueryTask(@JvmField val host: Any?, completion: Any?, @JvmField val kind: Byte) : fg1 {
-    override fun C(first: Any?, second: Any?): Any? = kotlin.Unit
 }
 
 /** The shared diagnostics service. */

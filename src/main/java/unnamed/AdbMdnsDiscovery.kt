@@ -17,7 +17,6 @@ import android.os.Handler
 import android.os.Looper
 import java.io.IOException
 import java.net.NetworkInterface
-import java.util.concurrent.Executor
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
@@ -39,7 +38,7 @@ class AdbMdnsDiscovery(
      */
     @JvmField val discoveredServices = linkedSetOf<NsdServiceInfo>()
 
-    @JvmField var discovering = false
+    @JvmField var isDiscovering = false
     /**
      * Guards against starting a second resolve; a failed resolve or the cleanup sets it back to
      * false.
@@ -51,12 +50,8 @@ class AdbMdnsDiscovery(
      */
     @JvmField var pendingCallback: ResultCallback? = null
 
-    /** Where DiscoveryStarter has the callbacks of a DiscoveryRequest (API 37 and up) run: the main thread. */
-    @JvmField val discoveryListener = Executor { mainHandler.post(it) }
-
-    /** The discovery listener, under the name DiscoveryStarter reads it by. */
-    @JvmField val resolveListener: ServiceDiscoveryListener =
-        object : ServiceDiscoveryListener {
+    @JvmField val discoveryListener =
+        object : NsdManager.DiscoveryListener {
             override fun onDiscoveryStarted(serviceType: String) {
             }
 
@@ -66,7 +61,7 @@ class AdbMdnsDiscovery(
                 mainHandler.post {
                     discoveredServices.add(service)
                     if (!isResolving) {
-                        nsdManager.resolveService(service, serviceResolveListener)
+                        nsdManager.resolveService(service, resolveListener)
                         isResolving = true
                     }
                 }
@@ -91,7 +86,7 @@ class AdbMdnsDiscovery(
             }
         }
 
-    @JvmField val serviceResolveListener =
+    @JvmField val resolveListener =
         object : NsdManager.ResolveListener {
             override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
                 // Forwarded directly rather than posted, so the interface scan and port probes run
@@ -121,7 +116,7 @@ class AdbMdnsDiscovery(
                 suspendCancellableCoroutine<AdbEndpoint> { continuation ->
                     val callback = ResultCallback(continuation)
                     pendingCallback = callback
-                    // Discovery callbacks then arrive through resolveListener while this
+                    // Discovery callbacks then arrive through discoveryListener while this
                     // coroutine stays suspended.
                     DiscoveryStarter(callback, this@AdbMdnsDiscovery).run()
                 }
@@ -130,12 +125,12 @@ class AdbMdnsDiscovery(
             throw IOException("Timed out discovering ADB service _adb-tls-connect._tcp", error)
         } finally {
             // Posting queues this cleanup behind any onServiceFound work already waiting on the
-            // main thread, and discovering ensures stopServiceDiscovery is called only after
+            // main thread, and isDiscovering ensures stopServiceDiscovery is called only after
             // discovery was started.
             mainHandler.post {
-                if (discovering) {
-                    nsdManager.stopServiceDiscovery(resolveListener)
-                    discovering = false
+                if (isDiscovering) {
+                    nsdManager.stopServiceDiscovery(discoveryListener)
+                    isDiscovering = false
                 }
                 discoveredServices.clear()
                 isResolving = false
@@ -198,6 +193,3 @@ class AdbMdnsDiscovery(
         callback?.continuation?.takeIf { it.isActive }?.resume(endpoint) { _ -> pendingCallback = null }
     }
 }
-
-/** The listener of an mDNS discovery that AdbMdnsDiscovery starts. */
-interface ServiceDiscoveryListener : NsdManager.DiscoveryListener

@@ -16,16 +16,16 @@ public final class DiscoveryStarter implements Runnable {
     @Override
     public final void run() {
         AdbMdnsDiscovery discovery = session;
-        ServiceDiscoveryListener listener = discovery.resolveListener;
+        NsdManager.DiscoveryListener listener = discovery.discoveryListener;
         if (promise.getState() instanceof PendingState) {
             Object result;
-            discovery.discovering = true;
+            discovery.isDiscovering = true;
             try {
                 int i = (int) (Build.VERSION.SDK_INT);
                 NsdManager nsdManager = discovery.nsdManager;
                 if (i >= 37) {
                     DiscoveryRequest request = RequestBuilderHelper.configure(new DiscoveryRequest.Builder("_adb-tls-connect._tcp")).build();
-                    nsdManager.discoverServices(request, discovery.discoveryListener, listener);
+                    nsdManager.discoverServices(request, discovery.mainHandler::post, listener);
                 } else {
                     nsdManager.discoverServices("_adb-tls-connect._tcp", 1, listener);
                 }
@@ -36,7 +36,7 @@ public final class DiscoveryStarter implements Runnable {
             }
             Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(result);
             if (exceptionOrNull != null) {
-                discovery.discovering = false;
+                discovery.isDiscovering = false;
                 ResultCallback pending = discovery.pendingCallback;
                 discovery.pendingCallback = null;
                 if (pending != null) {

@@ -17,9 +17,9 @@ public final class DiscoveryTask implements Runnable {
     @Override
     public void run() {
         if (kind == 11) {
-            if (discovery.discovering) {
-                discovery.nsdManager.stopServiceDiscovery(discovery.resolveListener);
-                discovery.discovering = false;
+            if (discovery.isDiscovering) {
+                discovery.nsdManager.stopServiceDiscovery(discovery.discoveryListener);
+                discovery.isDiscovering = false;
             }
             discovery.discoveredServices.clear();
             discovery.isResolving = false;

@@ -11,15 +11,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class MatchActionOutcome {
+public final class MatchActionOutcome extends ActionOutcome {
     public static final MatchActionOutcomeCompanion Companion = new MatchActionOutcomeCompanion();
     public static final Lazy[] serializers;
     public final MatchActionKind kind;
     public final ActionResult result;
     public final String errorType;
     public final String message;
-    /** Whether the action was performed, as the rule-outcome callback (DispatchTask) reads it. */
-    public final boolean succeeded;
 
     static {
         ActionResult.Companion r = ActionResult.Companion;
@@ -30,6 +28,7 @@ public final class MatchActionOutcome {
     }
 
     public MatchActionOutcome(int seen, MatchActionKind kind, ActionResult result, String errorType, String message) {
+        super(kind, (seen & 4) != 0 ? errorType : null);
         // Bit 0 of seen must be set; otherwise m63.R is called, and throw null raises a
         // NullPointerException if it returns. Bits 1 to 3 keep result, errorType and message, so
         // seen 5 keeps kind and errorType and nulls the rest even when arguments were given.
@@ -53,7 +52,6 @@ public final class MatchActionOutcome {
         } else {
             this.message = message;
         }
-        this.succeeded = kind == MatchActionKind.Performed;
     }
 
     @Override
@@ -90,6 +88,7 @@ public final class MatchActionOutcome {
             String message,
             int i
     ) {
+        super(kind, (i & 4) != 0 ? null : errorType);
         // Bits 2, 4 and 8 of i force the matching field to null, so i set to 6 drops result and
         // errorType.
         if ((i & 2) != 0) result = null;
@@ -100,11 +99,5 @@ public final class MatchActionOutcome {
         this.result = result;
         this.errorType = errorType;
         this.message = message;
-        this.succeeded = kind == MatchActionKind.Performed;
-    }
-
-    /** The outcome in short, the error type when there is one, else the kind. */
-    public final String describe() {
-        return this.errorType != null ? this.errorType : this.kind.name();
     }
 }

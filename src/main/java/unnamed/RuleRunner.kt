@@ -8,7 +8,7 @@
  * callback (PrefetchClickAction, which logs it). A page change (another activity, or another app
  * for a rule with resetMatch "app") starts the rules' counts afresh; a rule still waiting for its
  * matchDelay or actionCd is kept as a ScheduledTrigger for when it becomes ready, and the earliest
- * gets a read of the screen then (scheduleNext, its delay recorded by ActionWrapper kind 0). Each rule's outcome
+ * gets a read of the screen then (scheduleNext: QueryTask, its delay recorded by ActionWrapper kind 0). Each rule's outcome
  * (not matched, matched, how its action ended) goes to DispatchTask kind 0, which tracks misses and
  * confirms skips.
  */
@@ -16,8 +16,6 @@ package unnamed
 
 import android.accessibilityservice.AccessibilityService
 import android.view.accessibility.AccessibilityNodeInfo
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 
 object RuleRunner {
@@ -135,12 +133,8 @@ object RuleRunner {
     fun scheduleNext(host: AndroidMatchHost, now: Long) {
         val next = triggers.minByOrNull { it.time } ?: return
         val scope = host.service.getScope()
-        val delayMs = next.time - now
-        ActionWrapper(host, 0).invoke(scope, next, delayMs)
+        ActionWrapper(host, 0).invoke(scope, next, next.time - now)
         host.delayedRead?.cancel(null)
-        host.delayedRead = scope.launch {
-            delay(delayMs)
-            host.requestRootRead()
-        }
+        host.delayedRead = CoroutineUtil.launch(scope, null, null, QueryTask(host, null, 1), 3)
     }
 }
