@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import li.gkd.db.AppDb
 
 /** The stored switches on single global groups of the subscriptions. */
-class ConfigSnapshot(val overrides: List<ItemOverride>)
+class ConfigSnapshot(val overrides: List<GlobalGroupConfig>)
 
 /** What to read: every stored switch. */
 class SnapshotQuery

@@ -1,8 +1,8 @@
 /*
- * The user's override of one app rule group: subscription id, app id, group key and whether the
- * group is enabled (null: it follows), with the exclusions the user wrote for it. The rule-state
- * update reads a global group's stored switch as one too (appId null). The constructor is the compiled form with defaults; mask bit 16 leaves the
- * last value (the row id) unset.
+ * The user's override of one app rule group, a row of subs_app_group_config (AppGroupConfig is its
+ * other name): subscription id, app id, group key and whether the group is enabled (null: it
+ * follows), with the exclusions the user wrote for it. The constructor is the compiled form with
+ * defaults; mask bit 16 leaves the last value (the exclusions) unset.
  */
 package unnamed;
 

@@ -56,8 +56,11 @@ class MappedFlow(private val upstream: Flow<*>, @JvmField val kind: Byte) : Flow
 class TableChangeTracker {
     private val versions = MutableStateFlow(mapOf<String, Int>())
 
-    fun observeTables(tables: Array<String>): Flow<Any?> =
+    fun observeTables(tables: Array<out String>): Flow<Any?> =
         versions.map { v -> tables.map { v[it] ?: 0 } + (v[""] ?: 0) }.distinctUntilChanged()
+
+    /** observeTables under the name the snapshot list stream calls. */
+    fun a(vararg tables: String): Flow<Any?> = observeTables(tables)
 
     fun notifyChanged(vararg tables: String) =
         versions.update { v -> v + (if (tables.isEmpty()) arrayOf("") else tables).associateWith { (v[it] ?: 0) + 1 } }

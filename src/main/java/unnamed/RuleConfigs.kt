@@ -51,58 +51,23 @@ class SnapshotIndex(
     }
 
     companion object {
-        /** The configs stored in db, beside the stored subscription rows (a SubscriptionSnapshot's stateMap). */
+        /** The configs stored in db (read by n kinds 11 to 14), beside the stored subscription rows (a SubscriptionSnapshot's stateMap). */
         @JvmStatic
         fun read(db: AppDb, subscriptionConfigs: Map<Long, SubsItem>): SnapshotIndex {
-            val sqlite = db.readableDatabase
-            val appGroups = LinkedHashMap<Triple<Any?, Any?, Any?>, GroupConfig>()
-            sqlite.rawQuery("SELECT subs_id, app_id, group_key, enable, exclude FROM subs_app_group_config", null).use { c ->
-                while (c.moveToNext()) {
-                    val config = GroupOverride(c.getLong(0), c.getString(1), c.getInt(2), if (c.isNull(3)) null else c.getInt(3) != 0, 16)
-                    config.excludeText = c.getString(4)
-                    appGroups[Triple(config.subsId, config.appId, config.groupKey)] = config
-                }
-            }
-            val globalGroups = LinkedHashMap<Pair<Any?, Any?>, GroupConfig>()
-            sqlite.rawQuery("SELECT subs_id, item_id, enable, exclude FROM subs_global_group_config", null).use { c ->
-                while (c.moveToNext()) {
-                    val config = GroupOverride(c.getLong(0), null, c.getInt(1), if (c.isNull(2)) null else c.getInt(2) != 0, 16)
-                    config.excludeText = c.getString(3)
-                    globalGroups[Pair(config.subsId, config.groupKey)] = config
-                }
-            }
-            val categories = LinkedHashMap<Pair<Any?, Any?>, BackupCategoryConfig>()
-            for (config in db.categoryConfigDao().queryAll()) {
-                categories[Pair(config.subsId, config.categoryKey)] = config
-            }
-            return SnapshotIndex(LinkedHashMap(subscriptionConfigs), appGroups, globalGroups, categories, db.appConfigDao().queryAll())
+            val appGroups = n.read(db, 12).map { it as AppGroupConfig }
+                .associateByTo(LinkedHashMap<Triple<Any?, Any?, Any?>, GroupConfig>()) { Triple(it.subsId, it.appId, it.groupKey) }
+            val globalGroups = n.read(db, 13).map { it as GlobalGroupConfig }
+                .associateByTo(LinkedHashMap<Pair<Any?, Any?>, GroupConfig>()) { Pair(it.subsId, it.groupKey) }
+            val categories = n.read(db, 11).map { it as BackupCategoryConfig }
+                .associateByTo(LinkedHashMap<Pair<Any?, Any?>, BackupCategoryConfig>()) { Pair(it.subsId, it.categoryKey) }
+            val appConfigs = n.read(db, 14).map { it as AppSwitchConfig }.associate { (it.subsId to it.appId) to it.enable }
+            return SnapshotIndex(LinkedHashMap(subscriptionConfigs), appGroups, globalGroups, categories, appConfigs)
         }
     }
 }
 
-/** The subs_app_config table: the switch of one app of a subscription. */
-class AppConfigDao(val database: AppDb) {
-    fun queryAll(): Map<Pair<Long, String>, Boolean> =
-        database.readableDatabase.rawQuery("SELECT subs_id, app_id, enable FROM subs_app_config", null).use { c ->
-            val map = LinkedHashMap<Pair<Long, String>, Boolean>()
-            while (c.moveToNext()) {
-                map[c.getLong(0) to c.getString(1)] = c.getInt(2) != 0
-            }
-            map
-        }
-}
-
-/** The subs_category_config table: the user's switch of one category of a subscription. */
-class CategoryConfigDao(val database: AppDb) {
-    fun queryAll(): List<BackupCategoryConfig> =
-        database.readableDatabase.rawQuery("SELECT subs_id, category_key, enable FROM subs_category_config", null).use { c ->
-            val list = ArrayList<BackupCategoryConfig>()
-            while (c.moveToNext()) {
-                list.add(BackupCategoryConfig(c.getInt(1), c.getLong(0), if (c.isNull(2)) null else c.getInt(2) != 0))
-            }
-            list
-        }
-}
+/** The subs_category_config table as the category config writes reach it. */
+class CategoryConfigDao(val database: AppDb)
 
 /** The change one selected rule asks of its group's config (kind: the first commit's closure kind). */
 class KindedAction(val key: RuleKey, val state: RuleState, val kind: Int) {
@@ -120,15 +85,15 @@ class ConfigUpdater(val action: KindedAction, val kind: Int) {
     fun update(enable: Boolean?, exclude: String?): Pair<Boolean?, String?> = action.apply(enable, exclude)
 }
 
-/** Rewrites a group config row of table (where whereSql with whereArgs picks it) through updater; a row left with neither switch nor exclusions is deleted. */
-private fun updateGroupRow(
-    db: SQLiteDatabase,
-    table: String,
-    whereSql: String,
-    whereArgs: Array<String>,
-    keyValues: ContentValues,
-    updater: ConfigUpdater,
-) {
+/**
+ * Rewrites the group config row of table that the key columns pick through update of its switch and
+ * exclusions; a row left with neither is deleted. The one writer of the group configs (the rule-state
+ * update's blocks below, the DAOs' switches).
+ */
+fun updateGroupRow(db: SQLiteDatabase, table: String, keyValues: ContentValues, update: (Boolean?, String?) -> Pair<Boolean?, String?>) {
+    val keys = keyValues.keySet().toList()
+    val whereSql = keys.joinToString(" AND ") { "$it = ?" }
+    val whereArgs = keys.map { keyValues.getAsString(it) }.toTypedArray()
     var enable: Boolean? = null
     var exclude: String? = null
     db.query(table, arrayOf("enable", "exclude"), whereSql, whereArgs, null, null, null).use { c ->
@@ -137,7 +102,7 @@ private fun updateGroupRow(
             exclude = c.getString(1)
         }
     }
-    val (newEnable, newExclude) = updater.update(enable, exclude)
+    val (newEnable, newExclude) = update(enable, exclude)
     if (newEnable == null && newExclude == null) {
         db.delete(table, whereSql, whereArgs)
         return
@@ -148,6 +113,19 @@ private fun updateGroupRow(
     db.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
 }
 
+/** The key columns of the config row of group groupKey of app appId of subscription subsId (subs_app_group_config). */
+fun appGroupKeys(subsId: Long, appId: String, groupKey: Int) = ContentValues().apply {
+    put("subs_id", subsId)
+    put("app_id", appId)
+    put("group_key", groupKey)
+}
+
+/** The key columns of the config row of global group groupKey of subscription subsId (subs_global_group_config). */
+fun globalGroupKeys(subsId: Long, groupKey: Int) = ContentValues().apply {
+    put("subs_id", subsId)
+    put("item_id", groupKey)
+}
+
 /** Updates the config of group groupKey of app appId of subscription subscriptionId. */
 class AppGroupConfigUpdate(
     private val subscriptionId: Long,
@@ -156,18 +134,8 @@ class AppGroupConfigUpdate(
     private val updater: ConfigUpdater,
     completion: Continuation<*>?,
 ) : suspend (SQLiteConnection) -> Any? {
-    override suspend fun invoke(connection: SQLiteConnection): Any? {
-        val keys = ContentValues().apply {
-            put("subs_id", subscriptionId)
-            put("app_id", appId)
-            put("group_key", groupKey)
-        }
-        updateGroupRow(
-            connection.db, "subs_app_group_config", "subs_id = ? AND app_id = ? AND group_key = ?",
-            arrayOf(subscriptionId.toString(), appId, groupKey.toString()), keys, updater,
-        )
-        return Unit
-    }
+    override suspend fun invoke(connection: SQLiteConnection): Any? =
+        updateGroupRow(connection.db, "subs_app_group_config", appGroupKeys(subscriptionId, appId, groupKey), updater::update)
 }
 
 /** Updates the config of global group groupKey of subscription subscriptionId. */
@@ -177,17 +145,8 @@ class GlobalGroupConfigUpdate(
     private val updater: ConfigUpdater,
     completion: Continuation<*>?,
 ) : suspend (SQLiteConnection) -> Any? {
-    override suspend fun invoke(connection: SQLiteConnection): Any? {
-        val keys = ContentValues().apply {
-            put("subs_id", subscriptionId)
-            put("item_id", groupKey)
-        }
-        updateGroupRow(
-            connection.db, "subs_global_group_config", "subs_id = ? AND item_id = ?",
-            arrayOf(subscriptionId.toString(), groupKey.toString()), keys, updater,
-        )
-        return Unit
-    }
+    override suspend fun invoke(connection: SQLiteConnection): Any? =
+        updateGroupRow(connection.db, "subs_global_group_config", globalGroupKeys(subscriptionId, groupKey), updater::update)
 }
 
 /** Sets the switch of app appId of subscription subscriptionId; null removes it, so the app follows. */

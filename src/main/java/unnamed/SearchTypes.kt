@@ -30,11 +30,22 @@ object DbSet {
     fun subsItemDao(): SubsItemDao = AppContainer.instance.subscriptionDao()
 }
 
-/** The switch set on one group of one app of a subscription (subs_app_group_config); null enable follows the group. */
-data class AppGroupConfig(val subsId: Long, val appId: String, val groupKey: Int, val enable: Boolean?)
+/** A row of subs_app_group_config: the switch and exclusions set on one group of one app of a subscription. */
+typealias AppGroupConfig = GroupOverride
 
-/** The switch set on one global group of a subscription (subs_global_group_config); null enable follows the group. */
-data class GlobalGroupConfig(val subsId: Long, val groupKey: Int, val enable: Boolean?)
+/** A row of subs_global_group_config: the switch set on one global group of a subscription (null enable follows the group) and the user's exclusion lines. */
+data class GlobalGroupConfig @JvmOverloads constructor(
+    val subsId: Long,
+    val groupKey: Int,
+    override val enable: Boolean?,
+    val excludeText: String? = null,
+) : ScopedGroupConfig {
+    /** groupKey and enable under the names the item switch's reply (SubscriptionOverrideAction) reads. */
+    val itemId: Int get() = groupKey
+    val enabled: Boolean? get() = enable
+
+    override fun exclude(): String? = excludeText
+}
 
 /** The switch set on one app of a subscription (subs_app_config). */
 data class AppSwitchConfig(val subsId: Long, val appId: String, val enable: Boolean)
@@ -52,9 +63,9 @@ class DbSnapshot(
 class ConfigTableDao(@JvmField val db: AppDb)
 
 /**
- * The database reads of the search, merged into one class told apart by a kind byte: category
+ * The reads of the config tables, merged into one class told apart by a kind byte: category
  * configs (11), app group configs (12), global group configs (13) and app configs (14),
- * each read from the database it is handed.
+ * each read whole from the database it is handed (the search's DbSnapshot, SnapshotIndex, the DAOs).
  */
 class n(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Byte) :
     SuspendLambdaBase(arity, completion), SuspendFunction2 {
@@ -68,17 +79,18 @@ class n(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @JvmField va
                 }
                 list
             }
-            12 -> db.rawQuery("SELECT subs_id, app_id, group_key, enable FROM subs_app_group_config", null).use { c ->
+            12 -> db.rawQuery("SELECT subs_id, app_id, group_key, enable, exclude FROM subs_app_group_config", null).use { c ->
                 val list = ArrayList<AppGroupConfig>()
                 while (c.moveToNext()) {
-                    list.add(AppGroupConfig(c.getLong(0), c.getString(1), c.getInt(2), if (c.isNull(3)) null else c.getInt(3) != 0))
+                    list.add(AppGroupConfig(c.getLong(0), c.getString(1), c.getInt(2), if (c.isNull(3)) null else c.getInt(3) != 0, 16)
+                        .apply { excludeText = c.getString(4) })
                 }
                 list
             }
-            13 -> db.rawQuery("SELECT subs_id, item_id, enable FROM subs_global_group_config", null).use { c ->
+            13 -> db.rawQuery("SELECT subs_id, item_id, enable, exclude FROM subs_global_group_config", null).use { c ->
                 val list = ArrayList<GlobalGroupConfig>()
                 while (c.moveToNext()) {
-                    list.add(GlobalGroupConfig(c.getLong(0), c.getInt(1), if (c.isNull(2)) null else c.getInt(2) != 0))
+                    list.add(GlobalGroupConfig(c.getLong(0), c.getInt(1), if (c.isNull(2)) null else c.getInt(2) != 0, c.getString(3)))
                 }
                 list
             }
@@ -91,6 +103,12 @@ class n(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @JvmField va
             }
             else -> throw IllegalStateException("No database read of kind $kind")
         }
+    }
+
+    companion object {
+        /** The rows of the kind's table in db, read now. */
+        @JvmStatic
+        fun read(db: AppDb, kind: Int): List<*> = n(2, null, kind.toByte()).invoke(db.readableDatabase, null) as List<*>
     }
 }
 

@@ -34,7 +34,7 @@ class SnapshotDao(val database: AppDb) {
             values.put("is_landscape", if (snapshot.isLandscape) 1 else 0)
             db.insertWithOnConflict("snapshot", null, values, SQLiteDatabase.CONFLICT_REPLACE)
         }
-        TableTracker.notifyChanged("snapshot")
+        database.changeTracker().notifyChanged("snapshot")
     }
 
     /** Deletes the rows of these snapshots; gives how many there were. */
@@ -44,7 +44,7 @@ class SnapshotDao(val database: AppDb) {
         for (snapshot in snapshots) {
             changed += db.delete("snapshot", "id = ?", arrayOf(snapshot.id.toString()))
         }
-        TableTracker.notifyChanged("snapshot")
+        database.changeTracker().notifyChanged("snapshot")
         return changed
     }
 }

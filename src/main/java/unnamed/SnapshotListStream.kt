@@ -2,19 +2,14 @@
  * What the inspection server's snapshot list stream (MultiStepSuspendTask kind 0) rests on.
  * ServiceHub's guard waits until a store can be used (the snapshot store: the app's database
  * open). DbRegistry.shared.snapshotStore().db is the database as the stream reads it: d() is its
- * table tracker, whose a(tables) flow signals once at the start and again each time one of the
- * tables changes (SnapshotDao tells it). SnapshotListQuery reads the list (kind 8: every snapshot,
+ * table tracker (the database's TableChangeTracker), whose a(tables) flow signals once at the start
+ * and again each time one of the tables changes (SnapshotDao tells it). SnapshotListQuery reads the list (kind 8: every snapshot,
  * newest first), and QueryCollector runs it for each signal and hands the list on.
  */
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.withContext
 import li.gkd.db.AppDb
 
@@ -34,21 +29,8 @@ object ServiceHub {
     fun instance(): ServiceHub = this
 }
 
-/** Tells the change flows which tables changed. */
-object TableTracker {
-    private val changes = MutableSharedFlow<String>(extraBufferCapacity = 64)
-
-    @JvmStatic
-    fun notifyChanged(table: String) {
-        changes.tryEmit(table)
-    }
-
-    fun a(vararg tables: String): Flow<Set<String>> =
-        changes.onSubscription { emit(tables.first()) }.filter { it in tables }.map { setOf(it) }
-}
-
 class TrackedDb(val database: AppDb) {
-    fun d(): TableTracker = TableTracker
+    fun d(): TableChangeTracker = database.changeTracker()
 }
 
 class SnapshotDbStore(val db: TrackedDb)
@@ -71,8 +53,8 @@ class QueryCollector(
     private val downstream: FlowCollector<Any?>,
     private val db: TrackedDb,
     private val query: SnapshotListQuery,
-) : FlowCollector<Set<String>> {
-    override suspend fun emit(value: Set<String>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         downstream.emit(withContext(Dispatchers.IO) { query.read(db) })
     }
 }

@@ -13,7 +13,7 @@ object SubsManager {
 
     /** The config state of stored switches. */
     @JvmStatic
-    fun createConfigState(overrides: List<ItemOverride>): ConfigSnapshot = ConfigSnapshot(overrides).also { configState.set(it) }
+    fun createConfigState(overrides: List<GlobalGroupConfig>): ConfigSnapshot = ConfigSnapshot(overrides).also { configState.set(it) }
 
     /** A subscription's entry: the subscription with its stored item (a fresh one when none is stored). */
     @JvmStatic

@@ -63,7 +63,7 @@ public class InspectionServerTest {
         ItemOverrideDao overrides = AppContainer.appDb().itemOverrideDao();
 
         assertEquals("200 {\"ok\":true}", String.join(" ", post("/api/toggleGroup", "{\"id\":5,\"groupKey\":1,\"option\":{\"enabled\":false}}")));
-        assertEquals(List.of(new ItemOverride(5, 1, false)), overrides.queryAll());
+        assertEquals(List.of(new GlobalGroupConfig(5, 1, false)), overrides.queryAll());
         assertEquals("200", post("/api/toggleGroup", "{\"id\":5,\"groupKey\":1,\"option\":{}}")[0]);
         assertEquals(List.of(), overrides.queryAll());
 

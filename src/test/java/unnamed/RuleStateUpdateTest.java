@@ -71,9 +71,9 @@ public class RuleStateUpdateTest {
 
         AppDb db = AppContainer.appDb();
         assertEquals(Boolean.FALSE, db.appGroupOverrideDao().find(ID, "com.example", 2));
-        assertEquals(List.of(new ItemOverride(ID, 1, false)), db.itemOverrideDao().queryAll());
-        assertEquals(Map.of(new kotlin.Pair<>(ID, "com.example"), false), db.appConfigDao().queryAll());
+        assertEquals(List.of(new GlobalGroupConfig(ID, 1, false)), db.itemOverrideDao().queryAll());
         SnapshotIndex after = configs();
+        assertEquals(Boolean.FALSE, after.appConfigEnabled(ID, "com.example"));
         assertSame(ItemSwitch.Disabled, after.stateOf(appGroup));
         assertSame(ItemSwitch.Disabled, after.stateOf(globalGroup));
 
@@ -83,7 +83,7 @@ public class RuleStateUpdateTest {
         apply(targets(after, appGroup, globalGroup, app), ItemSwitch.FollowSubscription);
         assertNull(db.appGroupOverrideDao().find(ID, "com.example", 2));
         assertTrue(db.itemOverrideDao().queryAll().isEmpty());
-        assertTrue(db.appConfigDao().queryAll().isEmpty());
+        assertNull(configs().appConfigEnabled(ID, "com.example"));
     }
 
     @Test

@@ -178,7 +178,7 @@ public class WebUiBridgeTest {
         int key = SubscriptionRepository.snapshot().findById(-2).items.get(0).id;
 
         assertEquals("{\"ok\":true}", reply(id -> bridge.switchCustomRule(id, "global", key, "", false)));
-        assertEquals(new ItemOverride(-2, key, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
+        assertEquals(new GlobalGroupConfig(-2, key, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
         assertEquals("{\"ok\":true,\"override\":true,\"action\":\"on\"}", reply(id -> bridge.setItemOverride(id, -2, key, "on")));
         assertEquals("{\"ok\":false,\"error\":\"操作失败：规则不存在或已删除\"}", reply(id -> bridge.switchCustomRule(id, "com.example", 999, "com.example", true)));
     }

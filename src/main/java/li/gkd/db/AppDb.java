@@ -14,7 +14,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import unnamed.ActionLogDao;
 import unnamed.ConfigTableDao;
 import unnamed.CounterDao;
-import unnamed.AppConfigDao;
 import unnamed.AppGroupOverrideDao;
 import unnamed.CategoryConfigDao;
 import unnamed.ItemOverrideDao;
@@ -29,7 +28,6 @@ public final class AppDb extends SQLiteOpenHelper {
     private final AppGroupOverrideDao appGroupOverrideDao = new AppGroupOverrideDao(this);
     private final RecordDao recordDao = new RecordDao(this);
     private final SnapshotDao snapshotDao = new SnapshotDao(this);
-    private final AppConfigDao appConfigDao = new AppConfigDao(this);
     private final CategoryConfigDao categoryConfigDao = new CategoryConfigDao(this);
     /** The action log and its count, over the running app's database. */
     public static final ActionLogDao actionLogDao = new ActionLogDao();
@@ -105,10 +103,6 @@ public final class AppDb extends SQLiteOpenHelper {
 
     public ConfigTableDao extraConfigDao() {
         return new ConfigTableDao(this);
-    }
-
-    public AppConfigDao appConfigDao() {
-        return appConfigDao;
     }
 
     public CategoryConfigDao categoryConfigDao() {
