@@ -72,16 +72,21 @@ public class ActionJobTest {
         block(cont -> service.getDispatcher().host.pendingJob.join(cont));
     }
 
+    /** The subscription of the text loaded, its stored row enabled. */
+    private static void load(long id, String text) {
+        Subscription subscription = RawSubscriptionParser.INSTANCE.parse(text, true);
+        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(id, subscription),
+                Collections.singletonMap(id, new SubsItem(id, 1, 1, true, false, 0, null)), Collections.emptyMap())));
+    }
+
     private static Object block(kotlin.jvm.functions.Function1<Continuation<Object>, Object> body) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> body.invoke((Continuation<Object>) cont));
     }
 
     @Test
     public void theSkipButtonIsClickedAndTheClickLogged() throws Exception {
-        Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
-                + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }", true);
-        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
-                Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
+        load(12, "{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
+                + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] }] }");
         // An app without rules: its skip button stays untouched.
         AccessibilityNodeInfo otherSkip = AccessibilityNodeInfo.obtain();
         otherSkip.setText("Skip");
@@ -109,6 +114,20 @@ public class ActionJobTest {
         assertEquals(2, log.groupType);
         assertEquals(Integer.valueOf(0), log.ruleKey);
         assertTrue(SkipReporter.seenKeys.containsKey("com.example.video"));
+    }
+
+    @Test
+    public void aRuleWaitingForItsDelayGetsItsOwnReadOfTheScreen() throws Exception {
+        load(13, "{ id: 13, name: 'Late', version: 1, apps: [{ id: 'com.example.video', name: 'Video',"
+                + " groups: [{ key: 1, name: 'Late ad', rules: [{ matches: '[text=\"Skip\"]', matchDelay: 300 }] }] }] }");
+        open("com.example.video", "com.example.video.LateActivity");
+        assertEquals(Collections.emptyList(), shadowOf(skip).getPerformedActions());
+        // No other event comes: the read scheduled for the rule's delay (QueryTask) finds the button.
+        for (int i = 0; i < 100 && shadowOf(skip).getPerformedActions().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(skip).getPerformedActions());
     }
 
     @Test

@@ -107,6 +107,9 @@ public class RuleStateUpdateTest {
         apply(targets(configs(), forApp), ItemSwitch.Enabled);
         assertEquals("!com.example", configs().getGlobalGroupConfigs().get(new kotlin.Pair<>(ID, 1)).exclude());
         assertSame(ItemSwitch.Enabled, configs().stateOf(forApp));
+        // The group's own switch keeps the exclusion line.
+        AppContainer.appDb().itemOverrideDao().put(ID, 1, false);
+        assertEquals("!com.example", configs().getGlobalGroupConfigs().get(new kotlin.Pair<>(ID, 1)).exclude());
     }
 
     @Test
