@@ -92,11 +92,16 @@ public class ActionJobTest {
 
     /** The user's subscription: a rule clicks the video app's skip button, another looks for the other app's close button. */
     private static void subscribe() {
-        Subscription subscription = RawSubscriptionParser.INSTANCE.parse("{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
+        load(12, "{ id: 12, name: 'Ads', version: 5, apps: [{ id: 'com.example.video', name: 'Video',"
                 + " groups: [{ key: 4, name: 'Splash ad', rules: [{ key: 0, matches: '[text=\"Skip\"][clickable=true]' }] }] },"
-                + " { id: 'com.example.other', name: 'Other', groups: [{ key: 1, name: 'Popup', rules: [{ key: 0, name: 'close', matches: '[text=\"Close\"]' }] }] }] }", true);
-        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(12L, subscription),
-                Collections.singletonMap(12L, new SubsItem(12, 1, 1, true, false, 0, null)), Collections.emptyMap())));
+                + " { id: 'com.example.other', name: 'Other', groups: [{ key: 1, name: 'Popup', rules: [{ key: 0, name: 'close', matches: '[text=\"Close\"]' }] }] }] }");
+    }
+
+    /** The subscription of the text loaded, its stored row enabled. */
+    private static void load(long id, String text) {
+        Subscription subscription = RawSubscriptionParser.INSTANCE.parse(text, true);
+        SubscriptionRepository.getSubsState().set(new Loaded(new SubscriptionSnapshot(Collections.singletonMap(id, subscription),
+                Collections.singletonMap(id, new SubsItem(id, 1, 1, true, false, 0, null)), Collections.emptyMap())));
     }
 
     /** The page's bridge, as the user reaches it on the main screen. */
@@ -187,7 +192,7 @@ public class ActionJobTest {
         int global = local.items.get(0).id;
         int app = Subscription.forApp(local, "com.example.news").groups.get(0).id;
         assertEquals("{\"ok\":true}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.switchCustomRule(id, "global", global, "", false)));
-        assertEquals(new ItemOverride(-2, global, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
+        assertEquals(new GlobalGroupConfig(-2, global, false), AppContainer.appDb().itemOverrideDao().queryAll().get(0));
         assertEquals("{\"ok\":true}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.switchCustomRule(id, "global", global, "", true)));
         assertEquals("{\"ok\":true}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.deleteCustomRule(id, "com.example.news", "com.example.news", app)));
         assertEquals("{\"ok\":true,\"override\":true,\"action\":\"on\"}", WebUiBridgeTest.reply(activity.webView, id -> activity.bridge.setItemOverride(id, -2, global, "on")));
@@ -204,6 +209,20 @@ public class ActionJobTest {
         ActionLog log = lastLog();
         assertEquals(-2L, log.subsId);
         assertEquals(global, log.groupKey);
+    }
+
+    @Test
+    public void aRuleWaitingForItsDelayGetsItsOwnReadOfTheScreen() throws Exception {
+        load(13, "{ id: 13, name: 'Late', version: 1, apps: [{ id: 'com.example.video', name: 'Video',"
+                + " groups: [{ key: 1, name: 'Late ad', rules: [{ matches: '[text=\"Skip\"]', matchDelay: 300 }] }] }] }");
+        open("com.example.video", "com.example.video.LateActivity");
+        assertEquals(Collections.emptyList(), shadowOf(skip).getPerformedActions());
+        // No other event comes: the read scheduled for the rule's delay (QueryTask) finds the button.
+        for (int i = 0; i < 100 && shadowOf(skip).getPerformedActions().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(skip).getPerformedActions());
     }
 
     @Test
