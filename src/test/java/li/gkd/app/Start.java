@@ -115,8 +115,13 @@ public class Start {
         System.out.println("Page answered: " + MainActivityBridgeTest.awaitReply(webView, "cb2"));
         startServices(app);
         System.out.println("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println("GET /api/snapshots: " + request(port, "GET", "/api/snapshots"));
-        System.out.println("POST /debug/sessions/s1/runs: " + request(port, "POST", "/debug/sessions/s1/runs"));
+        System.out.println("GET /api/snapshots: " + request(port, "GET", "/api/snapshots", null));
+        System.out.println("GET /health: " + request(port, "GET", "/health", null));
+        String session = request(port, "POST", "/debug/sessions", "{}");
+        System.out.println("POST /debug/sessions: " + session);
+        java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"id\":\"(\\d+)\"").matcher(session);
+        String runs = "/debug/sessions/" + (id.find() ? id.group(1) : "0") + "/runs";
+        System.out.println("POST " + runs + ": " + request(port, "POST", runs, "{\"requestId\":\"run-1\",\"payload\":\"\"}"));
 
         // The user enables the accessibility service in the system's settings; the host connects it.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
@@ -145,13 +150,13 @@ public class Start {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static String request(int port, String method, String path) throws Exception {
+    static String request(int port, String method, String path, String json) throws Exception {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + port + path).openConnection();
         connection.setRequestMethod(method);
-        if (method.equals("POST")) {
+        if (json != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write("{\"requestId\":\"run-1\",\"payload\":\"\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         int code = connection.getResponseCode();
         try (java.io.InputStream body = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
