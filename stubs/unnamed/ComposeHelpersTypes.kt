@@ -135,9 +135,6 @@ interface tc2 {
     fun hasInstanceReceiver(): Boolean
 }
 
-/** kotlin-reflect's function. */
-interface td2
-
 /** kotlin-reflect's declaration that may be top-level. */
 interface na4 {
     fun isTopLevel(): Boolean

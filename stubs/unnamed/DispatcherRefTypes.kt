@@ -140,7 +140,16 @@ interface DescriptorSource
 
 class DescriptorKey(@JvmField val name: String)
 
-class Descriptor(@JvmField val source: DescriptorSource, @JvmField val key: DescriptorKey)
+/** Also a reflected property as its accessors (DescriptorBase) read it: its container (owner), metadata, bound receiver, return type and type parameters. */
+class Descriptor @JvmOverloads constructor(
+    @JvmField val source: DescriptorSource?, @JvmField val key: DescriptorKey?, @JvmField val owner: CallableOwner? = null,
+    @JvmField val meta: PropertyMeta = PropertyMeta(null), @JvmField val boundReceiver: Any? = null,
+    private val returnType: ReturnType? = null, private val typeParameters: List<*> = emptyList<Any?>(),
+) {
+    fun getReturnType() = returnType
+
+    fun getTypeParameters() = typeParameters
+}
 
 /** Why the privileged server is handed over. */
 enum class HandoffOrigin { INITIAL, RECONNECT }

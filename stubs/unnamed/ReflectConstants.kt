@@ -95,10 +95,15 @@ enum class PrimitiveKind(val typeName: String) {
 /** KotlinBuiltIns: the built-in types of a module. */
 class BuiltIns {
     fun primitiveArrayType(kind: PrimitiveKind): KotlinTypeRef = SimpleTypeRef(kind.arrayTypeName)
+
+    /** anyType. */
+    fun e(): KotlinTypeRef = SimpleTypeRef("Any")
 }
 
-/** ModuleDescriptor: a module, with its built-ins and the lookup of its classes (getResolver). */
-class ModuleInfo(val builtIns: BuiltIns = BuiltIns(), private val resolver: ClassLookup = ClassLookup { _, _ -> null }) {
+/** ModuleDescriptor: a module, with its built-ins (p) and the lookup of its classes (getResolver). */
+class ModuleInfo(@JvmField val p: BuiltIns = BuiltIns(), private val resolver: ClassLookup = ClassLookup { _, _ -> null }) {
+    val builtIns get() = p
+
     fun getResolver() = resolver
 }
 

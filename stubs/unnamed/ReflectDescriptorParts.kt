@@ -154,7 +154,10 @@ enum class o21(@JvmField val template: String) {
     ERROR_ENUM_TYPE("No enum class %s for the entry %s"),
 }
 
-interface Annotated
+/** What carries annotations. */
+interface Annotated {
+    fun getAnnotations(): FilterSet
+}
 
 interface ReceiverParameter
 

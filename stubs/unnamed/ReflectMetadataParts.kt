@@ -23,7 +23,7 @@ class KindCompanion(@JvmField val kind: Byte)
 abstract class SymbolRef
 
 /** A metadata node (class, function, property, ...) with its flags. */
-class MetadataNode {
+open class MetadataNode {
     @JvmField var flags = 0
 }
 

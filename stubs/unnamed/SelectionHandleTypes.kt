@@ -43,6 +43,9 @@ object AppUtils {
     @JvmStatic
     fun createEncoder(mode: LazyThreadSafety, initializer: () -> Any?): kotlin.Lazy<Any?> = lazy(mode.mode, initializer)
 
+    @JvmStatic
+    fun createEncoder(mode: LazyThreadSafetyMode, initializer: () -> Any?): kotlin.Lazy<Any?> = lazy(mode, initializer)
+
     /** Kotlin's lazy(mode, initializer). */
     @JvmStatic
     fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): kotlin.Lazy<Any?> = kotlin.lazy(mode, initializer)

@@ -23,6 +23,11 @@ public final class DeviceInfoProvider {
         return current();
     }
 
+    /** ktor's caseInsensitiveMap(), the names-to-values map of a values builder (MultiValueStore). */
+    public static java.util.Map create() {
+        return io.ktor.util.CollectionsKt.caseInsensitiveMap();
+    }
+
     /** Compose's updateChangedFlags, under the name EngineInvoker calls. */
     public static int computeFlags(int flags) {
         return ChangedFlags.update(flags);

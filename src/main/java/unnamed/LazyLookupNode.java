@@ -4,8 +4,12 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.CallableReference;
+
 public class LazyLookupNode extends td2 {
-    public final og2 lazyNode;
+    public final Lazy lazyNode;
 
     @Override
     public final jd2 W() {
@@ -18,8 +22,8 @@ public class LazyLookupNode extends td2 {
     }
 
     public LazyLookupNode(e82 identity, String name, rb2 restoredAndroidId) {
-        super(identity, name, n20.n, restoredAndroidId);
+        super(identity, name, CallableReference.NO_RECEIVER, restoredAndroidId);
         ed2 function = new ed2(this, (byte) 3);
-        this.lazyNode = am5.D(wj2.PUBLICATION, function);
+        this.lazyNode = am5.D(LazyThreadSafetyMode.PUBLICATION, function);
     }
 }

@@ -6,10 +6,13 @@
  */
 package unnamed;
 
-public final class LazyProperty extends ObservableBase implements ObservableContract {
-  public final KProperty lazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-  public LazyProperty(CallableOwner owner, String name, Object initialValue, ValueListener listener) {
+public final class LazyProperty extends LazyDelegatedPropertyDescriptor implements ObservableContract {
+  public final Lazy lazyDelegate;
+
+  public LazyProperty(CallableOwner owner, String name, String initialValue, Object listener) {
     super(owner, name, initialValue, listener);
     LazyInitializer initializer = new LazyInitializer(this, (byte) 28);
     LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
@@ -18,14 +21,14 @@ public final class LazyProperty extends ObservableBase implements ObservableCont
 
   @Override
   public final void setValue(Object thisRef, Object value) {
-    KProperty delegate = this.lazyDelegate;
+    Lazy delegate = this.lazyDelegate;
     PropertyState state = (PropertyState) delegate.getValue();
     state.set(thisRef, value);
   }
 
   @Override
   public final Setter getDelegate() {
-    KProperty lazyDelegate = this.lazyDelegate;
+    Lazy lazyDelegate = this.lazyDelegate;
     return (PropertyState) lazyDelegate.getValue();
   }
 }

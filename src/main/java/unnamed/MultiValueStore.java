@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class MultiValueStore implements ValuesBuilder, TypeHolder, AnnotationHolder {
+public abstract class MultiValueStore implements ValuesBuilder, TypeHolder, Annotated {
     public final Object value;
 
     public MultiValueStore(byte ordinal) {
@@ -83,7 +83,7 @@ public abstract class MultiValueStore implements ValuesBuilder, TypeHolder, Anno
         throw new IllegalArgumentException(format);
     }
 
-    public MultiValueStore(ReceiverType receiverType) {
+    public MultiValueStore(KotlinType receiverType) {
         if (receiverType == null) {
             $$$reportNull$$$0(0);
             // This line is never reached, because the call above always throws.
@@ -149,13 +149,13 @@ public abstract class MultiValueStore implements ValuesBuilder, TypeHolder, Anno
     }
 
     @Override
-    public ReceiverType getSource() {
+    public KotlinType getSource() {
         Object obj = this.value;
         if (obj == null) {
             $$$reportNull$$$0(1);
             throw null;
         }
-        return (ReceiverType) obj;
+        return (KotlinType) obj;
     }
 
     @Override
@@ -185,7 +185,7 @@ public abstract class MultiValueStore implements ValuesBuilder, TypeHolder, Anno
 
     public final void attachCallback(Headers headers) {
         headers.getClass();
-        headers.m(new AppendAllAction(this, (byte) 0));
+        headers.copyTo(new AppendAllAction(this, (byte) 0));
     }
 
     public final List getOrCreateList(String str) {
@@ -204,7 +204,7 @@ public abstract class MultiValueStore implements ValuesBuilder, TypeHolder, Anno
     public final String getFirstValue(String str) {
         List values = getValues(str);
         if (values != null) {
-            return (String) ListHelpers.firstOrNull(values);
+            return (String) ListUtils.firstElement(values);
         }
         return null;
     }

@@ -9,14 +9,14 @@ import java.util.Collection;
 
 public final class NoOpStage extends BaseStage
 {
-    public NoOpStage(Scope scope, BaseStage parent, Options options, Spec2 spec, int length, Hook hook)
+    public NoOpStage(ContainingDeclaration scope, BaseStage parent, FilterSet options, t73 spec, int length, SourceElement hook)
     {
         super(scope, parent, options, spec, length, hook);
     }
 
     @Override
-    public final Step createStep(int mode, Options options, Scope scope,
-    FunctionDescriptor2 functionDescriptor, Spec2 spec, Hook hook)
+    public final BaseStage createStep(int mode, FilterSet options, ContainingDeclaration scope,
+    FunctionDescriptor functionDescriptor, t73 spec, SourceElement hook)
     {
         scope.getClass();
         // Mode 0 throws; every other mode returns this same stage after checking that the options
@@ -46,14 +46,14 @@ public final class NoOpStage extends BaseStage
     }
 
     @Override
-    public final BaseStage rebind(Scope scope, NodeRef nodeRef, Context children)
+    public final BaseStage rebind(ContainingDeclaration scope, NodeRef nodeRef, ku5 children)
     {
         children.getClass();
         return this;
     }
 
     @Override
-    public final Bound bind(Scope scope, NodeRef nodeRef, Context children)
+    public final Bound bind(ContainingDeclaration scope, NodeRef nodeRef, ku5 children)
     {
         children.getClass();
         return this;

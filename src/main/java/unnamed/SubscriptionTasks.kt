@@ -121,4 +121,7 @@ class AppError(@JvmField val code: ErrorCode, @JvmField val details: List<String
 object CollectionHelpers {
     @JvmStatic
     fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun addAll(target: MutableCollection<Any?>, elements: Iterable<Any?>) = target.addAll(elements)
 }
