@@ -30,7 +30,7 @@ public final class ObjectsEquality {
     }
 
     /** kotlin-reflect's flexible type from lower to upper bound, or the one type when both are equal. */
-    public static ResolvedType boundedType(PlainType lower, PlainType upper) {
+    public static ResolvedType boundedType(SimpleKotlinType lower, SimpleKotlinType upper) {
         return lower.equals(upper) ? lower : new RangeType(lower, upper);
     }
 }

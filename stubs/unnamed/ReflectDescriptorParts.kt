@@ -1,20 +1,66 @@
 /*
  * Stand-in for kotlin-reflect's descriptor and type model as its files here name it: Kotlin types
- * (KotlinType, with its unwrapped, simple and flexible forms; RuleStateView is a type's
- * constructor), annotations and the classes they name, error types, modules' class lookup,
- * callables with their containers and flags, reflected properties, deserialization contexts,
- * built-ins package fragments, and the checks run on callables.
+ * (KotlinType, with its unwrapped, simple, delegating and flexible forms, and kotlin-reflect's own
+ * KType that FlexibleType is; RuleStateView is a type's constructor, TypeConstructor its name
+ * there), a flexible type's enhancement and its rendering, annotations and the classes they name,
+ * error types, modules' class lookup, callables with their containers and flags, reflected
+ * properties, deserialization contexts, built-ins package fragments, and the checks run on
+ * callables.
  */
 package unnamed
 
-/** A Kotlin type (KotlinTypeRef, by its name): its constructor, its unwrapped form, and a copy refined for a module. */
-abstract class KotlinType(name: String) : KotlinTypeRef(name) {
-    abstract fun getConstructor(): RuleStateView
+/**
+ * A Kotlin type (KotlinTypeRef, by its name): its constructor, its unwrapped form, a copy refined
+ * for a module, its annotations, and the queries a type wrapping others (FlexibleType) answers
+ * through its bounds; a type that wraps none answers them for itself.
+ */
+abstract class KotlinType(name: String) : KotlinTypeRef(name), Annotated, Enhancement {
+    /** kotlin-reflect's own KType, whose Java form the supplier gives. */
+    constructor(javaType: ValueProvider2?) : this("")
 
-    abstract fun unwrap(): ResolvedType
+    abstract fun getConstructor(): TypeConstructor
 
-    abstract fun refine(refiner: Refiner): KotlinType
+    open fun unwrap(): ResolvedType = getDelegate().unwrap()
+
+    open fun refine(refiner: Refiner): KotlinType = this
+
+    override fun getAnnotations(): FilterSet = an4.n
+
+    override fun asSimpleType(): SimpleKotlinType = unwrap().let { if (it is BoundedType) it.lowerBound else it as SimpleKotlinType }
+
+    open fun getMemberScope(): MemberScope? = null
+
+    open fun getArguments(): List<Any?> = emptyList()
+
+    open fun isMarkedNullable() = false
+
+    open fun isInner() = false
+
+    open fun isDynamic() = false
+
+    open fun isStubType() = false
+
+    open fun refineNullable(nullable: Boolean): KotlinType = this
+
+    open fun refineDefinitelyNotNull(isFromCast: Boolean): KotlinType = this
+
+    open fun isError() = false
+
+    open fun getTypeParameters(): List<Any?> = emptyList()
+
+    open fun getDelegate(): KotlinType = this
+
+    open fun getUpperBound(): KotlinType = this
+
+    open fun getOuterType(): OuterType? = null
 }
+
+/** TypeConstructor. */
+interface TypeConstructor : RuleStateView
+
+interface MemberScope
+
+interface OuterType
 
 /** A type in its final form. */
 abstract class ResolvedType(name: String) : KotlinType(name) {
@@ -24,25 +70,79 @@ abstract class ResolvedType(name: String) : KotlinType(name) {
 
     abstract fun makeNullableAsSpecified(nullable: Boolean): ResolvedType
 
-    abstract fun replaceAttributes(attributes: TypeAttributeSet): ResolvedType
+    abstract fun replaceAttributes(attributes: TypeAttributeSet): Enhancement
 }
 
-/** A simple (not flexible) type. */
-abstract class PlainType(name: String) : ResolvedType(name) {
-    abstract fun withNullability(nullable: Boolean): PlainType
+/** UnwrappedType as EnhancedForWarningsType names it: every unwrapped type is one. */
+abstract class DataType(name: String) : ResolvedType(name)
 
-    abstract fun withAttributes(attributes: TypeAttributeSet): PlainType
+/** A simple (not flexible) type: its nullable or not-null form, and its form with other attributes (refineType). */
+abstract class SimpleKotlinType(name: String) : DataType(name) {
+    abstract fun withNullability(nullable: Boolean): SimpleKotlinType
+
+    abstract fun refineType(attributes: TypeAttributeSet): SimpleKotlinType
+}
+
+/** DelegatingSimpleType: a simple type answering through its delegate. */
+abstract class KotlinTypeBase : SimpleKotlinType("") {
+    abstract override fun getDelegate(): SimpleKotlinType
+
+    override fun getConstructor() = getDelegate().getConstructor()
+
+    override fun refineResolved(refiner: Refiner) = this
+
+    override fun makeNullableAsSpecified(nullable: Boolean) = withNullability(nullable)
 }
 
 /** A flexible type, from its lower to its upper bound; its constructor is the lower bound's. */
-abstract class BoundedType(@JvmField val lowerBound: PlainType, @JvmField val upperBound: PlainType) :
-    ResolvedType("(${lowerBound.name}..${upperBound.name})") {
+abstract class BoundedType(@JvmField val lowerBound: SimpleKotlinType, @JvmField val upperBound: SimpleKotlinType) :
+    DataType("(${lowerBound.name}..${upperBound.name})") {
     override fun getConstructor() = lowerBound.getConstructor()
 }
 
+/** FlexibleType as FlexibleTypeWithEnhancement (EnhancedForWarningsType) names it: it replaces its attributes (under a second name, replaceAttributesCopy), refines (refineType) and renders itself. */
+abstract class BaseType(lowerBound: SimpleKotlinType, upperBound: SimpleKotlinType) : BoundedType(lowerBound, upperBound) {
+    abstract fun replaceAttributesCopy(attributes: TypeAttributeSet): DataType
+
+    abstract fun refineType(refiner: Refiner): DataType
+
+    override fun refineResolved(refiner: Refiner) = refineType(refiner)
+
+    abstract fun render(renderer: DescriptorRenderer, options: DescriptorRendererOptions): String
+}
+
+/** A type (KotlinType) as an enhancement, taken as a simple type (a flexible one's lower bound). */
+interface Enhancement {
+    fun asSimpleType(): SimpleKotlinType
+}
+
+/** TypeWithEnhancement: a type with the enhancement beside it. */
+interface Enhanced {
+    fun getEnhancement(): Enhancement
+}
+
+/** DescriptorRenderer: a type rendered (renderEnhancement). */
+interface DescriptorRenderer {
+    fun renderEnhancement(type: Enhancement): String
+}
+
+/** DescriptorRendererOptions: its options' state, whose delegated property values (RendererOptions, read as RendererSettings.PROPERTIES name them) hold the options. */
+class DescriptorRendererOptions(@JvmField val state: RendererState)
+
+class RendererState(@JvmField val options: RendererOptions)
+
+class RendererOptions(@JvmField var value: Any?)
+
+/** The options' delegated properties (the value holders don't read them); 11 is enhancedTypes. */
+object RendererSettings {
+    @JvmField val PROPERTIES = arrayOfNulls<RendererProperty>(12)
+}
+
+interface RendererProperty
+
 /** A type that stands for a type parameter and takes a replacement's form. */
 interface TypeNormalizer {
-    fun normalize(replacement: KotlinType): ResolvedType
+    fun normalize(replacement: KotlinType): KotlinType
 
     fun isDegenerate(): Boolean
 }
@@ -54,9 +154,29 @@ interface Refiner
 class TypeAttributeSet
 
 object TypeEnhancements {
-    /** The type with the origin's enhancement; no type in this model carries one, so it comes back as it is. */
+    /** inheritEnhancement: the type with the origin's enhancement, if it has one. */
     @JvmStatic
-    fun inherit(type: ResolvedType, origin: ResolvedType) = type
+    fun inherit(type: ResolvedType, origin: KotlinType): ResolvedType = if (origin is Enhanced) TypeFactory.createFlexible(type, origin.getEnhancement()) else type
+}
+
+object TypeFactory {
+    /** wrapEnhancement: the type with the enhancement beside it; only flexible types of BaseType's kind carry one here, others come back as they are. */
+    @JvmStatic
+    fun createFlexible(type: ResolvedType, enhancement: Enhancement): DataType = when (type) {
+        is EnhancedForWarningsType -> createFlexible(type.delegate, enhancement)
+        is BaseType -> EnhancedForWarningsType(type, enhancement)
+        else -> type as DataType
+    }
+}
+
+object TypeUtils {
+    /** isNullableType: whether the type may hold null (marked nullable, or a flexible one whose upper bound may). */
+    @JvmStatic
+    fun isFlexible(type: KotlinType): Boolean = type.isMarkedNullable() || type is BoundedType && isFlexible(type.upperBound)
+
+    /** isTypeParameter: whether the type stands for a type parameter. */
+    @JvmStatic
+    fun isDynamic(type: KotlinType) = type.getConstructor().getSnapshot() is TypeParameterDescriptor
 }
 
 interface SourceElement
@@ -76,7 +196,7 @@ interface AnnotationInfo {
 interface DeclarationRef : StateSnapshot, DescriptorNode {
     fun getQualifiedName(): QualifiedName
 
-    fun M(): PlainType
+    fun M(): SimpleKotlinType
 
     fun getKind(): w70
 }
@@ -116,9 +236,9 @@ object DescriptorUtil {
 
 object ErrorTypes {
     /** The class, and the constructor, of a type that failed to resolve. */
-    class ErrorClass(@JvmField val message: String) : DeclarationRef, RuleStateView {
+    class ErrorClass(@JvmField val message: String) : DeclarationRef, TypeConstructor {
         override fun getQualifiedName() = QualifiedName("<Error class: $message>")
-        override fun M(): PlainType = ErrorType(this)
+        override fun M(): SimpleKotlinType = ErrorType(this)
         override fun getKind() = w70.CLASS
         override fun getConfig(): ViewConfig? = null
         override fun getAppList(): Collection<Any?> = emptyList()
@@ -131,14 +251,14 @@ object ErrorTypes {
     }
 
     /** A type that failed to resolve; it stays the same whatever is asked of it. */
-    class ErrorType(private val errorClass: ErrorClass) : PlainType(errorClass.message) {
+    class ErrorType(private val errorClass: ErrorClass) : SimpleKotlinType(errorClass.message) {
         override fun getConstructor() = errorClass
         override fun refine(refiner: Refiner) = this
         override fun refineResolved(refiner: Refiner) = this
         override fun makeNullableAsSpecified(nullable: Boolean) = this
         override fun replaceAttributes(attributes: TypeAttributeSet) = this
         override fun withNullability(nullable: Boolean) = this
-        override fun withAttributes(attributes: TypeAttributeSet) = this
+        override fun refineType(attributes: TypeAttributeSet) = this
     }
 
     @JvmStatic
@@ -146,7 +266,7 @@ object ErrorTypes {
 
     /** An error type of that kind, its message made from the arguments. */
     @JvmStatic
-    fun c(kind: o21, vararg args: String): PlainType = ErrorType(ErrorClass(kind.template.format(*args)))
+    fun c(kind: o21, vararg args: String): SimpleKotlinType = ErrorType(ErrorClass(kind.template.format(*args)))
 }
 
 /** What kind of error a type is. */

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DefinitelyNotNullType extends KotlinTypeBase implements Flexible {
+public final class DefinitelyNotNullType extends KotlinTypeBase implements TypeNormalizer {
     public final SimpleKotlinType delegate;
 
     public DefinitelyNotNullType(SimpleKotlinType simpleKotlinType) {
@@ -16,7 +16,7 @@ public final class DefinitelyNotNullType extends KotlinTypeBase implements Flexi
     }
 
     @Override
-    public final KotlinType substitute(TypeSubstitutor typeSubstitutor) {
+    public final KotlinType normalize(KotlinType typeSubstitutor) {
         typeSubstitutor.getClass();
         KotlinType unwrap = typeSubstitutor.unwrap();
         // A result that is neither flexible nor dynamic comes back as it is, with its nullability
@@ -30,8 +30,8 @@ public final class DefinitelyNotNullType extends KotlinTypeBase implements Flexi
             // The not-null copy gets a new wrapper only when the original was flexible; otherwise
             // the plain not-null type is returned.
             return TypeUtils.isFlexible(simpleKotlinType) ? new DefinitelyNotNullType(withNullability) : withNullability;
-        } else if (unwrap instanceof FlexibleKotlinType) {
-            FlexibleKotlinType flexibleKotlinType = (FlexibleKotlinType) unwrap;
+        } else if (unwrap instanceof BoundedType) {
+            BoundedType flexibleKotlinType = (BoundedType) unwrap;
             // Each bound is treated like the simple case, then both are rebuilt into a flexible
             // type that carries the unwrapped type's attributes.
             SimpleKotlinType simpleKotlinType2 = flexibleKotlinType.lowerBound;
@@ -44,7 +44,7 @@ public final class DefinitelyNotNullType extends KotlinTypeBase implements Flexi
             if (TypeUtils.isFlexible(simpleKotlinType3)) {
                 withNullability3 = new DefinitelyNotNullType(withNullability3);
             }
-            return StateMachine.combine(ObjectsEquality.createFlexible(withNullability2, withNullability3), StateMachine.attributesOf(unwrap));
+            return TypeEnhancements.inherit(ObjectsEquality.boundedType(withNullability2, withNullability3), unwrap);
         } else {
             // Any other kind of type is treated as unreachable, and null follows the log call.
             Logger.unreachable();
@@ -53,7 +53,7 @@ public final class DefinitelyNotNullType extends KotlinTypeBase implements Flexi
     }
 
     @Override
-    public final boolean isDefinitelyNotNull() {
+    public final boolean isDegenerate() {
         return true;
     }
 
@@ -63,7 +63,7 @@ public final class DefinitelyNotNullType extends KotlinTypeBase implements Flexi
     }
 
     @Override
-    public final KotlinType replaceAttributes(TypeAttributes typeAttributes) {
+    public final KotlinType replaceAttributes(TypeAttributeSet typeAttributes) {
         typeAttributes.getClass();
         return new DefinitelyNotNullType(this.delegate.refineType(typeAttributes));
     }
@@ -79,7 +79,7 @@ public final class DefinitelyNotNullType extends KotlinTypeBase implements Flexi
     }
 
     @Override
-    public final SimpleKotlinType refineType(TypeAttributes typeAttributes) {
+    public final SimpleKotlinType refineType(TypeAttributeSet typeAttributes) {
         typeAttributes.getClass();
         // Refinement never escapes the wrapper, because the refined delegate is always wrapped
         // again.

@@ -25,7 +25,7 @@ public final class EnhancedForWarningsType extends BaseType implements Enhanced 
     }
 
     @Override
-    public final Enhancement replaceAttributes(Annotations annotations) {
+    public final Enhancement replaceAttributes(TypeAttributeSet annotations) {
         Enhancement enh = Objects.requireNonNull(enhancement);
         return new EnhancedForWarningsType(delegate, enh);
     }
@@ -47,7 +47,7 @@ public final class EnhancedForWarningsType extends BaseType implements Enhanced 
     }
 
     @Override
-    public final DataType replaceAttributesCopy(Annotations annotations) {
+    public final DataType replaceAttributesCopy(TypeAttributeSet annotations) {
         Enhancement enh = Objects.requireNonNull(enhancement);
         return new EnhancedForWarningsType(delegate, enh);
     }
@@ -74,7 +74,7 @@ public final class EnhancedForWarningsType extends BaseType implements Enhanced 
     }
 
     @Override
-    public final String render(QueryResolver renderer, QueryResolver other) {
+    public final String render(DescriptorRenderer renderer, DescriptorRendererOptions other) {
         RendererOptions options = other.state.options;
         RendererProperty property = RendererSettings.PROPERTIES[11];
         options.getClass();

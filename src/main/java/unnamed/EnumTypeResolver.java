@@ -25,7 +25,7 @@ public final class EnumTypeResolver extends kg0 {
             classDescriptor = null;
          }
          if(classDescriptor != null) {
-            PlainType type = classDescriptor.M();
+            SimpleKotlinType type = classDescriptor.M();
             if(type != null) {
                return type;
             }

@@ -28,7 +28,7 @@ public final class RangeType extends BoundedType implements TypeNormalizer {
     @Override
     public final ResolvedType replaceAttributes(TypeAttributeSet replacement) {
         replacement.getClass();
-        return ObjectsEquality.boundedType(this.lowerBound.withAttributes(replacement), this.upperBound.withAttributes(replacement));
+        return ObjectsEquality.boundedType(this.lowerBound.refineType(replacement), this.upperBound.refineType(replacement));
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class RangeType extends BoundedType implements TypeNormalizer {
         // from T to T made nullable, so both bounds share one constructor.
         if (unwrapped instanceof BoundedType) {
             normalized = unwrapped;
-        } else if (unwrapped instanceof PlainType) {
-            normalized = ObjectsEquality.boundedType((PlainType) unwrapped, ((PlainType) unwrapped).withNullability(true));
+        } else if (unwrapped instanceof SimpleKotlinType) {
+            normalized = ObjectsEquality.boundedType((SimpleKotlinType) unwrapped, ((SimpleKotlinType) unwrapped).withNullability(true));
         } else {
             // Any other unwrapped kind is treated as impossible; unreachable is expected to throw,
             // and the null return only ends the path.
@@ -64,7 +64,7 @@ public final class RangeType extends BoundedType implements TypeNormalizer {
         return "(" + this.lowerBound + ".." + this.upperBound + ")";
     }
 
-    public RangeType(PlainType lowerBound, PlainType upperBound) {
+    public RangeType(SimpleKotlinType lowerBound, SimpleKotlinType upperBound) {
         super(lowerBound, upperBound);
     }
 }
