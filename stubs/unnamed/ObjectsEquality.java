@@ -24,6 +24,11 @@ public final class ObjectsEquality {
         return ObjectUtil.areEqual(first, second);
     }
 
+    /** Orders two names: nulls first, otherwise their natural order. */
+    public static int compareNames(String first, String second) {
+        return Comparisons.compareValues(first, second);
+    }
+
     /** Starts the activity; where names the call site that asked for it. */
     public static void startActivity(Context context, Intent intent, String where) {
         context.startActivity(intent);

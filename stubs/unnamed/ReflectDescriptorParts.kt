@@ -121,9 +121,11 @@ interface Enhanced {
     fun getEnhancement(): Enhancement
 }
 
-/** DescriptorRenderer: a type rendered (renderEnhancement). */
+/** DescriptorRenderer: a type (renderEnhancement) or a member's descriptor rendered. */
 interface DescriptorRenderer {
     fun renderEnhancement(type: Enhancement): String
+
+    fun render(descriptor: Descriptor): String
 }
 
 /** DescriptorRendererOptions: its options' state, whose delegated property values (RendererOptions, read as RendererSettings.PROPERTIES name them) hold the options. */

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import io.ktor.http.ContentType;
+import io.ktor.server.plugins.contentnegotiation.ContentTypeWithQuality;
+
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -37,7 +40,7 @@ public final class MemberComparator implements Comparator {
             // side's bound is read.
             case 0: {
                 String memberName = (String) delegate;
-                BoundClassifier leftBound = ((BoundedType) left).getUpperBound();
+                KotlinType leftBound = ((BoundedType) left).getUpperBound();
                 if (leftBound != null) {
                     Class classifierClass;
                     resolve: {
@@ -51,9 +54,9 @@ public final class MemberComparator implements Comparator {
                             }
                             leftName = ((NamedType) leftBound).typeName();
                         }
-                        BoundClassifier rightBound = ((BoundedType) right).getUpperBound();
+                        KotlinType rightBound = ((BoundedType) right).getUpperBound();
                         if (rightBound == null) {
-                            ErrorThrowers.throwNotDenotable(memberName, "Upper bounds are always denotable. Upper bounds appear non-denotable for member: '");
+                            ErrorThrowers.failIllegalStateQuoted(memberName, "Upper bounds are always denotable. Upper bounds appear non-denotable for member: '");
                             return 0;
                         }
                         String rightName;
@@ -67,16 +70,16 @@ public final class MemberComparator implements Comparator {
                         }
                         classifierClass = rightBound.getClass();
                     }
-                    ErrorThrowers.throwUnknownClassifier2(ReflectionSupport.INSTANCE.className(classifierClass), "Unknown upper bound classifier: ");
+                    ErrorThrowers.failIllegalState(ReflectionSupport.INSTANCE.className(classifierClass), "Unknown upper bound classifier: ");
                 } else {
-                    ErrorThrowers.throwNotDenotable(memberName, "Upper bounds are always denotable. Upper bounds appear non-denotable for member: '");
+                    ErrorThrowers.failIllegalStateQuoted(memberName, "Upper bounds are always denotable. Upper bounds appear non-denotable for member: '");
                 }
                 return 0;
             }
             // Orders members by their rendered text, so two members that render identically
             // compare equal.
             case 1: {
-                MemberRenderer self2 = (MemberRenderer) delegate;
+                DescriptorRenderer self2 = (DescriptorRenderer) delegate;
                 Descriptor leftMember = (Descriptor) left;
                 leftMember.getClass();
                 String leftText = self2.render(leftMember).toString();
@@ -88,7 +91,7 @@ public final class MemberComparator implements Comparator {
             }
             // On a tie from the delegate, orders by the Long order field in ascending order.
             case 2: {
-                MemberOrderComparator self3 = (MemberOrderComparator) delegate;
+                Comparator self3 = (Comparator) delegate;
                 int baseCompare = self3.compare(left, right);
                 if (baseCompare == 0) {
                     Long orderA = ((OrderedMember) left).order;
@@ -98,18 +101,18 @@ public final class MemberComparator implements Comparator {
                 return baseCompare;
             }
             case 3: {
-                MemberOrderComparator self4 = (MemberOrderComparator) delegate;
+                Comparator self4 = (Comparator) delegate;
                 int baseCompare2 = self4.compare(left, right);
                 if (baseCompare2 == 0) {
-                    MediaType leftType = ((MediaTypeHolder) left).type;
+                    ContentType leftType = ((ContentTypeWithQuality) left).getContentType();
                     int leftScore = 0;
-                    if (ObjectsEquality.areEqual(leftType.type, "*")) leftScore = 0 + 2;
-                    if (ObjectsEquality.areEqual(leftType.subtype, "*")) leftScore++;
+                    if (ObjectsEquality.areEqual(leftType.getContentType(), "*")) leftScore = 0 + 2;
+                    if (ObjectsEquality.areEqual(leftType.getContentSubtype(), "*")) leftScore++;
 
-                    MediaType rightType = ((MediaTypeHolder) right).type;
+                    ContentType rightType = ((ContentTypeWithQuality) right).getContentType();
                     int rightScore = 0;
-                    if (ObjectsEquality.areEqual(rightType.type, "*")) rightScore += 2;
-                    if (ObjectsEquality.areEqual(rightType.subtype, "*")) rightScore++;
+                    if (ObjectsEquality.areEqual(rightType.getContentType(), "*")) rightScore += 2;
+                    if (ObjectsEquality.areEqual(rightType.getContentSubtype(), "*")) rightScore++;
 
                     return ((Integer) leftScore).compareTo(rightScore);
                 }
@@ -121,10 +124,10 @@ public final class MemberComparator implements Comparator {
                 MemberComparator self5 = (MemberComparator) delegate;
                 int baseCompare3 = self5.compare(left, right);
                 if (baseCompare3 == 0) {
-                    MediaType rightType = ((MediaTypeHolder) right).type;
-                    int rightCount = 0 + ((List) rightType.parameters).size();
-                    MediaType leftType = ((MediaTypeHolder) left).type;
-                    int leftCount = 0 + ((List) leftType.parameters).size();
+                    ContentType rightType = ((ContentTypeWithQuality) right).getContentType();
+                    int rightCount = 0 + ((List) rightType.getParameters()).size();
+                    ContentType leftType = ((ContentTypeWithQuality) left).getContentType();
+                    int leftCount = 0 + ((List) leftType.getParameters()).size();
                     return ((Integer) rightCount).compareTo(leftCount);
                 }
                 return baseCompare3;
@@ -135,8 +138,8 @@ public final class MemberComparator implements Comparator {
                 Comparator self6 = (Comparator) delegate;
                 int baseCompare4 = self6.compare(left, right);
                 if (baseCompare4 == 0) {
-                    Page pageA = ((PageEntry) left).page;
-                    Page pageB = ((PageEntry) right).page;
+                    PageInfo pageA = ((PageEntry) left).page;
+                    PageInfo pageB = ((PageEntry) right).page;
                     if (pageA.getWeight() == pageB.getWeight()) {
                         return ObjectsEquality.compareNames(pageA.getTitle(), pageB.getTitle());
                     }
@@ -158,9 +161,9 @@ public final class MemberComparator implements Comparator {
             case 7: {
                 List sortSet = (List) delegate;
                 CachedResult entryA = (CachedResult) left;
-                int indexA = sortSet.indexOf(entryA.requestKey);
+                int indexA = sortSet.indexOf(entryA.item);
                 CachedResult entryB = (CachedResult) right;
-                int indexB = sortSet.indexOf(entryB.requestKey);
+                int indexB = sortSet.indexOf(entryB.item);
                 return Integer.valueOf(indexA).compareTo(indexB);
             }
             // right's membership is compared with left's, so entries whose key is in the set come
@@ -169,9 +172,9 @@ public final class MemberComparator implements Comparator {
             case 8: {
                 Set mediaTypeSet = (Set) delegate;
                 CachedResult entryB2 = (CachedResult) right;
-                Boolean setCmp = mediaTypeSet.contains(entryB2.requestKey);
+                Boolean setCmp = mediaTypeSet.contains(entryB2.item);
                 CachedResult entryA2 = (CachedResult) left;
-                Boolean otherCmp = mediaTypeSet.contains(entryA2.requestKey);
+                Boolean otherCmp = mediaTypeSet.contains(entryA2.item);
                 return setCmp.compareTo(otherCmp);
             }
             // Ties fall back to the natural order of value, which must be Comparable or the cast
