@@ -143,4 +143,13 @@ public final class CoroutineUtil {
     public static Object readLocal(LocalReader reader, Object local) {
         return reader.read(local);
     }
+
+    /** androidx.lifecycle's createViewModel: a model made by its class's no-argument constructor. */
+    public static androidx.lifecycle.ViewModel instantiate(Class modelClass) {
+        try {
+            return (androidx.lifecycle.ViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }

@@ -1,24 +1,25 @@
 /*
  * Stand-in for kotlin-reflect's descriptor and type model as its files here name it: Kotlin types
  * (KotlinType, with its unwrapped, simple, delegating and flexible forms, and kotlin-reflect's own
- * KType that FlexibleType is; RuleStateView is a type's constructor, TypeConstructor its name
- * there), a flexible type's enhancement and its rendering, annotations and the classes they name,
- * error types, modules' class lookup, callables with their containers and flags, reflected
- * properties, deserialization contexts, built-ins package fragments, and the checks run on
- * callables.
+ * KType that FlexibleType is; RuleStateView is a type's constructor), a flexible type's enhancement
+ * and its rendering, annotations and the classes they name, error types, modules' class lookup,
+ * callables with their containers and flags, reflected properties, deserialization contexts,
+ * built-ins package fragments, and the checks run on callables.
  */
 package unnamed
+
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * A Kotlin type (KotlinTypeRef, by its name): its constructor, its unwrapped form, a copy refined
  * for a module, its annotations, and the queries a type wrapping others (FlexibleType) answers
  * through its bounds; a type that wraps none answers them for itself.
  */
-abstract class KotlinType(name: String) : KotlinTypeRef(name), Annotated, Enhancement {
+abstract class KotlinType(name: String) : KotlinTypeRef(name), Annotated, Enhancement, SimpleType {
     /** kotlin-reflect's own KType, whose Java form the supplier gives. */
     constructor(javaType: ValueProvider2?) : this("")
 
-    abstract fun getConstructor(): TypeConstructor
+    abstract override fun getConstructor(): RuleStateView
 
     open fun unwrap(): ResolvedType = getDelegate().unwrap()
 
@@ -30,9 +31,9 @@ abstract class KotlinType(name: String) : KotlinTypeRef(name), Annotated, Enhanc
 
     open fun getMemberScope(): MemberScope? = null
 
-    open fun getArguments(): List<Any?> = emptyList()
+    override fun getArguments(): List<Any?> = emptyList()
 
-    open fun isMarkedNullable() = false
+    override fun isMarkedNullable() = false
 
     open fun isInner() = false
 
@@ -44,7 +45,7 @@ abstract class KotlinType(name: String) : KotlinTypeRef(name), Annotated, Enhanc
 
     open fun refineDefinitelyNotNull(isFromCast: Boolean): KotlinType = this
 
-    open fun isError() = false
+    override fun isError() = false
 
     open fun getTypeParameters(): List<Any?> = emptyList()
 
@@ -53,10 +54,11 @@ abstract class KotlinType(name: String) : KotlinTypeRef(name), Annotated, Enhanc
     open fun getUpperBound(): KotlinType = this
 
     open fun getOuterType(): OuterType? = null
-}
 
-/** TypeConstructor. */
-interface TypeConstructor : RuleStateView
+    override fun getExpandedType() = unwrap()
+
+    override fun getTypeArguments() = TypeArguments.EMPTY
+}
 
 interface MemberScope
 
@@ -140,7 +142,7 @@ object RendererSettings {
     @JvmField val PROPERTIES = arrayOfNulls<RendererProperty>(12)
 }
 
-interface RendererProperty
+interface RendererProperty : PropertyRef
 
 /** A type that stands for a type parameter and takes a replacement's form. */
 interface TypeNormalizer {
@@ -153,7 +155,7 @@ interface TypeNormalizer {
 interface Refiner
 
 /** The attributes a type carries. */
-class TypeAttributeSet
+open class TypeAttributeSet
 
 object TypeEnhancements {
     /** inheritEnhancement: the type with the origin's enhancement, if it has one. */
@@ -172,6 +174,20 @@ object TypeFactory {
 }
 
 object TypeUtils {
+    /** makeNullableIfNeeded: the type made nullable when asked, else as it is. */
+    @JvmStatic
+    fun withMarkedNullability(type: ExpandedType, nullable: Boolean): KotlinType =
+        (type as KotlinType).let { if (nullable) it.asSimpleType().withNullability(true) else it }
+
+    /** makeStarProjection: a star for the parameter. */
+    @JvmStatic
+    fun errorType(parameter: Symbol): TypeProjection = TypeProjectionImpl(null, Variance.OUT_VARIANCE, true)
+
+    /** contains: whether the type, or a type among its arguments, is one the predicate holds for. */
+    @JvmStatic
+    fun containsMatch(type: ExpandedType, predicate: (KotlinType) -> Boolean, visited: Any?): Boolean = predicate(type as KotlinType) ||
+        type.getArguments().any { it is TypeProjection && !it.isStarProjection() && containsMatch(it.getType()!!, predicate, visited) }
+
     /** isNullableType: whether the type may hold null (marked nullable, or a flexible one whose upper bound may). */
     @JvmStatic
     fun isFlexible(type: KotlinType): Boolean = type.isMarkedNullable() || type is BoundedType && isFlexible(type.upperBound)
@@ -238,7 +254,7 @@ object DescriptorUtil {
 
 object ErrorTypes {
     /** The class, and the constructor, of a type that failed to resolve. */
-    class ErrorClass(@JvmField val message: String) : DeclarationRef, TypeConstructor {
+    class ErrorClass(@JvmField val message: String) : DeclarationRef, RuleStateView {
         override fun getQualifiedName() = QualifiedName("<Error class: $message>")
         override fun M(): SimpleKotlinType = ErrorType(this)
         override fun getKind() = w70.CLASS
@@ -257,6 +273,7 @@ object ErrorTypes {
         override fun getConstructor() = errorClass
         override fun refine(refiner: Refiner) = this
         override fun refineResolved(refiner: Refiner) = this
+        override fun isError() = true
         override fun makeNullableAsSpecified(nullable: Boolean) = this
         override fun replaceAttributes(attributes: TypeAttributeSet) = this
         override fun withNullability(nullable: Boolean) = this
@@ -274,6 +291,7 @@ object ErrorTypes {
 /** What kind of error a type is. */
 enum class o21(@JvmField val template: String) {
     ERROR_ENUM_TYPE("No enum class %s for the entry %s"),
+    RECURSIVE_TYPE_ALIAS("Recursive type alias: %s"),
 }
 
 /** What carries annotations. */

@@ -131,7 +131,7 @@ class PropertyMeta(@JvmField val holder: MetadataHolder?)
  * whether the accessor is external (hasFlagProp) or inline (isInternalProp), from its flags.
  */
 object MetadataProps {
-    @JvmField val PROPERTIES = arrayOfNulls<kotlin.reflect.KProperty<*>>(49)
+    @JvmField val PROPERTIES = arrayOfNulls<PropertyRef>(49)
 
     @JvmField val returnTypeProp = Delegate(null)
 
@@ -140,9 +140,9 @@ object MetadataProps {
     @JvmField val isInternalProp = Delegate(Flags.IS_INLINE_ACCESSOR)
 
     class Delegate(private val flag: Flags.BooleanFlagField?) {
-        fun get(property: kotlin.reflect.KProperty<*>?, holder: MetadataHolder): Any? = holder.returnType
+        fun get(property: PropertyRef?, holder: MetadataHolder): Any? = holder.returnType
 
-        fun test(property: kotlin.reflect.KProperty<*>?, holder: MetadataNode): Boolean = flag!!.get(holder.flags)
+        fun test(property: PropertyRef?, holder: MetadataNode): Boolean = flag!!.get(holder.flags)
     }
 }
 

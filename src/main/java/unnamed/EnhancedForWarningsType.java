@@ -69,7 +69,7 @@ public final class EnhancedForWarningsType extends BaseType implements Enhanced 
     }
 
     @Override
-    public final TypeConstructor getConstructor() {
+    public final RuleStateView getConstructor() {
         return delegate.getConstructor();
     }
 

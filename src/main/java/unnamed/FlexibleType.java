@@ -31,7 +31,7 @@ public final class FlexibleType extends KotlinType {
     }
 
     @Override
-    public final TypeConstructor getConstructor() {
+    public final RuleStateView getConstructor() {
         return this.lowerBound.getConstructor();
     }
 

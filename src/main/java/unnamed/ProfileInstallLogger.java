@@ -12,6 +12,11 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,7 +56,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
       // no operation. Bit 16 discards the given context so it is inherited instead. Example: flags
       // 24 with a null operation leaves name null, so the supplier runs with no scope change.
       if ((flags & 8) != 0) {
-         name = operation != null ? operation.sessionId : null;
+         name = operation != null ? operation.name : null;
       }
 
       if ((flags & 16) != 0) {
@@ -169,22 +174,22 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
       Iterator remappedFilterIter = remappedFilters.iterator();
 
       while (remappedFilterIter.hasNext()) {
-         filterKeys.add(((FilterItem) remappedFilterIter.next()).getKey());
+         filterKeys.add(((AnnotationInfo) remappedFilterIter.next()).getQualifiedName());
       }
 
       Iterator origFilterIter = origFilters.iterator();
 
       while (origFilterIter.hasNext()) {
-         filterKeys.contains(((FilterItem) origFilterIter.next()).getKey());
+         filterKeys.contains(((AnnotationInfo) origFilterIter.next()).getQualifiedName());
       }
    }
 
    @Override
-   public final ViewModel createFromDescriptor(ClassDescriptor k1, CreationExtras k2) {
+   public final ViewModel createFromDescriptor(KClass k1, CreationExtras k2) {
       // getClass() serves only as a null check on k1. The descriptor is then turned into a Class,
       // and the extras passed on are not used by createWithExtras.
       k1.getClass();
-      return this.createWithExtras(ClassMappings.toClass(k1), k2);
+      return this.createWithExtras(rl0.v(k1), k2);
    }
 
    @Override
@@ -223,7 +228,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
             newFilterArgs = resultType.getTypeArguments();
          } else {
             TypeArguments indexedArgs = resultType.getTypeArguments();
-            PageSpec pageSpec = TypeArguments.pageSpec;
+            TypeRegistry pageSpec = TypeArguments.pageSpec;
             indexedArgs.getClass();
             // Merging runs only if either side has attributes; with both empty, typeArgs is used
             // unchanged.
@@ -280,7 +285,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      mergedArgs.add(innerArg);
                   }
                }
-               newFilterArgs = PageSpec.fromList(mergedArgs);
+               newFilterArgs = TypeRegistry.fromList(mergedArgs);
             }
          }
          // Passes the merged attributes with a null argument list and mode 1, the same call shape
@@ -290,14 +295,14 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
 
       // Nullability comes from the caller's flag, so a nullable use of the alias marks the
       // expanded type nullable.
-      ExpandedType intersected = TypeSubstitutor.withMarkedNullability(resultType, nullable);
+      ExpandedType intersected = TypeUtils.withMarkedNullability(resultType, nullable);
       if (applyProjections) {
          TypeParameterList typeParams = typeAlias.typeParameters;
          typeParams.getClass();
          List arguments = (List) context.arguments;
          // Only the top-level call does this. The nested call from expandTypeAlias passes false
          // and instead intersects its result with expandArguments there.
-         intersected = TypeIntersector.intersect(intersected, ObjectUtil.buildSubstitution(AttributesHolder.DEFAULT, typeArgs, typeParams, arguments, nullable));
+         intersected = TypeIntersector.intersect(intersected, TypeIntersector.buildSubstitution(TypeArguments.EMPTY, typeArgs, typeParams, arguments, nullable));
       }
       return intersected;
    }
@@ -315,13 +320,13 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
          throw new AssertionError("Too deep recursion while expanding type alias " + typeAliasDescriptor.getName());
       } else if (typeProjection.isStarProjection()) {
          symbol.getClass();
-         return TypeSubstitutor.errorType(symbol);
+         return TypeUtils.errorType(symbol);
       } else {
          SimpleType projectedType = typeProjection.getType();
          projectedType.getClass();
          RuleStateView typeConstructor = projectedType.getConstructor();
          typeConstructor.getClass();
-         Classifier parameterDescriptor = typeConstructor.getConfig();
+         StateSnapshot parameterDescriptor = typeConstructor.getSnapshot();
          TypeProjection potentialSubstitution;
          // Only type parameters are substituted: their classifier is looked up in the context's
          // substitutions map. Any other classifier takes the no-substitution path.
@@ -338,9 +343,9 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
          // the end.
          if (potentialSubstitution == null) {
             ExpandedType boundsType = SizeUtil.expand(typeProjection.getType().getExpandedType());
-            if (!TypeChecks.isError(boundsType) && TypeSubstitutor.containsMatch(boundsType, TypePredicates.ERROR_CHECK, null)) {
+            if (!TypeChecks.isError(boundsType) && TypeUtils.containsMatch(boundsType, TypePredicates.ERROR_CHECK, null)) {
                RuleStateView errParamTypeConstructor = boundsType.getConstructor();
-               Classifier parameterDescriptor1 = errParamTypeConstructor.getConfig();
+               StateSnapshot parameterDescriptor1 = errParamTypeConstructor.getSnapshot();
                errParamTypeConstructor.getRules().size();
                boundsType.getArguments().size();
                // A classifier that is itself a type parameter falls through, and the projection is
@@ -352,9 +357,9 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      // invariant RECURSIVE_TYPE_ALIAS error projection instead of recursing.
                      if (parserContext.isRecursive(referredTypeAlias)) {
                         String[] nameArgs = new String[1];
-                        nameArgs[0] = referredTypeAlias.getName().text;
+                        nameArgs[0] = referredTypeAlias.getName().m;
                         nameArgs[0].getClass();
-                        ErrorMessage errorMessage = ErrorFactory.create(ErrorKind.RECURSIVE_TYPE_ALIAS, nameArgs);
+                        SimpleKotlinType errorMessage = ErrorTypes.c(o21.RECURSIVE_TYPE_ALIAS, nameArgs);
                         return new TypeProjectionImpl(errorMessage, variance);
                      }
 
@@ -363,13 +368,13 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      // Each argument is expanded one level deeper against the constructor
                      // parameter at the same index, so the constructor must list at least as many
                      // parameters as the type has arguments.
-                     ArrayList replacedArgTypes = new ArrayList<>(CollectionSizing.sizeOrDefault(replacedArgs, 10));
+                     ArrayList replacedArgTypes = new ArrayList<>(v90.Z(replacedArgs, 10));
                      for (Object item : replacedArgs) {
                         int nextIndex = index + 1;
                         // index wraps negative only after Integer.MAX_VALUE items; the guard then
                         // throws through ListFactory.throwIndexOverflow.
                         if (index < 0) {
-                           ListFactory.throwIndexOverflow();
+                           ListUtils.throwIndexOverflow();
                            throw null;
                         }
 
@@ -378,7 +383,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      }
 
                      Iterable aliasParameters = referredTypeAlias.typeParameters.getItems();
-                     ArrayList parameterNames = new ArrayList<>(CollectionSizing.sizeOrDefault(aliasParameters, 10));
+                     ArrayList parameterNames = new ArrayList<>(v90.Z(aliasParameters, 10));
                      for (Symbol parameter : (Iterable<Symbol>) aliasParameters) {
                         parameterNames.add(parameter.getName());
                      }
@@ -386,7 +391,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      // The alias's parameter names and the expanded arguments form the
                      // substitution map for a child context. substituteTypeArguments then expands
                      // that context with the inner use's attributes and nullability.
-                     Map substitutions = MapUtil.toMap(CollectionUtil.plus(parameterNames, replacedArgTypes));
+                     Map substitutions = kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(parameterNames, replacedArgTypes));
                      // The alias result is intersected with the same type after expandArguments,
                      // and it keeps the outer projection's variance.
                      ExpandedType correctedType = TypeIntersector.intersect(
@@ -398,12 +403,12 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
 
                   // Any other classifier: the arguments are expanded, the result is validated, and
                   // it is returned with the original variance.
-                  SimpleType castType = this.expandArguments(boundsType, parserContext, nestedLevel);
+                  ExpandedType castType = this.expandArguments(boundsType, parserContext, nestedLevel);
                   TypeAliasValidator.validate(castType);
                   for (Object typeProject : castType.getArguments()) {
                      int nextIndex = argIndex + 1;
                      if (argIndex < 0) {
-                        ListFactory.throwIndexOverflow();
+                        ListUtils.throwIndexOverflow();
                         throw null;
                      }
 
@@ -411,7 +416,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      if (!argProject.isStarProjection()) {
                         SimpleType argProjectType = argProject.getType();
                         argProjectType.getClass();
-                        if (!TypeSubstitutor.containsMatch(argProjectType, TypeCheckConstants.DYNAMIC, null)) {
+                        if (!TypeUtils.containsMatch(argProjectType, TypeCheckConstants.DYNAMIC, null)) {
                            TypeProjection boundsArg = (TypeProjection) boundsType.getArguments().get(argIndex);
                            Symbol boundsParameter = (Symbol) boundsType.getConstructor().getRules().get(argIndex);
                         }
@@ -430,7 +435,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
          // A star projection as the substituted argument also becomes an error type for symbol.
          if (potentialSubstitution.isStarProjection()) {
             symbol.getClass();
-            return TypeSubstitutor.errorType(symbol);
+            return TypeUtils.errorType(symbol);
          }
 
          SimpleType substitutedType = potentialSubstitution.getType().getExpandedType();
@@ -459,7 +464,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
          this.checkOverlap(projectedType.getAnnotations(), substitutedType.getAnnotations());
          // The substituted type is expanded and takes the use site's nullability, so T? with T
          // bound to String gives a nullable String.
-         ExpandedType substitutedExpanded = TypeSubstitutor.withMarkedNullability(SizeUtil.expand(substitutedType), projectedType.isMarkedNullable());
+         ExpandedType substitutedExpanded = TypeUtils.withMarkedNullability(SizeUtil.expand(substitutedType), projectedType.isMarkedNullable());
          // Use-site attributes are merged into the substituted type's attributes with the same
          // per-index rule as in substituteTypeArguments, use-site entry first.
          TypeArguments castedArgs = projectedType.getTypeArguments();
@@ -469,7 +474,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
             } else {
                TypeArguments indexedArgs = substitutedExpanded.getTypeArguments();
                castedArgs.getClass();
-               PageSpec pageSpecBuilder = TypeArguments.pageSpec;
+               TypeRegistry pageSpecBuilder = TypeArguments.pageSpec;
                indexedArgs.getClass();
                if (!castedArgs.isEmpty() || !indexedArgs.isEmpty()) {
                   ArrayList mergedArgs = new ArrayList<>();
@@ -517,7 +522,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                         mergedArgs.add(innerArg);
                      }
                   }
-                  castedArgs = PageSpec.fromList(mergedArgs);
+                  castedArgs = TypeRegistry.fromList(mergedArgs);
                }
             }
             substitutedExpanded = SizeUtil.replaceArguments(substitutedExpanded, null, castedArgs, 1);
@@ -534,13 +539,13 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
    public final ExpandedType expandArguments(ExpandedType expandedType, ParserContext parserContext, int nestingDepth) {
       RuleStateView typeConstructor = expandedType.getConstructor();
       Iterable originalArgs = expandedType.getArguments();
-      ArrayList expandedArgs = new ArrayList<>(CollectionSizing.sizeOrDefault(originalArgs, 10));
+      ArrayList expandedArgs = new ArrayList<>(v90.Z(originalArgs, 10));
       int index = 0;
 
       for (Object item : originalArgs) {
          int nextIndex = index + 1;
          if (index < 0) {
-            ListFactory.throwIndexOverflow();
+            ListUtils.throwIndexOverflow();
             throw null;
          }
 
@@ -551,7 +556,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
          // and the expanded variance.
          if (!expandedItem.isStarProjection()) {
             Variance expandedVariance = expandedItem.getVariance();
-            SimpleType adjusted = TypeSubstitutor.withAnnotations(expandedItem.getType(), arg.getType().isMarkedNullable());
+            SimpleType adjusted = TypeUtils.withMarkedNullability(expandedItem.getType(), arg.getType().isMarkedNullable());
             expandedItem = new TypeProjectionImpl(adjusted, expandedVariance);
          }
 
@@ -570,10 +575,10 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
       switch (kind) {
          case 8:{
             int hashCode = this.hashCode();
-            SerializerFactory.checkRadix(16);
+            RadixChecks.checkRadix(16);
             String hexCode = Integer.toString(hashCode, 16);
             hexCode.getClass();
-            return Language.concat("CreationExtras.Key@", hexCode, "<", ReflectionFactory.factory.kotlinClass(ExtrasKey.class).getName(), ">");
+            return Language.join("CreationExtras.Key@", hexCode, "<", ReflectionFactory.factory.kotlinClass(ExtrasKey.class).getQualifiedName(), ">");
          }
          case 10:{
             return "ReusedSlotId";

@@ -1,6 +1,7 @@
 /*
  * A width and a height packed into one long: the width in the high 32 bits, the height in the low;
- * quote writes a string as a JSON literal; sizeOrDefault is Kotlin's collectionSizeOrDefault.
+ * quote writes a string as a JSON literal; sizeOrDefault is Kotlin's collectionSizeOrDefault;
+ * expand and replaceArguments are kotlin-reflect's asSimpleType and replace of a type.
  */
 package unnamed;
 
@@ -24,5 +25,14 @@ public final class SizeUtil {
 
     public static boolean equal(long first, long second) {
         return first == second;
+    }
+
+    public static ExpandedType expand(ExpandedType type) {
+        return ((KotlinType) type).asSimpleType();
+    }
+
+    /** The mask marks what is left as it was; types here carry no arguments. */
+    public static ExpandedType replaceArguments(ExpandedType type, java.util.List arguments, TypeArguments attributes, int mask) {
+        return (mask & 2) == 0 && attributes != null ? ((KotlinType) type).asSimpleType().refineType(attributes) : type;
     }
 }
