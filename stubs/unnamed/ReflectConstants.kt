@@ -100,10 +100,8 @@ class BuiltIns {
     fun e(): KotlinTypeRef = SimpleTypeRef("Any")
 }
 
-/** ModuleDescriptor: a module, with its built-ins (p) and the lookup of its classes (getResolver). */
-class ModuleInfo(@JvmField val p: BuiltIns = BuiltIns(), private val resolver: ClassLookup = ClassLookup { _, _ -> null }) {
-    val builtIns get() = p
-
+/** ModuleDescriptor: a module, with its built-ins and the lookup of its classes (getResolver). */
+class ModuleInfo(val builtIns: BuiltIns = BuiltIns(), private val resolver: ClassLookup = ClassLookup { _, _ -> null }) {
     fun getResolver() = resolver
 }
 

@@ -19,7 +19,7 @@ public final class DeprecationInfoProvider implements sf1 {
          case 0:
             List annotations = ff5.C(
                pi.a(
-                  owner.m.p,
+                  owner.m.getBuiltIns(),
                   "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version",
                   "",
                   "WARNING"
@@ -27,7 +27,7 @@ public final class DeprecationInfoProvider implements sf1 {
             );
             return annotations.isEmpty() ? an4.n : new ui(annotations, (byte) 0);
          default:
-            return owner.m.p.e();
+            return owner.m.getBuiltIns().e();
       }
    }
 }
