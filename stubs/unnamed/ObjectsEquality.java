@@ -24,13 +24,18 @@ public final class ObjectsEquality {
         return ObjectUtil.areEqual(first, second);
     }
 
+    /** Orders two names: nulls first, otherwise their natural order. */
+    public static int compareNames(String first, String second) {
+        return Comparisons.compareValues(first, second);
+    }
+
     /** Starts the activity; where names the call site that asked for it. */
     public static void startActivity(Context context, Intent intent, String where) {
         context.startActivity(intent);
     }
 
     /** kotlin-reflect's flexible type from lower to upper bound, or the one type when both are equal. */
-    public static ResolvedType boundedType(PlainType lower, PlainType upper) {
+    public static ResolvedType boundedType(SimpleKotlinType lower, SimpleKotlinType upper) {
         return lower.equals(upper) ? lower : new RangeType(lower, upper);
     }
 }

@@ -99,6 +99,9 @@ class BuiltIns {
     fun getDescriptor(): KotlinTypeRef = SimpleTypeRef("String")
 
     fun primitiveArrayType(kind: PrimitiveKind): KotlinTypeRef = SimpleTypeRef(kind.arrayTypeName)
+
+    /** anyType. */
+    fun e(): KotlinTypeRef = SimpleTypeRef("Any")
 }
 
 /** ModuleDescriptor: a module, with its built-ins and the lookup of its classes (getResolver). */
