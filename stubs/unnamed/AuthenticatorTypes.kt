@@ -162,8 +162,6 @@ interface ResolvedTypeSource {
 interface DeclarationModel
 
 /** The kind-10 logger Authenticator keeps (the first commit names its class Logger there). */
-class KindedLogger(@JvmField val kind: Int)
-
 object AnnotationNames {
     @JvmField
     val marker = PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME()

@@ -50,7 +50,7 @@ class Authenticator(
         @JvmField
         val KIND_2: Authenticator = Authenticator(2)
         @JvmField
-        val KIND_10_LOGGER: KindedLogger = KindedLogger(10)
+        val KIND_10_LOGGER: ProfileInstallLogger = ProfileInstallLogger(10)
         @JvmField
         val KIND_4: Authenticator = Authenticator(4)
         @JvmField
