@@ -253,10 +253,18 @@ public final class PrivilegeAdbPairingService extends ServiceBase {
 
                     serviceConfig = newConfig;
                     notificationFactory = newFactory;
-                    // The new binding takes its status from the static mirror, so a repeated START
-                    // can show the last status, such as the working text after a submit.
-                    pendingState = activeState;
-                    isSearching = activeStatusVisible;
+                    // The new binding takes its status from the static mirror when it names the same
+                    // owner, so a repeated START can show the last status, such as the working text
+                    // after a submit. Otherwise the binding and the mirror start in the searching state.
+                    if (Objects.equals(PrivilegeAdbPairingService.activeOwnerId, newId)) {
+                        pendingState = activeState;
+                        isSearching = activeStatusVisible;
+                    } else {
+                        pendingState = null;
+                        isSearching = true;
+                        activeState = null;
+                        activeStatusVisible = true;
+                    }
                     
                     ownerId = newId;
                     PrivilegeAdbPairingService.activeOwnerId = newId;
