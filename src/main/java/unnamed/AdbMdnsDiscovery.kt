@@ -40,8 +40,8 @@ class AdbMdnsDiscovery(
 
     @JvmField var isDiscovering = false
     /**
-     * Guards against starting a second resolve; a failed resolve or the cleanup sets it back to
-     * false.
+     * Guards against starting a second resolve; a failed or rejected resolve or the cleanup sets
+     * it back to false.
      */
     @JvmField var isResolving = false
     /**
@@ -171,6 +171,9 @@ class AdbMdnsDiscovery(
             }
         // Services from other machines are ignored, and the caller keeps waiting.
         if (host == null) {
+            mainHandler.post {
+                isResolving = false
+            }
             return
         }
         val port = info.port
@@ -183,6 +186,9 @@ class AdbMdnsDiscovery(
             }
         // Neither address answered, so the wait continues.
         if (endpoint == null) {
+            mainHandler.post {
+                isResolving = false
+            }
             return
         }
 

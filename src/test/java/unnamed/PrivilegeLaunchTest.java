@@ -161,6 +161,44 @@ public class PrivilegeLaunchTest {
         assertTrue(left == null || left.isEmpty());
     }
 
+    @Test
+    public void aLocalServiceFoundAfterAnotherMachinesIsStillResolved() throws Exception {
+        try (ServerSocket adbd = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            AdbMdnsDiscovery discovery = new AdbMdnsDiscovery(nsd);
+            java.util.concurrent.Future<Object> waiting = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> discovery.awaitAdbService(5000L, continuation)));
+            NsdServiceInfo remote = new NsdServiceInfo();
+            remote.setServiceName("other-phone");
+            remote.setServiceType(TYPE);
+            remote.setHostAddresses(Collections.singletonList(InetAddress.getByAddress(new byte[]{(byte) 203, 0, 113, 7})));
+            remote.setPort(5555);
+            discoveryListener().onServiceFound(remote);
+            shadowOf(Looper.getMainLooper()).idle();
+            NsdManager.ResolveListener first = nsdShadow.getResolveListeners(remote).get(0);
+            first.onServiceResolved(remote);
+            // NsdManager lets go of a resolve listener once it has delivered the result; the shadow needs telling.
+            java.lang.reflect.Method done = ShadowNsdManager.class.getDeclaredMethod("removeResolveListener", NsdManager.ResolveListener.class);
+            done.setAccessible(true);
+            done.invoke(nsdShadow, first);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The device's own service, found after the other machine's was turned down, is resolved and accepted.
+            NsdServiceInfo found = new NsdServiceInfo();
+            found.setServiceName("adb-device");
+            found.setServiceType(TYPE);
+            discoveryListener().onServiceFound(found);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<NsdManager.ResolveListener> resolvers = nsdShadow.getResolveListeners(found);
+            assertEquals(1, resolvers.size());
+            found.setHostAddresses(Collections.singletonList(InetAddress.getLoopbackAddress()));
+            found.setPort(adbd.getLocalPort());
+            resolvers.get(0).onServiceResolved(found);
+
+            assertEquals(new AdbEndpoint("127.0.0.1", adbd.getLocalPort()), waiting.get(10, TimeUnit.SECONDS));
+        }
+    }
+
     NsdManager.DiscoveryListener discoveryListener() throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             List<NsdManager.DiscoveryListener> listeners = nsdShadow.getDiscoveryListeners(TYPE);
