@@ -1,7 +1,7 @@
 /*
  * Named rectangle whose bounds sit in a state holder, so setBounds can replace them after
  * construction. Every edge getter reads the current bounds through bounds(). Equality compares
- * only the current bounds, while the hash and the string form both use the name.
+ * only the current bounds, and so does the hash, while the string form also uses the name.
  */
 package unnamed;
 
@@ -58,8 +58,8 @@ public final class BoundsRect implements ByteSizeMeasurer {
 
     @Override
     public final int hashCode() {
-        // Depends only on the name, so the hash stays the same when setBounds changes the bounds.
-        return this.name.hashCode();
+        // Depends only on the current bounds, matching equals.
+        return java.util.Objects.hashCode(this.bounds());
     }
 
     @Override
