@@ -76,8 +76,7 @@ object ChannelSource {
         }
 
         if (found.isEmpty()) {
-            throw stableErrors.firstOrNull() ?: otherErrors.firstOrNull()
-                ?: IllegalStateException("no update channel answered")
+            throw stableErrors.firstOrNull() ?: otherErrors.firstOrNull() ?: return null
         }
         return found.maxBy { it.versionCode }.takeIf { it.versionCode > current }
     }
