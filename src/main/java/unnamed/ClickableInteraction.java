@@ -20,11 +20,12 @@ public final class ClickableInteraction implements sf1 {
       z1 node = this.node;
       switch(type) {
          case 0: {
-            fu1 factory = (fu1) q13.s(node, cu1.a);
-            if(factory == null) {
+            Object indication = q13.s(node, cu1.a);
+            if(!(indication instanceof fu1)) {
                ev1.a("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: "
-                     + factory);
+                     + indication);
             }
+            fu1 factory = (fu1) indication;
             fu1 previous = node.J;
             node.J = factory;
             // Teardown happens only when a different factory replaces an existing one. The first
