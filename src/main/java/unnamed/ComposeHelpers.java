@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -209,7 +210,8 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     /**
      * Recursively strips inline wrappers through element 0 until a non-inline descriptor remains.
      * For example, inline → inline → string yields the string descriptor. Kind CONTEXTUAL is handed
-     * to am5.t, and the descriptor itself is returned afterward.
+     * to am5.t and then resolved through the module's contextual descriptor, which is unwrapped in
+     * turn; without one, the descriptor itself is returned.
      */
     public static final SerialDescriptor unwrapSingleton(SerialDescriptor serialDescriptor, SerializersModule module) {
         serialDescriptor.getClass();
@@ -217,6 +219,10 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         SerialKind kind = serialDescriptor.getKind();
         if (zy1.c(kind, SerialKind.CONTEXTUAL.INSTANCE)) {
             am5.t(serialDescriptor);
+            SerialDescriptor contextual = ContextAwareKt.getContextualDescriptor(module, serialDescriptor);
+            if (contextual != null) {
+                return unwrapSingleton(contextual, module);
+            }
         } else if (serialDescriptor.isInline()) {
             return unwrapSingleton(serialDescriptor.getElementDescriptor(0), module);
         }
