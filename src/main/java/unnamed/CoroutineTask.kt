@@ -914,8 +914,9 @@ class CoroutineTask : ub5, fg1 {
                     if (resumedAt == 0) {
                         val work = target as CallableInfo
                         label = 1
-                        // the returned value is not checked for suspension
-                        work.prepare(this)
+                        if (work.prepare(this) === suspended) {
+                            return suspended
+                        }
                     } else {
                         m63.S(result)
                     }
