@@ -27,7 +27,7 @@ public final class EnhancedForWarningsType extends BaseType implements Enhanced 
     @Override
     public final Enhancement replaceAttributes(TypeAttributeSet annotations) {
         Enhancement enh = Objects.requireNonNull(enhancement);
-        return new EnhancedForWarningsType(delegate, enh);
+        return TypeFactory.createFlexible(delegate.replaceAttributesCopy(annotations), enh);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class EnhancedForWarningsType extends BaseType implements Enhanced 
     @Override
     public final DataType replaceAttributesCopy(TypeAttributeSet annotations) {
         Enhancement enh = Objects.requireNonNull(enhancement);
-        return new EnhancedForWarningsType(delegate, enh);
+        return TypeFactory.createFlexible(delegate.replaceAttributesCopy(annotations), enh);
     }
 
     @Override
