@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * 意见反馈：把类型/标题/描述和自动附加的环境信息（版本、订阅、最近跳过结果、设备、诊断日志）
  * 组装成反馈报告并上传。
@@ -166,9 +168,11 @@ object FeedbackReporter {
         val body = buildReportBody(input)
         // A screenshot is always requested.
         FeedbackApi.submit(title, body, screenshot = true)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Uses the exception message, or a generic text when the message is null. Exceptions
-        // thrown while building or submitting all end here.
+        // thrown while building or submitting, other than cancellation, end here.
         FeedbackUploadFailed(e.message ?: "提交异常", null, false)
     }
 }
