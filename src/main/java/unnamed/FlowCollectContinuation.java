@@ -1,6 +1,6 @@
 /*
  * Suspension frame for FlowCollector.emit keeping receiver, iterator and label; resuming stores
- * the result, sets label's sign bit, re-enters emit, and returns kn5.a.
+ * the result, sets label's sign bit, re-enters emit, and returns what emit returns.
  */
 package unnamed;
 
@@ -26,7 +26,6 @@ public final class FlowCollectContinuation extends fi0 {
     public final Object p(Object obj) {
         this.data = obj;
         this.label = this.label | Integer.MIN_VALUE;
-        this.collector.emit(null, this);
-        return kn5.a;
+        return this.collector.emit(null, this);
     }
 }
