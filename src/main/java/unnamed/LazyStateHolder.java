@@ -5,15 +5,14 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 public class LazyStateHolder extends StateHolderBase implements StateSource {
     public final og2 lazyDelegate;
 
     public LazyStateHolder(CallableOwner owner, String name, Object initialValue, StateOptions options) {
         // The null checks on owner and options run before the superclass constructor.
-        owner.getClass();
-        options.getClass();
-
-        super(owner, name, initialValue, options);
+        super(Objects.requireNonNull(owner), name, initialValue, Objects.requireNonNull(options));
 
         StateInitializer first = new StateInitializer(this, (byte) 0);
         LazyThreadSafety mode = LazyThreadSafety.PUBLICATION;
