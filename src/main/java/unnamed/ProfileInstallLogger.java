@@ -385,10 +385,10 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      Iterable aliasParameters = referredTypeAlias.typeParameters.getItems();
                      ArrayList parameterNames = new ArrayList<>(v90.Z(aliasParameters, 10));
                      for (Symbol parameter : (Iterable<Symbol>) aliasParameters) {
-                        parameterNames.add(parameter.getName());
+                        parameterNames.add(parameter);
                      }
 
-                     // The alias's parameter names and the expanded arguments form the
+                     // The alias's parameters and the expanded arguments form the
                      // substitution map for a child context. substituteTypeArguments then expands
                      // that context with the inner use's attributes and nullability.
                      Map substitutions = kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(parameterNames, replacedArgTypes));
@@ -462,8 +462,8 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
          }
 
          this.checkOverlap(projectedType.getAnnotations(), substitutedType.getAnnotations());
-         // The substituted type is expanded and takes the use site's nullability, so T? with T
-         // bound to String gives a nullable String.
+         // The substituted type is expanded and made nullable if the use site is nullable, so T?
+         // with T bound to String gives a nullable String.
          ExpandedType substitutedExpanded = TypeUtils.withMarkedNullability(SizeUtil.expand(substitutedType), projectedType.isMarkedNullable());
          // Use-site attributes are merged into the substituted type's attributes with the same
          // per-index rule as in substituteTypeArguments, use-site entry first.
