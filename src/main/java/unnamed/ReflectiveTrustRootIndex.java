@@ -20,10 +20,12 @@ public final class ReflectiveTrustRootIndex implements TrustRootIndex {
     @Override
     public final X509Certificate findByIssuerAndSignature(X509Certificate cabundle) {
         try {
-            // The reflected method must return a TrustAnchor; a null return throws
-            // NullPointerException at getClass.
+            // The reflected method returns a TrustAnchor, or null when no anchor
+            // matches.
             Object object = this.method.invoke(this.trustManager, cabundle);
-            object.getClass();
+            if (object == null) {
+                return null;
+            }
             return ((TrustAnchor) object).getTrustedCert();
         }
         catch (IllegalAccessException e) {
