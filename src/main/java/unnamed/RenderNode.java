@@ -108,6 +108,9 @@ public final class RenderNode {
                     values[slot] = next;
                     return;
                 }
+                int emptySlot = index.indexOf(key);
+                index.keys[emptySlot] = key;
+                index.values[emptySlot] = null;
                 // With no successor, only a registered page whose state is not -4 gets its entry
                 // in the owner's RectRegistry updated.
                 Page page = NodeUtils.pageOf(this.layer.node);
