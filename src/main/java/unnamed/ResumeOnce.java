@@ -21,7 +21,7 @@ public final class ResumeOnce extends AbstractContinuation {
 
     @Override
     public final void tryResume(Object obj) {
-        // Decision states: 0 = undecided, 1 = suspended, 2 = resumed before suspending.
+        // Decision states: 0 = undecided, 1 = suspended, 2 = resumed.
         while (true) {
             Unsafe unsafe = UnsafeHolder.UNSAFE;
             long j2 = DECISION_OFFSET;
@@ -35,6 +35,9 @@ public final class ResumeOnce extends AbstractContinuation {
                 Logger.warn("Already resumed");
                 return;
             } else {
+                if (!unsafe.compareAndSwapInt(this, j2, 1, 2)) {
+                    continue;
+                }
                 CallableSignature.dispatch(ContinuationHelper.intercepted(this.delegate), ResultExt.toResult(obj));
                 return;
             }
