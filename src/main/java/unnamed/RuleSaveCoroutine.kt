@@ -69,6 +69,7 @@ class RuleSaveCoroutine(val request: RuleRequest, continuation: Continuation<Any
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         try {
+            if (step != 0) CoroutineUtil.throwOnFailure(o)
             var o2: Any? = o
             if (step == 0) {
                 // The scope value "global" selects the snapshot's global groups; any other scope
