@@ -20,7 +20,7 @@ public final class SettingsUpdater implements Function1 {
             case 1:
                 return new SettingsState(settings.enableMatch, settings.automator, this.value, settings.serviceEnabled, settings.compactStyle, settings.darkMode);
             default:
-                return new SettingsState(settings.enableMatch, this.value, settings.volumeKeyEnabled, settings.serviceEnabled);
+                return new SettingsState(settings.enableMatch, this.value, settings.volumeKeyEnabled, settings.serviceEnabled, settings.compactStyle, settings.darkMode);
         }
     }
 }
