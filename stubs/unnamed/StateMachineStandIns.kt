@@ -109,8 +109,9 @@ open class NodeLink : Layer() {
         isAttached = true
     }
 
+    /** The next node toward the chain's head, which a walk up the ancestors follows. */
     @JvmField
-    var child: NodeLink? = null
+    var parent: NodeLink? = null
 
     @JvmField
     var kindMask = 0

@@ -269,7 +269,7 @@ public final class StateMachineTask extends AbstractFunctionReference implements
                                 // shares a bit with 0x1400; otherwise the walk moves straight to
                                 // the next entry.
                                 if ((((NodeLink) layoutNode.info.node).aggregateMask & 0x1400) != 0) {
-                                    for (; node != null; node = node.child) {
+                                    for (; node != null; node = node.parent) {
                                         int kindMask = node.kindMask;
                                         if ((kindMask & 0x1400) != 0) {
                                             if ((kindMask & 0x400) != 0) {
