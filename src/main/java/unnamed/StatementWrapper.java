@@ -306,6 +306,7 @@ public final class StatementWrapper extends AbstractClosableStatement {
                     return false;
                 }
                 default: {
+                    this.checkClosed();
                     SQLiteDatabase database = connection.getDb();
                     // Branches follow TransactionOp ordinals: 0 commits, 1 ends without marking
                     // success, 2 begins an exclusive transaction, 3 begins a non-exclusive one,
