@@ -2,10 +2,11 @@
  * Turns an on, off or follow command into a switch state for one item of a subscription and
  * applies it through SubsManager. It then reads the stored override back and reports the outcome
  * as a JSON string. Every path returns JSON with an ok flag, because failures are caught and not
- * thrown.
+ * thrown; cancellation of the caller still propagates.
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SubscriptionOverrideAction(
@@ -23,8 +24,8 @@ class SubscriptionOverrideAction(
             action == "off" -> ItemSwitch.Disabled
             else -> ItemSwitch.FollowSubscription
         }
-        // OperationException reports its detail text; any other throwable reports its message, or
-        // a fixed fallback message when that is null.
+        // OperationException reports its detail text; cancellation is rethrown; any other throwable
+        // reports its message, or a fixed fallback message when that is null.
         return try {
             SubsManager.updateSubs(subscriptionId, ItemSwitchUpdate(itemType, subscriptionId, topEnable))
             val db = AppContainer.appDb()
@@ -36,6 +37,8 @@ class SubscriptionOverrideAction(
             "{\"ok\":true,\"override\":$after,\"action\":${jsonQuote(action)}}"
         } catch (e: OperationException) {
             "{\"ok\":false,\"error\":${jsonQuote(errorText(e.detail))}}"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             "{\"ok\":false,\"error\":${jsonQuote(e.message ?: "\u64cd\u4f5c\u5f02\u5e38")}}"
         }
