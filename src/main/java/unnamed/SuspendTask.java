@@ -302,13 +302,13 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
           CoroutineUtil.throwOnFailure(result);
           ServiceController controller = (ServiceController) this.target;
           Integer index = (Integer) this.argument;
-          // index is only validated here; it does not choose where the list is cut.
+          // index is validated here and then chooses where the list is cut.
           ServiceController.checkIndex(index);
           ActionStack actionHolder = controller.actions;
           ActionList list = actionHolder.list;
-          // Removes every entry from position 1 to the end, keeping only the first; for example a
-          // list of 4 entries is left with 1.
-          list.subList(1, list.size()).clear();
+          // Removes every entry after position index, keeping entries 0 to index; for example a
+          // list of 4 entries with index 1 is left with 2.
+          list.subList(index + 1, list.size()).clear();
           return Unit.INSTANCE;
         }
         case 3: {
@@ -325,8 +325,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
               break;
             }
             LogEntry entry = (LogEntry) spliterator.next();
-            block.invoke(entry.value);
-            if (Boolean.FALSE) {
+            if ((Boolean) block.invoke(entry.value)) {
               break;
             }
             index++;
