@@ -340,6 +340,7 @@ class SuspendTask2 : SuspendLambdaBase, HeaderSink {
                 var failure: Throwable? = null
                 lateinit var transaction: PoolTransaction
                 lateinit var pool: ConnectionPool
+                var held = resumed
                 if (resumed) {
                     if (!resumed) {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -363,6 +364,7 @@ class SuspendTask2 : SuspendLambdaBase, HeaderSink {
                         }
                         transaction = current
                         pool = fifth as ConnectionPool
+                        held = true
                         first = pool
                         second = transaction
                         started = true
@@ -382,18 +384,24 @@ class SuspendTask2 : SuspendLambdaBase, HeaderSink {
                         failure = e
                     }
                 }
-                // The release runs only when no failure was caught. It clears the connection's
-                // active transaction and owner before handing the connection back, so the pool
-                // never receives a connection still tied to this transaction.
-                if (failure == null) {
+                // The release runs whenever the transaction and pool were obtained. It clears the
+                // connection's active transaction and owner before handing the connection back, so
+                // the pool never receives a connection still tied to this transaction.
+                if (held) {
                     try {
                         val connection = transaction.connection
                         connection.activeTransaction = null
                         connection.activeOwner = null
                         pool.release(connection)
-                        return unit
+                        if (failure == null) {
+                            return unit
+                        }
                     } catch (e: Throwable) {
-                        failure = e
+                        if (failure == null) {
+                            failure = e
+                        } else {
+                            ThrowableUtils.addSuppressed(failure!!, e)
+                        }
                     }
                 }
                 // An earlier failure keeps priority; this one is attached to it.
