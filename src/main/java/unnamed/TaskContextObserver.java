@@ -14,6 +14,7 @@ public final class TaskContextObserver implements ValueProvider2 {
     public final long requestId;
     public final Object pageState;
     public final ComponentName component;
+    private final ComponentName targetComponent;
     public final GestureDispatcher taskContext;
     public final TraceLogger taskSink;
     public final String taskTag;
@@ -23,6 +24,7 @@ public final class TaskContextObserver implements ValueProvider2 {
         this.taskContext = taskContext;
         this.pageState = pageState;
         this.component = sinkComponent;
+        this.targetComponent = targetComponent;
         this.taskSink = taskSink;
         this.taskTag = taskTag;
     }
@@ -59,12 +61,12 @@ public final class TaskContextObserver implements ValueProvider2 {
         }
         else {
             TaskTelemetry.record(taskSink, requestId, taskTag, "task_result_applied", component);
-            String packageName = component.getPackageName();
+            String packageName = this.targetComponent.getPackageName();
             // The package name must not be null before it is reported.
             packageName.getClass();
             TopActivity.log(
 				packageName,
-				component.getClassName(),
+				this.targetComponent.getClassName(),
 				LogLevels.DEFAULT,
 			    null,
 			    null,
