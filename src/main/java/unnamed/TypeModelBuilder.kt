@@ -28,7 +28,7 @@ open class TypeModelBuilder : n83 {
      * case available is passed through the store's conversions and through G of its h81.
      */
     override fun G(source: Int, consumed: Long, available: Long): Long {
-        if (sealed) {
+        if (sealed && store is pp4) {
             val logic = store as pp4
             if (!logic.a.i.t()) {
                 val state = logic.a
@@ -66,7 +66,7 @@ open class TypeModelBuilder : n83 {
             m63.S(result)
             val sealed = this.sealed
             velocity = 0L
-            if (sealed) {
+            if (sealed && store is pp4) {
                 val logic = store as pp4
                 if (!logic.i) {
                     // remaining is saved in the frame before the call, so the resume path at label
