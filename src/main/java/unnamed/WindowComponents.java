@@ -1,5 +1,5 @@
 /*
- * The component each window showed last, by window id (the 32 latest windows): find gives a
+ * The component each window showed last, by window id (the 32 windows seen last): find gives a
  * window's component when it belongs to the package asked for, and remember notes a window's
  * component and tells whether it changed.
  */
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class WindowComponents {
-    private final LinkedHashMap<Integer, ComponentKey> byWindow = new LinkedHashMap<Integer, ComponentKey>() {
+    private final LinkedHashMap<Integer, ComponentKey> byWindow = new LinkedHashMap<Integer, ComponentKey>(16, 0.75f, true) {
         @Override
         protected boolean removeEldestEntry(Map.Entry<Integer, ComponentKey> eldest) {
             return size() > 32;

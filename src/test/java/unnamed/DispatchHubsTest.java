@@ -60,6 +60,32 @@ public class DispatchHubsTest {
     }
 
     @Test
+    public void aWindowStillInUseKeepsItsComponentAfterManyOtherWindows() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new ComponentName("com.example.video", "com.example.video.SplashActivity"));
+        SettingsManager.getMainStore().state.set(new SettingsState(true, false, false, true));
+        AppHolder.get().setEnabledServices(Set.of(new ComponentName(RuntimeEnvironment.getApplication(), A11yService.class)));
+        A11yService service = Robolectric.setupService(A11yService.class);
+        service.onServiceConnected();
+        AccessibilityEvent splash = event(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, "com.example.video", "com.example.video.SplashActivity");
+        splash.setWindowId(1);
+        service.onAccessibilityEvent(splash);
+
+        // 32 further windows come and go while window 1 keeps changing its content.
+        for (int window = 2; window <= 33; window++) {
+            AccessibilityEvent other = event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.android.systemui", "android.widget.FrameLayout");
+            other.setWindowId(window);
+            service.onAccessibilityEvent(other);
+            Object page = Suspension.getMarker();
+            AccessibilityEvent content = event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.example.video", "android.widget.TextView");
+            content.setWindowId(1);
+            service.onAccessibilityEvent(content);
+            // Window 1 still shows the same component, so its page goes on.
+            assertSame("window " + window, page, Suspension.getMarker());
+        }
+    }
+
+    @Test
     public void aTaskObservationAppliesOnlyWhileItsRequestIsTheLatest() {
         TraceLogger sink = new TraceLogger();
         sink.enabled = true;
