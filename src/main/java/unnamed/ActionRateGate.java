@@ -1,6 +1,6 @@
 /*
  * Lets a keyed event through at most once per interval: tryAcquire answers true when the key was
- * not let through within the interval, and then notes the time. It keeps the latest 256 keys.
+ * not let through within the interval, and then notes the time. It keeps the 256 keys used last.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ActionRateGate {
-    private static final LinkedHashMap<String, Long> lastPass = new LinkedHashMap<String, Long>() {
+    private static final LinkedHashMap<String, Long> lastPass = new LinkedHashMap<String, Long>(16, 0.75f, true) {
         @Override
         protected boolean removeEldestEntry(Map.Entry<String, Long> eldest) {
             return size() > 256;
