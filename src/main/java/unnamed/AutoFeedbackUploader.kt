@@ -12,6 +12,7 @@ package unnamed
 import java.security.MessageDigest
 import java.time.Instant
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -202,6 +203,8 @@ object AutoFeedbackUploader {
     // Only thrown exceptions are caught here; a returned Failed is handled in the when below.
     val draft = try {
       FeedbackApi.createIssue(token, htmlContent, false)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       LogSink.e("auto feedback upload failed", e)
       return FeedbackResult.Failed(e.message ?: e.toString())
