@@ -102,8 +102,8 @@ public final class EngineEventDetailSerializer implements GeneratedSerializer {
                     seen |= 512;
                     continue;
                 default:
-                    // An index outside 0 to 9 stops decoding: Logger.unknownIndex is called, and
-                    // null is returned without calling endStructure.
+                    // An index outside 0 to 9 stops decoding: Logger.unknownIndex throws
+                    // UnknownFieldException.
                     Logger.unknownIndex(index);
                     return null;
             }
