@@ -753,7 +753,7 @@ class CoroutineTask : ub5, fg1 {
             2 -> {
                 val routing = input as zg4?
                 val suspended = hj0.COROUTINE_SUSPENDED
-                val collected: ArrayList<a42>
+                val collected: ArrayList<SnapshotData>
                 val iterator: Iterator<*>
                 var entry: SnapshotEntry? = null
                 var loaded: Any? = null
@@ -790,7 +790,7 @@ class CoroutineTask : ub5, fg1 {
                     2 -> {
                         entry = payload as SnapshotEntry
                         iterator = helper as Iterator<*>
-                        collected = target as ArrayList<a42>
+                        collected = target as ArrayList<SnapshotData>
                         try {
                             m63.S(result)
                             loaded = result
@@ -813,7 +813,7 @@ class CoroutineTask : ub5, fg1 {
                     }
                 }
                 while (true) {
-                    val snapshot: a42?
+                    val snapshot: SnapshotData?
                     when (step) {
                         0 -> {
                             if (iterator.hasNext()) {
@@ -844,14 +844,14 @@ class CoroutineTask : ub5, fg1 {
                                 continue
                             }
                             // When the entries run out, the collected list is sent through
-                            // routing.a.i with type information for a list of a42.
+                            // routing.a.i with type information for a list of SnapshotData.
                             val call = routing!!.a
                             val listType = ua4.a.b(List::class.java)
                             var elementType: e92? = null
                             // If building the element type throws, elementType stays null and dk5
                             // still receives the raw List type.
                             try {
-                                val itemType = ua4.a(a42::class.java)
+                                val itemType = ua4.a(SnapshotData::class.java)
                                 elementType = ua4.b(List::class.java, ns2.D(itemType))
                             } catch (e: Throwable) {
                                 // the response is sent without full type arguments
@@ -887,7 +887,7 @@ class CoroutineTask : ub5, fg1 {
                             )
                             snapshot = null
                         }
-                        else -> snapshot = loaded as a42?
+                        else -> snapshot = loaded as SnapshotData?
                     }
                     // A load that returns null is also skipped. collected holds only non-null
                     // snapshots, in the order of the entry list.

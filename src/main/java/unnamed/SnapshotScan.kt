@@ -41,7 +41,7 @@ class SnapshotScan(
             isLandscape,
         )
         val (status, png) = screenshot.await()
-        val files = withContext(na3.n) { SnapshotStore.save(a42(snapshot, nodes), png) }
+        val files = withContext(na3.n) { SnapshotStore.save(SnapshotData(snapshot, nodes), png) }
         val dao = AppDatabaseAccess.shared.snapshotDao()
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> {

@@ -20,12 +20,12 @@ object SnapshotStore {
 
     /** Writes the snapshot's files, replacing those of the same id; screenshot is PNG data or null. */
     @JvmStatic
-    fun save(data: a42, screenshot: ByteArray?): SnapshotFiles {
+    fun save(data: SnapshotData, screenshot: ByteArray?): SnapshotFiles {
         val files = layout().locate(data.snapshot.id)
         if (!files.directory.isDirectory && !files.directory.mkdirs()) {
             throw IOException("Cannot create directory " + files.directory)
         }
-        files.dataFile.writeText(json.encodeToString(a42.serializer(), data))
+        files.dataFile.writeText(json.encodeToString(SnapshotData.serializer(), data))
         if (screenshot != null) {
             files.screenshotFile.writeBytes(screenshot)
         }
@@ -42,7 +42,7 @@ object SnapshotStore {
         callSuspend(continuation) { withContext(Dispatchers.IO) { awaitFrame { block.invoke(this, it) } } }
 
     @JvmStatic
-    fun read(id: Long): a42 = json.decodeFromString(a42.serializer(), layout().locate(id).dataFile.readText())
+    fun read(id: Long): SnapshotData = json.decodeFromString(SnapshotData.serializer(), layout().locate(id).dataFile.readText())
 }
 
 class SnapshotLayout(val root: File) {

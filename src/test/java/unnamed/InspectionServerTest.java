@@ -95,7 +95,7 @@ public class InspectionServerTest {
         Snapshot saved = new Snapshot(2, "com.b", "Main", 1080, 2400, true);
         dao.insert(new Snapshot(1, "com.a", null, 1080, 2400, false));
         dao.insert(saved);
-        SnapshotStore.save(new a42(saved, List.of()), null);
+        SnapshotStore.save(new SnapshotData(saved, List.of()), null);
         try (Response response = client.newCall(new Request.Builder().url(base + "/api/snapshots").build()).execute()) {
             String body = response.body().string();
             assertEquals("[{\"snapshot\":{\"id\":2,\"appId\":\"com.b\",\"activityId\":\"Main\",\"screenWidth\":1080,\"screenHeight\":2400,\"isLandscape\":true},\"nodes\":[]}]", body);

@@ -7,7 +7,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class a42(
+data class SnapshotData(
     val snapshot: Snapshot,
     val nodes: List<SnapshotNode>,
 )
