@@ -344,15 +344,15 @@ public final class PrefetchClickAction implements gg1 {
                 try {
                     // Snapshot capture and logging sit inside the try, so any Exception is passed
                     // to co2.d and the method still returns kn5.a.
-                    bp snapshot = cp.a(a11yNode, 0, 0);
+                    LoggedNode snapshot = cp.a(a11yNode, 0, 0);
                     String str6 = snapshot.d;
                     // The string fields d and e are each cut by m63.E with a limit of 512, and
-                    // null values stay null. bp.a then builds the trimmed copy from the original
+                    // null values stay null. LoggedNode.a then builds the trimmed copy from the original
                     // snapshot.
                     String truncated = str6 != null ? m63.E(str6, 512) : null;
                     String str7 = snapshot.e;
                     String truncated2 = str7 != null ? m63.E(str7, 512) : null;
-                    bp trimmed = bp.a(snapshot, truncated, truncated2);
+                    LoggedNode trimmed = LoggedNode.a(snapshot, truncated, truncated2);
                     Object logger = co2.a;
                     co2.c(new Object[]{action.j(), trimmed, actionResult}, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:47)", "AndroidActionRecord.kt");
                     return kn5.a;

@@ -8,10 +8,10 @@ public final class cp {
     private cp() {
     }
 
-    public static bp a(AccessibilityNodeInfo node, int depth, int index) {
+    public static LoggedNode a(AccessibilityNodeInfo node, int depth, int index) {
         Rect bounds = new Rect();
         node.getBoundsInScreen(bounds);
-        return new bp(node.getViewIdResourceName(), node.getClassName() != null ? node.getClassName().toString() : null,
+        return new LoggedNode(node.getViewIdResourceName(), node.getClassName() != null ? node.getClassName().toString() : null,
                 node.getText() != null ? node.getText().toString() : null,
                 node.getContentDescription() != null ? node.getContentDescription().toString() : null, bounds.toShortString());
     }

@@ -1,14 +1,14 @@
 /* A node as an action's log shows it: its view id, class, text (d), content description (e) and bounds. */
 package unnamed;
 
-public final class bp {
+public final class LoggedNode {
     public final String id;
     public final String className;
     public final String d;
     public final String e;
     public final String bounds;
 
-    public bp(String id, String className, String d, String e, String bounds) {
+    public LoggedNode(String id, String className, String d, String e, String bounds) {
         this.id = id;
         this.className = className;
         this.d = d;
@@ -17,8 +17,8 @@ public final class bp {
     }
 
     /** A copy with other text and description. */
-    public static bp a(bp node, String d, String e) {
-        return new bp(node.id, node.className, d, e, node.bounds);
+    public static LoggedNode a(LoggedNode node, String d, String e) {
+        return new LoggedNode(node.id, node.className, d, e, node.bounds);
     }
 
     @Override
