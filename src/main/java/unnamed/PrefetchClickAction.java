@@ -344,7 +344,7 @@ public final class PrefetchClickAction implements gg1 {
                 try {
                     // Snapshot capture and logging sit inside the try, so any Exception is passed
                     // to co2.d and the method still returns kn5.a.
-                    LoggedNode snapshot = cp.a(a11yNode, 0, 0);
+                    LoggedNode snapshot = LoggedNodeFactory.a(a11yNode, 0, 0);
                     String str6 = snapshot.d;
                     // The string fields d and e are each cut by m63.E with a limit of 512, and
                     // null values stay null. LoggedNode.a then builds the trimmed copy from the original

@@ -4,8 +4,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public final class cp {
-    private cp() {
+public final class LoggedNodeFactory {
+    private LoggedNodeFactory() {
     }
 
     public static LoggedNode a(AccessibilityNodeInfo node, int depth, int index) {
