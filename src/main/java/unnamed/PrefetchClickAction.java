@@ -343,7 +343,7 @@ public final class PrefetchClickAction implements gg1 {
                 d43.E(cl.b(), null, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:37)", new s05(actionLog, null, (byte) 3), 3);
                 try {
                     // Snapshot capture and logging sit inside the try, so any Exception is passed
-                    // to co2.d and the method still returns kn5.a.
+                    // to RecordLogger.d and the method still returns kn5.a.
                     LoggedNode snapshot = LoggedNodeFactory.a(a11yNode, 0, 0);
                     String str6 = snapshot.d;
                     // The string fields d and e are each cut by m63.E with a limit of 512, and
@@ -353,13 +353,13 @@ public final class PrefetchClickAction implements gg1 {
                     String str7 = snapshot.e;
                     String truncated2 = str7 != null ? m63.E(str7, 512) : null;
                     LoggedNode trimmed = LoggedNode.a(snapshot, truncated, truncated2);
-                    Object logger = co2.a;
-                    co2.c(new Object[]{action.j(), trimmed, actionResult}, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:47)", "AndroidActionRecord.kt");
+                    Object logger = RecordLogger.a;
+                    RecordLogger.c(new Object[]{action.j(), trimmed, actionResult}, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:47)", "AndroidActionRecord.kt");
                     return kn5.a;
                 } catch (Exception e3) {
                     Object[] objArr = {"Action node log unavailable", e3};
-                    Object logger = co2.a;
-                    co2.d(objArr, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:49)", "AndroidActionRecord.kt");
+                    Object logger = RecordLogger.a;
+                    RecordLogger.d(objArr, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:49)", "AndroidActionRecord.kt");
                     return kn5.a;
                 }
             }

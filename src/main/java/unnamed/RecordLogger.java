@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class co2 {
-    public static final co2 a = new co2();
+public final class RecordLogger {
+    public static final RecordLogger a = new RecordLogger();
 
     public static void c(Object[] parts, String where, String file) {
         LogSink.INSTANCE.d(where + " " + Arrays.toString(parts));
