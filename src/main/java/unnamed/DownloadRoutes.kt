@@ -1,7 +1,7 @@
-/* Where the update download keeps what it learned of its routes: routeStats is the store of their scores (dv4). */
+/* Where the update download keeps what it learned of its routes: routeStats is the store of their scores (RouteScoreStore). */
 package unnamed
 
 object DownloadRoutes {
     @JvmField
-    val routeStats: kotlin.Lazy<dv4?> = lazy { dv4() }
+    val routeStats: kotlin.Lazy<RouteScoreStore?> = lazy { RouteScoreStore() }
 }

@@ -210,7 +210,7 @@ public final class SemanticsMergePolicy implements fg1 {
                 long kbps = (Long) child;
                 // the object references below only make sure the holders are initialized
                 DownloadRoutes routes = DownloadRoutes.INSTANCE;
-                dv4 store = (dv4) DownloadRoutes.routeStats.getValue();
+                RouteScoreStore store = (RouteScoreStore) DownloadRoutes.routeStats.getValue();
                 i33 clock = i33.t;
                 url.getClass();
                 // Without a store the speed is not remembered, but it is still logged below.

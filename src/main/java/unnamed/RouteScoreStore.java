@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class dv4 {
+public final class RouteScoreStore {
     public Map a() {
         return QoState.routeScores.getValue();
     }
