@@ -336,7 +336,7 @@ public final class PrefetchClickAction implements gg1 {
                 int actionIndex = action.f;
                 Integer actionKey = action.a.getKey();
                 long currentTimeMillis3 = System.currentTimeMillis();
-                e01 details = yv.i(action, logKey, actionResult, actionId);
+                ActionDetails details = yv.i(action, logKey, actionResult, actionId);
                 p6 actionLog = new p6(str4, str5, rawId, index, key, ruleType, actionIndex, actionKey, currentTimeMillis3, details);
                 // The log entry is not written here. It is handed to d43.E as an s05 job, together
                 // with the scope from cl.b().

@@ -14,10 +14,10 @@ public final class p6 {
     public final int ruleIndex;
     public final Integer ruleKey;
     public final long ctime;
-    public final e01 details;
+    public final ActionDetails details;
 
     public p6(String appId, String activityId, long subsId, int subsVersion, int groupKey, int groupType, int ruleIndex,
-              Integer ruleKey, long ctime, e01 details) {
+              Integer ruleKey, long ctime, ActionDetails details) {
         this.appId = appId;
         this.activityId = activityId;
         this.subsId = subsId;

@@ -15,8 +15,8 @@ public final class yv {
         return new mc0(System.nanoTime());
     }
 
-    public static e01 i(Rule rule, TopActivity top, ActionResult result, String actionId) {
-        return new e01(actionId, rule.j(), top.appId, top.activityId, result);
+    public static ActionDetails i(Rule rule, TopActivity top, ActionResult result, String actionId) {
+        return new ActionDetails(actionId, rule.j(), top.appId, top.activityId, result);
     }
 
     /** A composable the first commit restarts but does not hold; composing is Compose's renderer's, which is not rebuilt. */
