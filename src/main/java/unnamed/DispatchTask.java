@@ -49,7 +49,7 @@ public final class DispatchTask implements QuadFunction {
                 if (decisionCore != null) {
                     if (!decisionCore.succeeded) {
                         ActionInfo actionInfo = ruleBinding.info;
-                        String uuid = f01.a();
+                        String uuid = ActionIds.a();
                         actionInfo.getClass();
                         if (ActionRateGate.tryAcquire(10000L, Language.join("action_failed:", actionInfo.ruleId, ":", decisionCore.describe()))) {
                             RuleRecord skipRecord = FailureRecords.create(ctx, actionInfo, decisionCore, uuid);

@@ -180,10 +180,10 @@ public final class PrefetchClickAction implements gg1 {
                 // The ud job is handed to mc.i before any bookkeeping, and its return value is
                 // ignored.
                 mc.i(new ud(context, ruleDispatchOutputs, workRequestItem, action, actionResult, (byte) 0));
-                AtomicLong counter = f01.a;
-                // A single id from f01.a() links the metrics record, the pending skip and the
+                AtomicLong counter = ActionIds.a;
+                // A single id from ActionIds.a() links the metrics record, the pending skip and the
                 // action log created below.
-                String actionId = f01.a();
+                String actionId = ActionIds.a();
                 // Metrics and skip bookkeeping run only when actionResult.b is true. The timing
                 // and logging below run in either case.
                 if (actionResult.b) {

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class f01 {
+public final class ActionIds {
     public static final AtomicLong a = new AtomicLong();
 
-    private f01() {
+    private ActionIds() {
     }
 
     public static String a() {
