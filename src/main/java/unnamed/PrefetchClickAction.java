@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class PrefetchClickAction implements gg1 {
     public final byte mode;
     /**
-     * Mode 0 reads the slots in order as pi2, r33, fj2 and x63. Any other mode reads them as ff1,
+     * Mode 0 reads the slots in order as pi2, r33, fj2 and x63. Any other mode reads them as MatchRound,
      * a plain context object, AndroidMatchHost and WorkRequestItem.
      */
     public final Object primary;
@@ -166,7 +166,7 @@ public final class PrefetchClickAction implements gg1 {
             default: {
                 // This branch handles the outcome of one action on an accessibility node, and all
                 // three call arguments must be non-null.
-                ff1 ruleSource = (ff1) this.primary;
+                MatchRound ruleSource = (MatchRound) this.primary;
                 Object context = this.secondary;
                 AndroidMatchHost ruleDispatchOutputs = (AndroidMatchHost) this.tertiary;
                 WorkRequestItem workRequestItem = (WorkRequestItem) this.quaternary;

@@ -76,7 +76,7 @@ public final class RootReadTask extends SuspendLambdaBase implements SuspendFunc
                 this.label = 1;
                 TopActivity top = TopActivity.current();
                 // The action's outcome goes to PrefetchClickAction (mode 1), which records and logs it.
-                PrefetchClickAction after = new PrefetchClickAction(new ff1(top), host.service, host, new WorkRequestItem(windowId), (byte) 1);
+                PrefetchClickAction after = new PrefetchClickAction(new MatchRound(top), host.service, host, new WorkRequestItem(windowId), (byte) 1);
                 this.now = System.currentTimeMillis();
                 Object outcome = RuleRunner.INSTANCE.run((AccessibilityService) host.service, root, top, after, this.now, this);
                 if (outcome == CoroutineState.COROUTINE_SUSPENDED) {

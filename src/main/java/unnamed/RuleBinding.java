@@ -1,6 +1,6 @@
 /*
  * What a matching round runs for, as the rule-outcome callback (DispatchTask kind 0) reads it: the
- * app and activity (info). ff1 is this binding.
+ * app and activity (info). MatchRound is this binding.
  */
 package unnamed;
 

@@ -89,7 +89,7 @@ object RuleRunner {
         triggers.clear()
         // Each rule's outcome goes to the rule-outcome callback (DispatchTask kind 0): misses are
         // tracked, skips and actions confirmed by what the rule finds next.
-        val outcomes = DispatchTask(ff1(top), 0)
+        val outcomes = DispatchTask(MatchRound(top), 0)
         for (rule in ordered) {
             if (!rule.isAvailable(now, pageTime)) {
                 val ready = rule.readyTime(pageTime)

@@ -1,10 +1,10 @@
 /* One matching round: the app and activity in the foreground it ran for. */
 package unnamed;
 
-public final class ff1 extends RuleBinding {
+public final class MatchRound extends RuleBinding {
     public final TopActivity a;
 
-    public ff1(TopActivity topActivity) {
+    public MatchRound(TopActivity topActivity) {
         super(topActivity);
         this.a = topActivity;
     }
