@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class GkdAction implements SwipeArgs {
-    public final static hj1 Companion = new hj1();
+    public final static GkdActionCompanion Companion = new GkdActionCompanion();
     public final String selector;
     public final boolean fastQuery;
     public final String action;

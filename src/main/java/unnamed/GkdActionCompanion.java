@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class hj1 {
+public final class GkdActionCompanion {
     public final KSerializer serializer() {
         return GkdActionSerializer.INSTANCE;
     }
