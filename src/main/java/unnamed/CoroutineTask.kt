@@ -829,7 +829,7 @@ class CoroutineTask : ub5, fg1 {
                                     helper = iterator
                                     payload = current
                                     label = 2
-                                    loaded = SnapshotStore.load(i05(id, null), this)
+                                    loaded = SnapshotStore.load(SnapshotReadLambda(id, null), this)
                                     if (loaded === suspended) {
                                         return suspended
                                     }

@@ -36,7 +36,7 @@ object SnapshotStore {
      * Reads a saved snapshot's file: an IOException when it can't be read, a SerializationException
      * (or IllegalArgumentException) when it holds no valid snapshot.
      */
-    /** Runs a snapshot's load (such as i05, which reads one) on the IO dispatcher, for a frame. */
+    /** Runs a snapshot's load (such as SnapshotReadLambda, which reads one) on the IO dispatcher, for a frame. */
     @JvmStatic
     fun load(block: SuspendFunction2, continuation: Any?): Any? =
         callSuspend(continuation) { withContext(Dispatchers.IO) { awaitFrame { block.invoke(this, it) } } }
