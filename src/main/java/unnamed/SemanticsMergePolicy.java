@@ -211,7 +211,7 @@ public final class SemanticsMergePolicy implements fg1 {
                 // the object references below only make sure the holders are initialized
                 DownloadRoutes routes = DownloadRoutes.INSTANCE;
                 RouteScoreStore store = (RouteScoreStore) DownloadRoutes.routeStats.getValue();
-                i33 clock = i33.t;
+                RouteClock clock = RouteClock.t;
                 url.getClass();
                 // Without a store the speed is not remembered, but it is still logged below.
                 if (store != null) {
