@@ -15,9 +15,9 @@ public abstract class SubscriptionSources {
     /**
      * The mirror entries pair id 233 with one URL and id 86 with two alternative URLs.
      */
-    public static final List<iy0> mirrorSubscriptions = ff5.D(new iy0[]{new iy0(233L, nu4.s("https://registry.npmmirror.com/@sample-author-a/gkd-subscription/latest/files/dist/sample_a_gkd.json5")), new iy0(86L, ListFactory2.H0(new String[]{"https://gcore.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5", "https://cdn.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5"}))});
+    public static final List<MirrorSubscription> mirrorSubscriptions = ff5.D(new MirrorSubscription[]{new MirrorSubscription(233L, nu4.s("https://registry.npmmirror.com/@sample-author-a/gkd-subscription/latest/files/dist/sample_a_gkd.json5")), new MirrorSubscription(86L, ListFactory2.H0(new String[]{"https://gcore.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5", "https://cdn.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5"}))});
 
-    public static boolean containsUrl(iy0 subscription, String s) {
+    public static boolean containsUrl(MirrorSubscription subscription, String s) {
         return s != null && subscription.b.contains(s);
     }
 

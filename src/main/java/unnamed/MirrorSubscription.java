@@ -3,11 +3,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class iy0 {
+public final class MirrorSubscription {
     public final long id;
     public final List b;
 
-    public iy0(long id, List urls) {
+    public MirrorSubscription(long id, List urls) {
         this.id = id;
         this.b = urls;
     }
