@@ -768,7 +768,7 @@ class CoroutineTask : ub5, fg1 {
                         val fetched: Any?
                         if (label.toInt() == 0) {
                             m63.S(result)
-                            val listBlock = j05(2, null, 0)
+                            val listBlock = SnapshotListLambda(2, null, 0)
                             val snapshotsFlow = wa1(listBlock, 6)
                             input = routing
                             label = 1

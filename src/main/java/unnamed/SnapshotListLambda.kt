@@ -7,7 +7,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class j05(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Byte) :
+class SnapshotListLambda(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Byte) :
     SuspendLambdaBase(arity, completion), SuspendFunction2 {
     private var label = 0
 
@@ -15,7 +15,7 @@ class j05(arity: Int, completion: kotlin.coroutines.Continuation<*>?, @JvmField 
     var receiver: Any? = null
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
-        val task = j05(2, continuation as kotlin.coroutines.Continuation<*>?, kind)
+        val task = SnapshotListLambda(2, continuation as kotlin.coroutines.Continuation<*>?, kind)
         task.receiver = receiver
         return task.p(kn5.a)
     }
