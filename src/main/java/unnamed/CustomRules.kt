@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 data class RuleRequest(val scope: String, val ruleId: Int?, val content: String, val name: String)
 
 /** A custom rule that could not be saved, and why. */
-data class RuleError(val message: String) : jk0
+data class RuleError(val message: String) : RuleSaveResult
 
 /** The content of a custom rule is not a valid group. */
 class RuleValidationException(message: String) : Exception(message)

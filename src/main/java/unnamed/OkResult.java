@@ -1,9 +1,9 @@
 /*
- * Holds one non-null name as a jk0 result, with equality, hash and text all based on that name.
+ * Holds one non-null name as a RuleSaveResult result, with equality, hash and text all based on that name.
  */
 package unnamed;
 
-public final class OkResult implements jk0 {
+public final class OkResult implements RuleSaveResult {
     public final String name;
 
     /**

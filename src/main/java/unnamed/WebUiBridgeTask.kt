@@ -1090,7 +1090,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                             }
                         }
                         try {
-                            val entryResult = value as jk0
+                            val entryResult = value as RuleSaveResult
                             if (entryResult is OkResult) {
                                 return@done "{\"ok\":true}"
                             }
@@ -1147,7 +1147,7 @@ class WebUiBridgeTask : SuspendLambdaBase, SuspendFunction2 {
                             }
                         }
                         try {
-                            val entryResult = value as jk0
+                            val entryResult = value as RuleSaveResult
                             if (entryResult is OkResult) {
                                 return@done "{\"ok\":true,\"name\":" + JsonUtil.quote(entryResult.name) + "}"
                             }
