@@ -290,26 +290,26 @@ public final class PrefetchClickAction implements gg1 {
                         }
                     }
                 }
-                mr1 timer = jv2.a;
+                mr1 timer = ActionTimings.a;
                 long now = d43.G();
                 Long elapsed = actionResult.f;
                 long longValue;
                 // A missing f is treated as -1, and negative values are not recorded, so only a
-                // known non-negative duration reaches jv2.c.
+                // known non-negative duration reaches ActionTimings.c.
                 if (elapsed != null) {
                     longValue = elapsed;
                 } else {
                     longValue = -1L;
                 }
                 if (longValue >= 0L) {
-                    jv2.c.k(longValue);
+                    ActionTimings.c.k(longValue);
                 }
-                long start = jv2.d;
-                // The gap since jv2.d is recorded only when jv2.d lies between 0 and now. For
-                // example, with jv2.d at 1000 and now at 1500, 500 is passed to jv2.a.k. A
+                long start = ActionTimings.d;
+                // The gap since ActionTimings.d is recorded only when ActionTimings.d lies between 0 and now. For
+                // example, with ActionTimings.d at 1000 and now at 1500, 500 is passed to ActionTimings.a.k. A
                 // negative start, or one later than now, is skipped.
                 if (0L <= start && start <= now) {
-                    jv2.a.k(now - jv2.d);
+                    ActionTimings.a.k(now - ActionTimings.d);
                 }
                 TopActivity logKey = ruleSource.a;
                 logKey.getClass();

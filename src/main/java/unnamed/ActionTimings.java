@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class jv2 {
+public final class ActionTimings {
     public static final mr1 a = new mr1();
     public static final mr1 c = new mr1();
     public static volatile long d = -1L;
