@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class SubscriptionSources {
 
-    public static final List<jy0> defaultSubscriptions;
+    public static final List<EmbeddedSubscription> defaultSubscriptions;
     public static final LinkedHashSet subscriptionIds;
     /**
      * The mirror entries pair id 233 with one URL and id 86 with two alternative URLs.
@@ -25,7 +25,7 @@ public abstract class SubscriptionSources {
      * Returns the fixed fallback URL only when s is listed in subscription.a and is not already
      * that URL, so asking again with the fallback gives null. A null s also gives null.
      */
-    public static String resolveFallbackUrl(jy0 subscription, String s) {
+    public static String resolveFallbackUrl(EmbeddedSubscription subscription, String s) {
         if (s != null && !s.equals("https://gcore.jsdelivr.net/gh/sample-author-c/GKD_subscription@main/dist/gkd.json5")
                 && subscription.a.contains(s)) {
             return "https://gcore.jsdelivr.net/gh/sample-author-c/GKD_subscription@main/dist/gkd.json5";
@@ -34,10 +34,10 @@ public abstract class SubscriptionSources {
     }
 
     static {
-        List<jy0> list = ff5.C(new jy0(nu4.s("https://rules-mirror.example/gkd.json5")));
+        List<EmbeddedSubscription> list = ff5.C(new EmbeddedSubscription(nu4.s("https://rules-mirror.example/gkd.json5")));
         defaultSubscriptions = list;
         LinkedHashSet<Long> set = new LinkedHashSet<Long>();
-        final Iterator<jy0> iterator = list.iterator();
+        final Iterator<EmbeddedSubscription> iterator = list.iterator();
         // Every entry adds the same id 667 and the set drops duplicates, so subscriptionIds ends
         // up holding only 667.
         while (iterator.hasNext()) {

@@ -6,11 +6,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class jy0 {
+public final class EmbeddedSubscription {
     public final long id = 667L;
     public final List a;
 
-    public jy0(List urls) {
+    public EmbeddedSubscription(List urls) {
         this.a = urls;
     }
 }
