@@ -176,10 +176,10 @@ public final class PrefetchClickAction implements gg1 {
                 action.getClass();
                 a11yNode.getClass();
                 actionResult.getClass();
-                Object recorder = mc.a;
-                // The ud job is handed to mc.i before any bookkeeping, and its return value is
+                Object recorder = ActionJobs.a;
+                // The ud job is handed to ActionJobs.i before any bookkeeping, and its return value is
                 // ignored.
-                mc.i(new ud(context, ruleDispatchOutputs, workRequestItem, action, actionResult, (byte) 0));
+                ActionJobs.i(new ud(context, ruleDispatchOutputs, workRequestItem, action, actionResult, (byte) 0));
                 AtomicLong counter = ActionIds.a;
                 // A single id from ActionIds.a() links the metrics record, the pending skip and the
                 // action log created below.

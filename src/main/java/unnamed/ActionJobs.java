@@ -5,14 +5,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public final class mc {
+public final class ActionJobs {
     public static final ExecutorService a = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "action-jobs");
         thread.setDaemon(true);
         return thread;
     });
 
-    private mc() {
+    private ActionJobs() {
     }
 
     public static Future i(Runnable job) {
