@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ActionTimings {
-    public static final mr1 a = new mr1();
-    public static final mr1 c = new mr1();
+    public static final DurationStats a = new DurationStats();
+    public static final DurationStats c = new DurationStats();
     public static volatile long d = -1L;
 }

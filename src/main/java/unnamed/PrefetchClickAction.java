@@ -290,7 +290,7 @@ public final class PrefetchClickAction implements gg1 {
                         }
                     }
                 }
-                mr1 timer = ActionTimings.a;
+                DurationStats timer = ActionTimings.a;
                 long now = d43.G();
                 Long elapsed = actionResult.f;
                 long longValue;

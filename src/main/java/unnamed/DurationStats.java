@@ -1,7 +1,7 @@
 /* A running statistic of durations in milliseconds: how many were recorded (k), their sum and the largest. */
 package unnamed;
 
-public final class mr1 {
+public final class DurationStats {
     public long count;
     public long total;
     public long max;
