@@ -9,7 +9,7 @@ public final class FailureRecords {
     }
 
     public static RuleRecord create(MatchContext ctx, ActionInfo info, MatchActionOutcome outcome, String id) {
-        nd4 group = ctx.node;
+        ResolvedGroup group = ctx.node;
         return new RuleRecord(id, info.ruleId, info.sourceId, group.target.id, group.target().getKey(), ctx.index,
                 group.target().getName(), ctx.rule.getName(), ctx.rule.e(), outcome.kind.name(), outcome.errorType, outcome.message);
     }

@@ -6,7 +6,7 @@
 package unnamed;
 
 public class MatchContext {
-    public nd4 node;
+    public ResolvedGroup node;
     public RuleMatch rule;
     public int index;
     public Object key;

@@ -315,7 +315,7 @@ public final class PrefetchClickAction implements gg1 {
                 logKey.getClass();
                 String str4 = logKey.appId;
                 String str5 = logKey.activityId;
-                nd4 match = action.b;
+                ResolvedGroup match = action.b;
                 long rawId = match.b.getId();
                 int index = match.a.version;
                 int key = match.b().getKey();

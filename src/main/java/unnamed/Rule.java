@@ -16,7 +16,7 @@ import java.util.List;
 public final class Rule extends MatchContext {
     public static final long DEFAULT_ACTION_CD = 1000L;
     public final RuleMatch a;
-    public final nd4 b;
+    public final ResolvedGroup b;
     public final oo1 d;
     public final int f;
     public final List<Selector> matches;
@@ -27,7 +27,7 @@ public final class Rule extends MatchContext {
     public int actionCount;
     public long lastActionTime = -1L;
 
-    public Rule(RuleMatch rule, nd4 group, int index) {
+    public Rule(RuleMatch rule, ResolvedGroup group, int index) {
         this.a = rule;
         this.b = group;
         this.f = index;

@@ -52,7 +52,7 @@ object RuleRunner {
                 for ((source, group) in groups) {
                     if (!RuleSummary.isEnabled(summary, subscription, appId, group)) continue
                     val elements = if (group is RuleGroup) group.rules else (group as RuleItem).rules
-                    val match = nd4(subscription, item, group)
+                    val match = ResolvedGroup(subscription, item, group)
                     try {
                         val parsed = elements.mapIndexed { index, element -> Rule(parse(element as JsonElement), match, index) }
                         rules.addAll(parsed.filter { RuleSummary.appliesTo(it.a, group, appId) })

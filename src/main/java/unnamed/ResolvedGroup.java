@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-public final class nd4 {
+public final class ResolvedGroup {
     public final Subscription a;
     public final SubsItem b;
     /** The subscription the group is written in, as the rule-outcome callback (DispatchTask) reads it. */
     public final Subscription target;
     private final RuleEntry group;
 
-    public nd4(Subscription subscription, SubsItem subsItem, RuleEntry group) {
+    public ResolvedGroup(Subscription subscription, SubsItem subsItem, RuleEntry group) {
         this.a = subscription;
         this.b = subsItem;
         this.target = subscription;
