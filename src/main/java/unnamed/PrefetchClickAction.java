@@ -193,7 +193,7 @@ public final class PrefetchClickAction implements gg1 {
                     String group = ruleKey.activityId;
                     long currentTimeMillis = System.currentTimeMillis();
                     str.getClass();
-                    oo1 nodeKey = action.d;
+                    RuleIdentity nodeKey = action.d;
                     // The lock is taken on the ReplayGuard instance. Each node key keeps one record, and
                     // later actions on the same node overwrite it.
                     synchronized (metrics) {
@@ -266,7 +266,7 @@ public final class PrefetchClickAction implements gg1 {
                                 remove.getClass();
                                 SkipReporter.reportSkipResult((SkipRecord) remove, currentTimeMillis2);
                             }
-                            oo1 skipNodeKey = action.d;
+                            RuleIdentity skipNodeKey = action.d;
                             SkipRecord skip = new SkipRecord();
                             skip.groupName = "";
                             skip.ruleName = "";

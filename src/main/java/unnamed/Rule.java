@@ -17,7 +17,7 @@ public final class Rule extends MatchContext {
     public static final long DEFAULT_ACTION_CD = 1000L;
     public final RuleMatch a;
     public final ResolvedGroup b;
-    public final oo1 d;
+    public final RuleIdentity d;
     public final int f;
     public final List<Selector> matches;
     public final List<Selector> anyMatches;
@@ -31,7 +31,7 @@ public final class Rule extends MatchContext {
         this.a = rule;
         this.b = group;
         this.f = index;
-        this.d = new oo1(group.b.getId(), group.type(), group.b().getKey(), index);
+        this.d = new RuleIdentity(group.b.getId(), group.type(), group.b().getKey(), index);
         this.matches = parse(rule.matches);
         this.anyMatches = parse(rule.anyMatches);
         this.excludeMatches = parse(rule.excludeMatches);

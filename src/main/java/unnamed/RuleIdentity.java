@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class oo1 {
+public final class RuleIdentity {
     public final long subsId;
     public final int groupType;
     public final int groupKey;
     public final int ruleIndex;
 
-    public oo1(long subsId, int groupType, int groupKey, int ruleIndex) {
+    public RuleIdentity(long subsId, int groupType, int groupKey, int ruleIndex) {
         this.subsId = subsId;
         this.groupType = groupType;
         this.groupKey = groupKey;
@@ -19,10 +19,10 @@ public final class oo1 {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof oo1)) {
+        if (!(obj instanceof RuleIdentity)) {
             return false;
         }
-        oo1 other = (oo1) obj;
+        RuleIdentity other = (RuleIdentity) obj;
         return subsId == other.subsId && groupType == other.groupType && groupKey == other.groupKey && ruleIndex == other.ruleIndex;
     }
 
