@@ -337,7 +337,7 @@ public final class PrefetchClickAction implements gg1 {
                 Integer actionKey = action.a.getKey();
                 long currentTimeMillis3 = System.currentTimeMillis();
                 ActionDetails details = yv.i(action, logKey, actionResult, actionId);
-                p6 actionLog = new p6(str4, str5, rawId, index, key, ruleType, actionIndex, actionKey, currentTimeMillis3, details);
+                ActionLogRecord actionLog = new ActionLogRecord(str4, str5, rawId, index, key, ruleType, actionIndex, actionKey, currentTimeMillis3, details);
                 // The log entry is not written here. It is handed to d43.E as an s05 job, together
                 // with the scope from cl.b().
                 d43.E(cl.b(), null, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:37)", new s05(actionLog, null, (byte) 3), 3);

@@ -30,7 +30,7 @@ public final class s05 extends SuspendLambdaBase implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtil.throwOnFailure(result);
-        AppDb.actionLogDao.insert(((p6) value).row());
+        AppDb.actionLogDao.insert(((ActionLogRecord) value).row());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class p6 {
+public final class ActionLogRecord {
     public final String appId;
     public final String activityId;
     public final long subsId;
@@ -16,7 +16,7 @@ public final class p6 {
     public final long ctime;
     public final ActionDetails details;
 
-    public p6(String appId, String activityId, long subsId, int subsVersion, int groupKey, int groupType, int ruleIndex,
+    public ActionLogRecord(String appId, String activityId, long subsId, int subsVersion, int groupKey, int groupType, int ruleIndex,
               Integer ruleKey, long ctime, ActionDetails details) {
         this.appId = appId;
         this.activityId = activityId;
