@@ -338,9 +338,9 @@ public final class PrefetchClickAction implements gg1 {
                 long currentTimeMillis3 = System.currentTimeMillis();
                 ActionDetails details = yv.i(action, logKey, actionResult, actionId);
                 ActionLogRecord actionLog = new ActionLogRecord(str4, str5, rawId, index, key, ruleType, actionIndex, actionKey, currentTimeMillis3, details);
-                // The log entry is not written here. It is handed to d43.E as an s05 job, together
+                // The log entry is not written here. It is handed to d43.E as an ActionLogInsertLambda job, together
                 // with the scope from cl.b().
-                d43.E(cl.b(), null, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:37)", new s05(actionLog, null, (byte) 3), 3);
+                d43.E(cl.b(), null, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:37)", new ActionLogInsertLambda(actionLog, null, (byte) 3), 3);
                 try {
                     // Snapshot capture and logging sit inside the try, so any Exception is passed
                     // to RecordLogger.d and the method still returns kn5.a.

@@ -7,11 +7,11 @@ package unnamed;
 import kotlin.Unit;
 import li.gkd.db.AppDb;
 
-public final class s05 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ActionLogInsertLambda extends SuspendLambdaBase implements SuspendFunction2 {
     public final Object value;
     public final byte kind;
 
-    public s05(Object value, Continuation2 completion, byte kind) {
+    public ActionLogInsertLambda(Object value, Continuation2 completion, byte kind) {
         super(2, completion);
         this.value = value;
         this.kind = kind;
@@ -19,12 +19,12 @@ public final class s05 extends SuspendLambdaBase implements SuspendFunction2 {
 
     @Override
     public final Continuation2 create(Continuation2 completion, Object receiver) {
-        return new s05(value, completion, kind);
+        return new ActionLogInsertLambda(value, completion, kind);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((s05) create((Continuation2) completion, receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionLogInsertLambda) create((Continuation2) completion, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
