@@ -177,9 +177,9 @@ public final class PrefetchClickAction implements gg1 {
                 a11yNode.getClass();
                 actionResult.getClass();
                 Object recorder = ActionJobs.a;
-                // The ud job is handed to ActionJobs.i before any bookkeeping, and its return value is
+                // The WindowRereadJob job is handed to ActionJobs.i before any bookkeeping, and its return value is
                 // ignored.
-                ActionJobs.i(new ud(context, ruleDispatchOutputs, workRequestItem, action, actionResult, (byte) 0));
+                ActionJobs.i(new WindowRereadJob(context, ruleDispatchOutputs, workRequestItem, action, actionResult, (byte) 0));
                 AtomicLong counter = ActionIds.a;
                 // A single id from ActionIds.a() links the metrics record, the pending skip and the
                 // action log created below.

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ud implements Runnable {
+public final class WindowRereadJob implements Runnable {
     public final Object context;
     public final AndroidMatchHost host;
     public final WorkRequestItem item;
@@ -12,7 +12,7 @@ public final class ud implements Runnable {
     public final ActionResult result;
     public final byte kind;
 
-    public ud(Object context, AndroidMatchHost host, WorkRequestItem item, Rule rule, ActionResult result, byte kind) {
+    public WindowRereadJob(Object context, AndroidMatchHost host, WorkRequestItem item, Rule rule, ActionResult result, byte kind) {
         this.context = context;
         this.host = host;
         this.item = item;
