@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class xz0 {
+public final class RuleClickMetrics {
     public String a;
     public String b;
     public String c;
