@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class yz0 {
-    public static final yz0 a = new yz0();
+public final class RecentClickMetrics {
+    public static final RecentClickMetrics a = new RecentClickMetrics();
     public static final LinkedHashMap c = new LinkedHashMap();
 }
