@@ -614,7 +614,7 @@ class CoroutineTask : ub5, fg1 {
                                 target = dragRef
                                 label = 3
                                 val mutator = node.d0
-                                if (mutator.g(e73.UserInput, yo3(dragBlock, mutator, null, 5), this) === suspended) {
+                                if (mutator.g(e73.UserInput, CapturedBlockLambda(dragBlock, mutator, null, 5), this) === suspended) {
                                     return suspended
                                 }
                                 scope = loopScope

@@ -149,12 +149,12 @@ class SuspendDispatch(
                     m63.S(o)
                     val callContext = this.n
                     // The instance's own context goes to ig5.x before the combined context and the
-                    // yo3 task are built and passed to m63.Y.
+                    // CapturedBlockLambda task are built and passed to m63.Y.
                     ig5.x(callContext)
                     val baseContext = na3.n
                     val extraContext = dn0.o
                     val combined = yy1.e0(baseContext, extraContext)
-                    val task = yo3(payload as ey4, null, 9)
+                    val task = CapturedBlockLambda(payload as ey4, null, 9)
                     resumed = true
                     if (m63.Y(combined, task, this) === suspended) {
                         return suspended

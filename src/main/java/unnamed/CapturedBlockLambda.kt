@@ -5,7 +5,7 @@
  */
 package unnamed
 
-class yo3 : SuspendLambdaBase, SuspendFunction2 {
+class CapturedBlockLambda : SuspendLambdaBase, SuspendFunction2 {
     @JvmField
     val a: Any?
 
