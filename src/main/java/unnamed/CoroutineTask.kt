@@ -243,10 +243,10 @@ class CoroutineTask : ub5, fg1 {
                 label = 2
                 val db: AppDb = DbSet.appDb()
                 // A separate variant-9 task with no completion reads the snapshot. It is wrapped
-                // in yq1 and passed with the database to j04.a0, whose result is either the
+                // in ReceiverBlockLambda and passed with the database to j04.a0, whose result is either the
                 // snapshot or the suspended marker.
                 val loader = CoroutineTask(2, null, 9)
-                snapshotResult = j04.a0(db, yq1(loader, null, 19), this)
+                snapshotResult = j04.a0(db, ReceiverBlockLambda(loader, null, 19), this)
                 if (snapshotResult === suspended) {
                     return suspended
                 }
@@ -1220,7 +1220,7 @@ class CoroutineTask : ub5, fg1 {
                 mutex.b(null)
                 return outcome
             }
-            // Same locking pattern as variant 6, using an o73 lock. The dj block is wrapped by yq1
+            // Same locking pattern as variant 6, using an o73 lock. The dj block is wrapped by ReceiverBlockLambda
             // and run through ce3.p, and this body always ends with kn5.a rather than the block's
             // value.
             7 -> {
@@ -1247,7 +1247,7 @@ class CoroutineTask : ub5, fg1 {
                         }
                         val scoped: Any?
                         try {
-                            val scopedBlock = yq1(block, null, 14)
+                            val scopedBlock = ReceiverBlockLambda(block, null, 14)
                             target = lockedMutex
                             helper = null
                             label = 2

@@ -48,7 +48,7 @@ class MergeFlow private constructor(flow: Flow<Any?>) : Flow<Any?> by flow {
 class MappedFlow(private val upstream: Flow<*>, @JvmField val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect {
         check(kind.toInt() == 8) { "No mapping of kind $kind" }
-        collector.emit(awaitFrame { j04.a0(AppContainer.appDb(), yq1(CoroutineTask(2, null, 9), null, 19), it) })
+        collector.emit(awaitFrame { j04.a0(AppContainer.appDb(), ReceiverBlockLambda(CoroutineTask(2, null, 9), null, 19), it) })
     }
 }
 

@@ -6,7 +6,7 @@
  */
 package unnamed
 
-class yq1(@JvmField val block: Any?, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Byte) :
+class ReceiverBlockLambda(@JvmField val block: Any?, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Byte) :
     SuspendLambdaBase(2, completion), SuspendFunction2 {
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? = when (kind.toInt()) {
