@@ -66,7 +66,7 @@ public final class SwitchLambda implements cg1 {
                 return new StringBuilder(name).append((char) 215).append(count).toString();
             }
             case 5: {
-                h it = (h) obj;
+                EventListEntry it = (EventListEntry) obj;
                 EventService eventService = EventService.z;
                 it.getClass();
                 return it.a.a;

@@ -1,10 +1,10 @@
 /* An entry of EventService's list: the event it shows (a), whose key (a.a) the list keys it by. */
 package unnamed;
 
-public final class h {
+public final class EventListEntry {
     public final Event a;
 
-    public h(Event event) {
+    public EventListEntry(Event event) {
         this.a = event;
     }
 
