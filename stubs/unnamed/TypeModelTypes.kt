@@ -29,7 +29,7 @@ class ScrollLogicState(@JvmField val i: ScrollableStateRef)
 /**
  * Compose's ScrollingLogic: a is its state, the flag i tells that a fling already runs, and the
  * axis conversions h (offset to float along the axis), e (reverse if needed) and i (float to offset).
- * a(velocity, continuation) runs a fling and gives the velocity left (ks5); its overscroll part is
+ * a(velocity, continuation) runs a fling and gives the velocity left (Velocity); its overscroll part is
  * what np4 reads.
  */
 class pp4(
@@ -47,7 +47,7 @@ class pp4(
     fun i(value: Float): Long =
         if (vertical) value.toRawBits().toLong() and 0xffffffffL else value.toRawBits().toLong() shl 32
 
-    fun a(velocity: Long, continuation: Any?): Any? = ks5(fling(velocity))
+    fun a(velocity: Long, continuation: Any?): Any? = Velocity(fling(velocity))
 
     /** Its overscroll effect (b), the source of the delta handled (j), the scope it scrolls in (k) and the state that holds its node (m). */
     @JvmField var b: dc? = null

@@ -60,8 +60,8 @@ open class TypeModelBuilder : n83 {
             }
             remaining = frame.p
             m63.S(result)
-            velocity = (result as ks5).a
-            velocity = ks5.d(remaining, velocity)
+            velocity = (result as Velocity).a
+            velocity = Velocity.d(remaining, velocity)
         } else {
             m63.S(result)
             val sealed = this.sealed
@@ -70,7 +70,7 @@ open class TypeModelBuilder : n83 {
                 val logic = store as pp4
                 if (!logic.i) {
                     // remaining is saved in the frame before the call, so the resume path at label
-                    // 1 can combine it with the returned value through ks5.d.
+                    // 1 can combine it with the returned value through Velocity.d.
                     frame.p = remaining
                     frame.s = 1
                     result = logic.a(remaining, frame)
@@ -78,13 +78,13 @@ open class TypeModelBuilder : n83 {
                     if (result === suspended) {
                         return suspended
                     }
-                    velocity = (result as ks5).a
+                    velocity = (result as Velocity).a
                 }
-                velocity = ks5.d(remaining, velocity)
+                velocity = Velocity.d(remaining, velocity)
             }
         }
-        // When the builder is not sealed, this returns ks5 of 0.
-        return ks5(velocity)
+        // When the builder is not sealed, this returns Velocity of 0.
+        return Velocity(velocity)
     }
 
     /**

@@ -6,11 +6,11 @@
 package unnamed;
 
 // Two floats packed into one long: x in the high 32 bits, y in the low 32 bits.
-public final class ks5 {
+public final class Velocity {
 
 	public final long a;
 
-	public ks5(long packed) {
+	public Velocity(long packed) {
 		this.a = packed;
 	}
 
@@ -51,8 +51,8 @@ public final class ks5 {
 
 	@Override
 	public final boolean equals(Object o) {
-		if (o instanceof ks5) {
-			long otherValue = ((ks5) o).a;
+		if (o instanceof Velocity) {
+			long otherValue = ((Velocity) o).a;
 			// Equality compares raw bits, so 0.0 and -0.0 differ while NaNs with identical bits
 			// are equal.
 			if (this.a == otherValue) {
