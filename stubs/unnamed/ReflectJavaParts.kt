@@ -180,10 +180,10 @@ object RouteSpecD {
 
 /** The visibilities and their ranks (a): private, internal and protected, public. */
 object iu5 {
-    @JvmField val a: Map<ku5, Int> = mapOf(
-        object : ku5("private", false) {} to 0,
-        object : ku5("internal", false) {} to 1,
-        object : ku5("protected", true) {} to 1,
-        object : ku5("public", true) {} to 2,
+    @JvmField val a: Map<MemberVisibility, Int> = mapOf(
+        object : MemberVisibility("private", false) {} to 0,
+        object : MemberVisibility("internal", false) {} to 1,
+        object : MemberVisibility("protected", true) {} to 1,
+        object : MemberVisibility("public", true) {} to 2,
     )
 }

@@ -156,9 +156,9 @@ abstract class BaseStage(owner: ContainingDeclaration, original: BaseStage?, ann
 
     abstract fun read(key: Source4): Any?
 
-    abstract fun rebind(owner: ContainingDeclaration, modality: NodeRef, visibility: ku5): BaseStage
+    abstract fun rebind(owner: ContainingDeclaration, modality: NodeRef, visibility: MemberVisibility): BaseStage
 
-    abstract fun bind(owner: ContainingDeclaration, modality: NodeRef, visibility: ku5): Bound
+    abstract fun bind(owner: ContainingDeclaration, modality: NodeRef, visibility: MemberVisibility): Bound
 
     abstract fun collect(overridden: Collection<*>)
 }

@@ -46,14 +46,14 @@ public final class NoOpStage extends BaseStage
     }
 
     @Override
-    public final BaseStage rebind(ContainingDeclaration scope, NodeRef nodeRef, ku5 children)
+    public final BaseStage rebind(ContainingDeclaration scope, NodeRef nodeRef, MemberVisibility children)
     {
         children.getClass();
         return this;
     }
 
     @Override
-    public final Bound bind(ContainingDeclaration scope, NodeRef nodeRef, ku5 children)
+    public final Bound bind(ContainingDeclaration scope, NodeRef nodeRef, MemberVisibility children)
     {
         children.getClass();
         return this;

@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-public abstract class ku5 {
-    public ku5 c() {
+public abstract class MemberVisibility {
+    public MemberVisibility c() {
         return this;
     }
 
@@ -16,7 +16,7 @@ public abstract class ku5 {
     public final boolean b;
     public final String a;
 
-    public ku5(String name, boolean ordered) {
+    public MemberVisibility(String name, boolean ordered) {
         this.a = name;
         this.b = ordered;
     }
@@ -26,7 +26,7 @@ public abstract class ku5 {
      * e.g. 3 and 1 give 2. Otherwise it returns null, meaning no order, including for distinct
      * instances of equal rank.
      */
-    public Integer a(ku5 other) {
+    public Integer a(MemberVisibility other) {
         other.getClass();
         java.util.Map order = iu5.a;
         if (this == other) {
