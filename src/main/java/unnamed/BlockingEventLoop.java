@@ -3,9 +3,9 @@
  */
 package unnamed;
 
-public final class kv extends c31 {
+public final class BlockingEventLoop extends c31 {
 
-   public kv(Thread thread) {
+   public BlockingEventLoop(Thread thread) {
       super();
       this.w = thread;
    }
