@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the pieces of Compose's layout that the first commit's measure policies and layout
  * modifiers (FlowRowMeasurePolicy, FlowLayoutOverflow, IntrinsicSizeNode, ConstrainedGridLayout,
- * BoundsRect, OffsetCalculator, kv1) implement and call: measurables and scopes, arrangements, flow
+ * BoundsRect, OffsetCalculator, InnerLookaheadDelegate) implement and call: measurables and scopes, arrangements, flow
  * line breaking, popup positioning, window insets, Constraints, and a layout node's lookahead
  * delegate, measure policy and alignment lines, and SubcomposeLayout's state as StateUpdater sets
  * it. Constraints hold the real packing (Constraints, with the other names handing on); Compose's

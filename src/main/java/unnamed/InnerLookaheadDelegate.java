@@ -6,8 +6,8 @@
  */
 package unnamed;
 
-public final class kv1 extends xo2 {
-	public kv1(v93 root) {
+public final class InnerLookaheadDelegate extends xo2 {
+	public InnerLookaheadDelegate(v93 root) {
 		super(root);
 	}
 
