@@ -1,5 +1,5 @@
 /*
- * Stand-ins for the pieces of Compose's overscroll that np4 (its applyToScroll) drives: the edge
+ * Stand-ins for the pieces of Compose's overscroll that OverscrollScrollScope (its applyToScroll) drives: the edge
  * effects of the four sides over Android's EdgeEffect (sx0, ak1), the overscroll effect (dc, made
  * by the renderer, so abstract), packed Offset arithmetic (nc3), Size.isEmpty (ix4) and the
  * user-input scroll source (me); and the pieces of Compose's rect-change callbacks that RenderNode
@@ -59,7 +59,7 @@ abstract class dc(@JvmField val c: sx0) {
     abstract fun d()
 }
 
-/** Compose's Offset (FloatBox) under its shortened name: a is the packed value as np4 reads it; f scales, b compares, d subtracts, e adds. */
+/** Compose's Offset (FloatBox) under its shortened name: a is the packed value as OverscrollScrollScope reads it; f scales, b compares, d subtracts, e adds. */
 class nc3(@JvmField val a: Long) : FloatBox(a) {
     companion object {
         private fun x(o: Long) = Float.fromBits((o shr 32).toInt())

@@ -30,7 +30,7 @@ class ScrollLogicState(@JvmField val i: ScrollableStateRef)
  * Compose's ScrollingLogic: a is its state, the flag i tells that a fling already runs, and the
  * axis conversions h (offset to float along the axis), e (reverse if needed) and i (float to offset).
  * a(velocity, continuation) runs a fling and gives the velocity left (Velocity); its overscroll part is
- * what np4 reads.
+ * what OverscrollScrollScope reads.
  */
 class pp4(
     @JvmField val a: ScrollLogicState,

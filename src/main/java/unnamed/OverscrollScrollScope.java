@@ -10,10 +10,10 @@ package unnamed;
 
 import android.widget.EdgeEffect;
 
-public final class np4 {
+public final class OverscrollScrollScope {
     public final pp4 a;
 
-    public np4(pp4 a) {
+    public OverscrollScrollScope(pp4 a) {
         this.a = a;
     }
 
