@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class nq0 extends gq0 implements a92 {
+public final class Property1Getter extends gq0 implements a92 {
     public final oq0 v;
 
-    public nq0(oq0 map) {
+    public Property1Getter(oq0 map) {
         this.v = map;
     }
 
