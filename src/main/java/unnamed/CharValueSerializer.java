@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class CharValueSerializer implements KSerializer {
     public static final CharValueSerializer INSTANCE = new CharValueSerializer();
-    public static final nq3 DESCRIPTOR = new nq3("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
+    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {

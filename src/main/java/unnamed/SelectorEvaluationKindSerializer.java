@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class SelectorEvaluationKindSerializer implements KSerializer {
     public static final SelectorEvaluationKindSerializer INSTANCE = new SelectorEvaluationKindSerializer();
-    public static final nq3 descriptor = new nq3("SelectorEvaluationKind", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("SelectorEvaluationKind", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -10,11 +10,11 @@ import java.util.List;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class nq3 implements SerialDescriptor {
+public final class PrimitiveDescriptor implements SerialDescriptor {
     public final String a;
     public final PrimitiveKind b;
 
-    public nq3(String name, PrimitiveKind kind) {
+    public PrimitiveDescriptor(String name, PrimitiveKind kind) {
         this.a = name;
         this.b = kind;
     }
@@ -50,8 +50,8 @@ public final class nq3 implements SerialDescriptor {
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof nq3) {
-                nq3 that = (nq3) obj;
+            if (obj instanceof PrimitiveDescriptor) {
+                PrimitiveDescriptor that = (PrimitiveDescriptor) obj;
                 if (this.a.equals(that.a) && zy1.c(this.b, that.b)) {
                     return true;
                 }
