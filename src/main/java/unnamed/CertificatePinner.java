@@ -10,26 +10,26 @@ import java.util.Set;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
 
-public final class d50 {
-    public static final d50 c;
+public final class CertificatePinner {
+    public static final CertificatePinner c;
 
     public final Set a;
     public final CertificateChainCleaner b;
 
     static {
         ArrayList list = new ArrayList();
-        c = new d50(u90.X0(list), null);
+        c = new CertificatePinner(u90.X0(list), null);
     }
 
-    public d50(Set a, CertificateChainCleaner b) {
+    public CertificatePinner(Set a, CertificateChainCleaner b) {
         this.a = a;
         this.b = b;
     }
 
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof d50) {
-            d50 other = (d50) object;
+        if (object instanceof CertificatePinner) {
+            CertificatePinner other = (CertificatePinner) object;
             if (other.a.equals(this.a)) {
                 CertificateChainCleaner otherB = other.b;
                 CertificateChainCleaner thisB = this.b;
