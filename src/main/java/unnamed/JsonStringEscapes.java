@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public abstract class d55 {
+public abstract class JsonStringEscapes {
     // Escape sequence per character code, null where no escaping is needed.
     public static final String[] a;
     public static final byte[] b;
@@ -53,7 +53,7 @@ public abstract class d55 {
         // and then its escape, so plain text is copied in slices.
         for (int i2 = 0; i2 < length; i2++) {
             char cCharAt = str.charAt(i2);
-            String[] strArr = d55.a;
+            String[] strArr = JsonStringEscapes.a;
             if (cCharAt < strArr.length && strArr[cCharAt] != null) {
                 sb.append((CharSequence) str, i, i2).append(strArr[cCharAt]);
                 i = i2 + 1;
