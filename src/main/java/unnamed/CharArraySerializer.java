@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.CharArrayBuilder;
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
-public final class d60 extends PrimitiveArraySerializer {
-    public static final d60 c = new d60(CharValueSerializer.INSTANCE);
+public final class CharArraySerializer extends PrimitiveArraySerializer {
+    public static final CharArraySerializer c = new CharArraySerializer(CharValueSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object obj) {
@@ -54,7 +54,7 @@ public final class d60 extends PrimitiveArraySerializer {
         }
     }
 
-    public d60(KSerializer elementSerializer) {
+    public CharArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }
