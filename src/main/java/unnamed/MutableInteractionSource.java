@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class d63 {
+public final class MutableInteractionSource {
     public final uv4 a = dz5.e(16, 1);
 
     public final Object a(zx1 value, ei0 continuation) {
