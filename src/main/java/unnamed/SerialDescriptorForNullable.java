@@ -13,12 +13,12 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.CachedNames;
 import kotlinx.serialization.internal.Platform_commonKt;
 
-public final class kt4 implements SerialDescriptor, CachedNames {
+public final class SerialDescriptorForNullable implements SerialDescriptor, CachedNames {
     public final Set c;
     public final SerialDescriptor a;
     public final String b;
 
-    public kt4(SerialDescriptor delegate) {
+    public SerialDescriptorForNullable(SerialDescriptor delegate) {
         delegate.getClass();
         this.a = delegate;
         this.b = delegate.getSerialName() + "?";
@@ -58,10 +58,10 @@ public final class kt4 implements SerialDescriptor, CachedNames {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof kt4)) {
+        if (!(obj instanceof SerialDescriptorForNullable)) {
             return false;
         }
-        SerialDescriptor otherDelegate = ((kt4) obj).a;
+        SerialDescriptor otherDelegate = ((SerialDescriptorForNullable) obj).a;
         // Equality depends only on the delegate, so two wrappers of equal delegates are equal.
         if (!zy1.c(this.a, otherDelegate)) {
             return false;
