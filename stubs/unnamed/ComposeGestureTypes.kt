@@ -71,17 +71,17 @@ open class jp4 {
 
     open fun J0(event: ew0, continuation: Any?): Any? {
         events.add(event)
-        return kn5.a
+        return Unit
     }
 
     open fun K0(event: fw0, continuation: Any?): Any? {
         events.add(event)
-        return kn5.a
+        return Unit
     }
 
     open fun I0(continuation: Any?): Any? {
         events.add("cancelled")
-        return kn5.a
+        return Unit
     }
 
     open fun dragBy(event: DragDeltaEvent) {
@@ -108,6 +108,6 @@ open class kh5(@JvmField var a: pp4?) {
 
     open fun c(logic: pp4?, item: ih5, continuation: Any?): Any? {
         handled.add(item)
-        return kn5.a
+        return Unit
     }
 }

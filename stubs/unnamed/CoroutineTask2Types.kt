@@ -263,7 +263,7 @@ class ScrollController {
 
     fun dispatchVelocity(velocity: Long, fling: Boolean, continuation: Any?): Any? {
         lastVelocity = velocity
-        return kn5.a
+        return Unit
     }
 }
 
@@ -284,7 +284,7 @@ class StateAnimator {
 
     fun animateTo(target: TargetState, continuation: Any?): Any? {
         this.target.value = target
-        return kn5.a
+        return Unit
     }
 }
 
@@ -343,7 +343,7 @@ class FloatAnimator(
         @JvmStatic
         fun animateTo(animator: FloatAnimator, target: Float?, spec: AnimSpec, continuation: Any?): Any? {
             if (target != null) animator.animationState.state.setValue(target)
-            return kn5.a
+            return Unit
         }
     }
 }

@@ -37,5 +37,5 @@ class SuspendingTask(
     completion: Any?,
     @JvmField val kind: Byte,
 ) : SuspendFunction2 {
-    override fun invoke(receiver: Any?, continuation: Any?): Any? = kn5.a
+    override fun invoke(receiver: Any?, continuation: Any?): Any? = Unit
 }

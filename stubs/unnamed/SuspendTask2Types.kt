@@ -78,7 +78,7 @@ class LaunchBlock(
 ) : SuspendLambdaBase(2, completion), SuspendFunction2 {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         target!!.launch(input, options, callback)
-        return kn5.a
+        return Unit
     }
 }
 
@@ -426,7 +426,7 @@ class RepeatObserver(
                 (jobRef.value as Job?)?.cancel()
                 jobRef.value = null
             }
-            LifecycleEventKind.ON_DESTROY -> if (continuation.isActive) continuation.resumeWith(Result.success(kn5.a))
+            LifecycleEventKind.ON_DESTROY -> if (continuation.isActive) continuation.resumeWith(Result.success(Unit))
             else -> {}
         }
     }

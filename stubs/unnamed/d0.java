@@ -1,6 +1,8 @@
 /* Stand-in for the content lambda of a Compose lazy layout, by kind; the renderer is not rebuilt, so it does nothing when run. */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class d0 implements fg1 {
     public final fi2 itemFactory;
     public final fj2 provider;
@@ -14,6 +16,6 @@ public final class d0 implements fg1 {
 
     @Override
     public Object C(Object scope, Object constraints) {
-        return kn5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 /* Stand-in for the effect that wires a Compose lazy layout's prefetch to its scheduler; the renderer is not rebuilt, so it does nothing when run. */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class sm0 implements cg1 {
     public final pi2 prefetchState;
     public final fi2 itemFactory;
@@ -18,6 +20,6 @@ public final class sm0 implements cg1 {
 
     @Override
     public Object G(Object scope) {
-        return kn5.a;
+        return Unit.INSTANCE;
     }
 }

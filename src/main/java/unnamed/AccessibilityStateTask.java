@@ -11,6 +11,7 @@ package unnamed;
 import android.accessibilityservice.AccessibilityService;
 import android.content.ComponentName;
 import android.provider.Settings;
+import kotlin.Unit;
 
 import com.google.android.accessibility.selecttospeak.SelectToSpeakServiceCompanion;
 
@@ -30,13 +31,13 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
     }
 
     /**
-     * Cases 0 to 3 discard p's value and return kn5.a; only the default case returns what p
+     * Cases 0 to 3 discard p's value and return Unit.INSTANCE; only the default case returns what p
      * produced, the JSON string.
      */
     @Override
     public final Object G(Object input) {
         byte caseId = this.caseId;
-        kn5 unit = kn5.a;
+        Unit unit = Unit.INSTANCE;
         ei0 completion = (ei0) input;
         switch (caseId) {
             case 0: {
@@ -88,10 +89,10 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                 if (!((AppSettings) SettingsStore.getSettings().state.getValue()).isActive()) {
                     ServiceControl.setActive(false);
                 }
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                kn5 unit = kn5.a;
+                Unit unit = Unit.INSTANCE;
                 m63.S(result);
                 SettingsStore store = SettingsStore.INSTANCE;
                 AppSettings settings = (AppSettings) SettingsStore.getSettings().state.getValue();
@@ -179,10 +180,10 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
             // Cases 2 and 3 only pass the result to m63.S.
             case 2:
                 m63.S(result);
-                return kn5.a;
+                return Unit.INSTANCE;
             case 3:
                 m63.S(result);
-                return kn5.a;
+                return Unit.INSTANCE;
             default: {
                 m63.S(result);
                 // Maps each file name in the model directory to its length. listFiles returns null

@@ -1,12 +1,13 @@
 /*
  * Packs several unrelated three-argument callbacks into one class. The constructor stores a target
  * object and a case number, and invoke casts the target and the three arguments to the types that
- * case expects before doing its work. Every case except 1 returns kn5.a, and case 1 returns a new
+ * case expects before doing its work. Every case except 1 returns Unit.INSTANCE, and case 1 returns a new
  * EventSubscription.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 // Several three-argument callbacks share this class; $classId selects which body runs.
 public final class ActionWrapper implements TriFunction {
@@ -65,7 +66,7 @@ public final class ActionWrapper implements TriFunction {
                         diagnostics.enqueue(new RuleEvent(ruleKind, cachedKey, id, null, null, delayContext, trigger, delayMs, null, null, null, null, null, null, null, 32536));
                     }
                 }
-                return kn5.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -79,7 +80,7 @@ public final class ActionWrapper implements TriFunction {
                 Throwable error = (Throwable) arg1;
                 xi0 context = (xi0) arg3;
                 ((BackgroundTaskLambda) action).handleError(error);
-                return kn5.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -98,7 +99,7 @@ public final class ActionWrapper implements TriFunction {
                 } else {
                     composer.P();
                 }
-                return kn5.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -120,7 +121,7 @@ public final class ActionWrapper implements TriFunction {
                 } else {
                     composer.P();
                 }
-                return kn5.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -136,7 +137,7 @@ public final class ActionWrapper implements TriFunction {
                 // Only the handle is kept; scope and trigger are null-checked and otherwise
                 // ignored.
                 ref.value = handle;
-                return kn5.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -152,17 +153,17 @@ public final class ActionWrapper implements TriFunction {
                 // The discovery work is handed to mainHandler through post rather than run inline
                 // on the calling thread.
                 discovery.mainHandler.post(new DiscoveryTask(discovery, (byte) 11));
-                return kn5.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 Throwable error = (Throwable) arg1;
-                kn5 unit = (kn5) arg2;
+                Unit unit = (Unit) arg2;
                 xi0 context = (xi0) arg3;
 
                 ErrorCode2 errorCode = (ErrorCode2) action;
                 errorCode.report();
-                return kn5.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField v
     ub5(2, completion), SuspendFunction2 {
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (k(continuation as ei0, receiver) as AppStartupTasks).p(kn5.a)
+        (k(continuation as ei0, receiver) as AppStartupTasks).p(Unit)
 
     override fun k(completion: ei0, receiver: Any?): ei0 = AppStartupTasks(payload, completion, kind)
 

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 public final class ChunkDownloader extends ub5 implements fg1 {
     /**
@@ -71,9 +72,9 @@ public final class ChunkDownloader extends ub5 implements fg1 {
     public final Object C(Object p1, Object p2) {
         gj0 receiver = (gj0) p1;
         // Builds a fresh instance for this receiver and completion and runs it at once, returning
-        // kn5.a whatever p() produces.
+        // Unit.INSTANCE whatever p() produces.
         ChunkDownloader downloader = (ChunkDownloader) k((ei0) p2, receiver);
-        kn5 unit = kn5.a;
+        Unit unit = Unit.INSTANCE;
         downloader.p(unit);
         return unit;
     }
@@ -135,6 +136,6 @@ public final class ChunkDownloader extends ub5 implements fg1 {
             }
         }
 
-        return kn5.a;
+        return Unit.INSTANCE;
     }
 }

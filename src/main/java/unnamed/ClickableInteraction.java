@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickableInteraction implements sf1 {
    public final z1 node;
    public final byte type;
@@ -45,8 +47,8 @@ public final class ClickableInteraction implements sf1 {
                   node.L0();
                }
             }
-            // Type 0 always returns kn5.a, whether or not the factory changed.
-            return kn5.a;
+            // Type 0 always returns Unit.INSTANCE, whether or not the factory changed.
+            return Unit.INSTANCE;
          }
          default: {
             node.P0();

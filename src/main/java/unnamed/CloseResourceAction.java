@@ -1,7 +1,9 @@
 /*
- * Suspendable action that closes one CloseableResource when executed and returns kn5.a on success.
+ * Suspendable action that closes one CloseableResource when executed and returns Unit.INSTANCE on success.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class CloseResourceAction extends SuspendAction {
     public final CloseableResource resource;
@@ -17,7 +19,7 @@ public final class CloseResourceAction extends SuspendAction {
     public final Object execute(Continuation2 continuation) {
         try {
             this.resource.close();
-            return kn5.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

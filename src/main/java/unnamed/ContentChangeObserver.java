@@ -9,6 +9,7 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
 
 public final class ContentChangeObserver extends ContentObserver {
     // Selects which observer behaviour this instance has.
@@ -66,7 +67,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 }
                 return;
             case 3:
-                ((px) obj).B(kn5.a);
+                ((px) obj).B(Unit.INSTANCE);
                 return;
             // Id 1 lands here, and ContentObserver's default forwards to onChange(boolean), where
             // id 1 is handled.

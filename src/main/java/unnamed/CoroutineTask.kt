@@ -2,7 +2,7 @@
  * CoroutineTask runs one of several suspendable bodies, chosen by the variant fixed at
  * construction, and the label records where that body resumes after each suspension. Each body
  * runs through p: k copies the captured fields into a fresh task so every invocation has its own
- * label and slots, and C calls k and then p with kn5.a. The four Any? slots (helper, input,
+ * label and slots, and C calls k and then p with Unit. The four Any? slots (helper, input,
  * payload, target) first hold what the constructors capture and later keep locals alive across a
  * suspension, so their meaning depends on both variant and label. Variant 8 searches subscriptions
  * and builds JSON from a DbSnapshot that a nested variant-9 task reads. The other variants serve
@@ -447,10 +447,10 @@ class CoroutineTask : ub5, fg1 {
 
     /**
      * The value is cast to the type the variant expects: zg4 for 2 and 4, xi3 for 9 and gj0 for
-     * all others. A fresh task from k then runs from label 0 with kn5.a as its result.
+     * all others. A fresh task from k then runs from label 0 with Unit as its result.
      */
     override fun C(value: Any?, completion: Any?): Any? {
-        val unit = kn5.a
+        val unit = Unit
         return when (variant.toInt()) {
             2, 4 -> (k(completion as ei0, value as zg4) as CoroutineTask).p(unit)
             9 -> (k(completion as ei0, value as xi3) as CoroutineTask).p(unit)
@@ -502,7 +502,7 @@ class CoroutineTask : ub5, fg1 {
     override fun p(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val unit = kn5.a
+                val unit = Unit
                 val node = payload as jp4
                 val suspended = hj0.COROUTINE_SUSPENDED
                 var scope: gj0? = null
@@ -575,7 +575,7 @@ class CoroutineTask : ub5, fg1 {
                     val event: gw0?
                     when (step) {
                         0 -> {
-                            // The loop ends with kn5.a once ce3.F rejects the scope. This is the
+                            // The loop ends with Unit once ce3.F rejects the scope. This is the
                             // only normal exit of this body.
                             if (!ce3.F(scope!!)) {
                                 return unit
@@ -710,7 +710,7 @@ class CoroutineTask : ub5, fg1 {
                             if (flow.a(state, this) === suspended) {
                                 return suspended
                             }
-                            return kn5.a
+                            return Unit
                         }
                         if (started !== xv4.b) {
                             val commands = j04.q(started.a(state.i()))
@@ -719,7 +719,7 @@ class CoroutineTask : ub5, fg1 {
                             if (ig5.s(commands, block, this) === suspended) {
                                 return suspended
                             }
-                            return kn5.a
+                            return Unit
                         }
                         val counts = state.i()
                         val predicate = wb1(2, null)
@@ -730,14 +730,14 @@ class CoroutineTask : ub5, fg1 {
                     }
                     1 -> {
                         m63.S(result)
-                        return kn5.a
+                        return Unit
                     }
                     // Resumed after the gk.s wait. It falls out of the when to the flow.a call
                     // shared with the xv4.b path.
                     2 -> m63.S(result)
                     3, 4 -> {
                         m63.S(result)
-                        return kn5.a
+                        return Unit
                     }
                     else -> {
                         zf.t("call to 'resume' before 'invoke' with coroutine")
@@ -748,7 +748,7 @@ class CoroutineTask : ub5, fg1 {
                 if (flow.a(state, this) === suspended) {
                     return suspended
                 }
-                return kn5.a
+                return Unit
             }
             2 -> {
                 val routing = input as zg4?
@@ -805,7 +805,7 @@ class CoroutineTask : ub5, fg1 {
                     }
                     3 -> {
                         m63.S(result)
-                        return kn5.a
+                        return Unit
                     }
                     else -> {
                         zf.t("call to 'resume' before 'invoke' with coroutine")
@@ -867,7 +867,7 @@ class CoroutineTask : ub5, fg1 {
                             if (call.i(collected, typeInfo, this) === suspended) {
                                 return suspended
                             }
-                            return kn5.a
+                            return Unit
                         }
                         1 -> {
                             // The log entry names the entry id and carries the exception. snapshot
@@ -898,7 +898,7 @@ class CoroutineTask : ub5, fg1 {
                 }
             }
             3 -> {
-                val unit = kn5.a
+                val unit = Unit
                 val suspended = hj0.COROUTINE_SUSPENDED
                 val resumedAt = label.toInt()
                 // Variant 3 has three points: 0 starts the work, 1 follows prepare and 2 follows
@@ -1005,7 +1005,7 @@ class CoroutineTask : ub5, fg1 {
                     }
                     2 -> {
                         m63.S(result)
-                        return kn5.a
+                        return Unit
                     }
                     else -> {
                         zf.t("call to 'resume' before 'invoke' with coroutine")
@@ -1094,7 +1094,7 @@ class CoroutineTask : ub5, fg1 {
                 // The run is sent through call.i at label 2, and both outcomes of that call end
                 // this body.
                 if (call.i(diagnosticRun, typeInfo, this) !== suspended) {
-                    return kn5.a
+                    return Unit
                 }
                 return suspended
             }
@@ -1221,7 +1221,7 @@ class CoroutineTask : ub5, fg1 {
                 return outcome
             }
             // Same locking pattern as variant 6, using an o73 lock. The dj block is wrapped by ReceiverBlockLambda
-            // and run through ce3.p, and this body always ends with kn5.a rather than the block's
+            // and run through ce3.p, and this body always ends with Unit rather than the block's
             // value.
             7 -> {
                 val suspended = hj0.COROUTINE_SUSPENDED
@@ -1278,7 +1278,7 @@ class CoroutineTask : ub5, fg1 {
                     }
                 }
                 mutex.b(null)
-                return kn5.a
+                return Unit
             }
             8 -> return searchApps(result)
             9 -> return loadDbSnapshot(result)
@@ -1368,7 +1368,7 @@ class CoroutineTask : ub5, fg1 {
                     throw e
                 }
                 node.g = null
-                return kn5.a
+                return Unit
             }
         }
     }

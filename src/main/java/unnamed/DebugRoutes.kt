@@ -50,7 +50,7 @@ open class RouteHandler(arity: Int, completion: Any?, @JvmField val kind: Byte) 
                 service.recorder.session.value = argument as MatchDiagnosticState
                 service.recorder.enabled = true
             }
-            return kn5.a
+            return Unit
         }
         val call = (argument as RoutingContext).call
         val connected = ServiceRegistry.currentService()
@@ -103,7 +103,7 @@ open class RouteHandler(arity: Int, completion: Any?, @JvmField val kind: Byte) 
                 call.respond(run(call))
             }
         }
-        return kn5.a
+        return Unit
     }
 }
 
@@ -130,7 +130,7 @@ class LazyRouteHandler(arity: Int, completion: Any?, kind: Byte) : RouteHandler(
             }.sorted()
             AndroidBenchmarkSample(31, cache, "rules", measurements[10], measurements[18], measurements)
         })
-        return kn5.a
+        return Unit
     }
 }
 
@@ -183,7 +183,7 @@ class RouteAction(@JvmField val service: DiagnosticService?, completion: Any?, k
             }
             else -> call.respond(session(call))
         }
-        return kn5.a
+        return Unit
     }
 }
 
@@ -196,7 +196,7 @@ class RouteCallback(@JvmField val first: Any?, @JvmField val second: Any?, compl
             val policy = call.receive<MatchTimingPolicy>()
             (first as DiagnosticService).policy = policy
             call.respond(policy)
-            return kn5.a
+            return Unit
         }
         val service = DiagnosticServiceLocator.service()
         val state = synchronized(service.lock) {
@@ -205,6 +205,6 @@ class RouteCallback(@JvmField val first: Any?, @JvmField val second: Any?, compl
         awaitFrame { (first as HeaderSink).invoke(state, it) }
         (second as Function1).invoke(state.id)
         call.respond(state)
-        return kn5.a
+        return Unit
     }
 }

@@ -95,7 +95,7 @@ class CallableInfo(@JvmField val id: Long, @JvmField val kind: Any?) {
 
     fun prepare(continuation: Any?): Any? {
         preparedAt = System.currentTimeMillis()
-        return kn5.a
+        return Unit
     }
 
     fun updateState(phase: WorkPhase, message: String) {

@@ -2,7 +2,7 @@
  * Packs many small deferred actions into one callable object. The kind byte set at construction
  * picks which branch of g runs, and payload carries that branch's input, cast to the type the
  * branch expects. A call to g runs the branch and returns its result. Branches run only for their
- * side effect return the constant kn5.a. Every throwable, checked ones included, leaves g
+ * side effect return the constant Unit.INSTANCE. Every throwable, checked ones included, leaves g
  * unchanged through sneakyThrow, so sf1 callers receive I/O and other checked failures without a
  * throws clause. A payload of the wrong type for its kind fails with ClassCastException at the
  * cast.
@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -128,7 +129,7 @@ public final class DispatchTask2 implements sf1 {
           }
         case 2: {
             rl0.B((pf) payload);
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 3: {
             return ((PendingRequest) payload).value;
@@ -175,7 +176,7 @@ public final class DispatchTask2 implements sf1 {
             new ServiceNotification(NotificationChannelKind.BUTTON, null, null, (e55) ButtonStrings.title.getValue(),
                 (e55) ButtonStrings.content.getValue(), NotificationAction.SnapshotButton.getAction(),
                 ua4.a.b(ButtonService.class), 6).show(buttonService);
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 11: {
           // The callback stored under dq1.a in the channel's attributes runs only if present; a
@@ -184,7 +185,7 @@ public final class DispatchTask2 implements sf1 {
           if (callback != null) {
             callback.g();
           }
-          return kn5.a;
+          return Unit.INSTANCE;
         }
         case 12: {
             cp1 cp1 = ((NameLookupRegistry)payload).source;
@@ -262,19 +263,19 @@ public final class DispatchTask2 implements sf1 {
           }
         case 17: {
             hy0.k((hy0)payload);
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 18: {
             ContentChangeObserver observer = (ContentChangeObserver)payload;
             AppHolder.get().getContentResolver().unregisterContentObserver(observer);
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 19: {
             ExposeService exposeService = (ExposeService)payload;
             int id = ExposeService.id;
             new ServiceNotification(NotificationChannelKind.EXPOSE, null, null, (e55) ExposeStrings.title.getValue(),
                 (e55) ExposeStrings.content.getValue(), null, null, 102).show(exposeService);
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 20: {
             File file = (File)payload;
@@ -284,7 +285,7 @@ public final class DispatchTask2 implements sf1 {
           }
         case 21: {
             ((jd1)payload).C0();
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 22: {
             sn1 connection = (sn1)payload;
@@ -299,7 +300,7 @@ public final class DispatchTask2 implements sf1 {
                 y11 protocolError = y11.PROTOCOL_ERROR;
                 connection.b(protocolError, protocolError, e);
             }
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 23: {
            return bw1.b((bw1)payload);
@@ -327,21 +328,21 @@ public final class DispatchTask2 implements sf1 {
             delegate.p.K = true;
             bp2 node = delegate.q;
             if (node != null) node.E = true;
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         case 27: {
             cg2 cg2 = (cg2)payload;
-            // we0.l() runs only when cg2.g holds false and cg2.c is set; every path returns kn5.a.
+            // we0.l() runs only when cg2.g holds false and cg2.c is set; every path returns Unit.INSTANCE.
             if (!(Boolean)cg2.g.getValue()) {
               we0 we0 = cg2.c;
               if (we0 != null) {
                 we0.l();
-                return kn5.a;
+                return Unit.INSTANCE;
               } else {
-                return kn5.a;
+                return Unit.INSTANCE;
               }
             } else {
-              return kn5.a;
+              return Unit.INSTANCE;
             }
         }
         case 28: {
@@ -356,7 +357,7 @@ public final class DispatchTask2 implements sf1 {
                 up2.a();
                 up2.o = true;
             }
-            return kn5.a;
+            return Unit.INSTANCE;
           }
         default: {
             Iterable events = ((ItemGroup)payload).items;

@@ -10,6 +10,7 @@ package unnamed;
 import java.io.RandomAccessFile;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 public final class DownloadProgressWriter implements fg1 {
     public final RandomAccessFile file;
@@ -90,7 +91,7 @@ public final class DownloadProgressWriter implements fg1 {
                     listener.G(progress);
                 }
             }
-            return kn5.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including an IOException from the write or the slow-download exception,
             // is rethrown unchanged.

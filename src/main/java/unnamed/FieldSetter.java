@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.Unit;
 
 public final class FieldSetter extends FieldCaller implements CallableMember {
     public FieldSetter(Field field, boolean notNullable, boolean withReceiver) {
@@ -16,6 +17,6 @@ public final class FieldSetter extends FieldCaller implements CallableMember {
         args.getClass();
         checkArguments(args);
         ((Field) this.member).set(null, ListFactory2.last(args));
-        return kn5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MatchPredicate implements cg1 {
     public final int value;
     public final byte kind;
@@ -31,7 +33,7 @@ public final class MatchPredicate implements cg1 {
                     fy4 snapshot = pq4.i();
                     cg1 observer = snapshot != null ? snapshot.e() : null;
                     pq4.q(snapshot, pq4.l(snapshot), observer);
-                    return kn5.a;
+                    return Unit.INSTANCE;
                 default:
                     return obj + ":" + this.value;
             }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 // Restarts a composable call with the captured arguments; the kind picks which call.
 public final class MergeInvoker implements fg1 {
     public final byte kind;
@@ -44,7 +46,7 @@ public final class MergeInvoker implements fg1 {
 
     @Override
     public final Object C(Object composer, Object flags) {
-        kn5 unit = kn5.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 rg5 firstValue = (rg5) this.first;

@@ -1,8 +1,10 @@
 /*
- * Wraps a uv4 from dz5.e(16, 1): a() may suspend and yields kn5.a once done, while b() calls r
+ * Wraps a uv4 from dz5.e(16, 1): a() may suspend and yields Unit.INSTANCE once done, while b() calls r
  * without suspending.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class MutableInteractionSource {
     public final uv4 a = dz5.e(16, 1);
@@ -10,8 +12,8 @@ public final class MutableInteractionSource {
     public final Object a(zx1 value, ei0 continuation) {
         Object objE = this.a.e(value, continuation);
         // COROUTINE_SUSPENDED is returned untouched so the caller suspends; any other result
-        // becomes kn5.a.
-        return objE == hj0.COROUTINE_SUSPENDED ? objE : kn5.a;
+        // becomes Unit.INSTANCE.
+        return objE == hj0.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;
     }
 
     public final void b(zx1 value) {

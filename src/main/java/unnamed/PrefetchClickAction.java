@@ -5,7 +5,7 @@
  * and then renders the holder with a remembered content lambda. Any other mode runs after an
  * action on an accessibility node. It queues a background job, updates click metrics and pending
  * skips when the result's b flag is set, records timings, launches an action-log write and logs a
- * trimmed snapshot of the node. Both branches return kn5.a, except for one bail-out that returns
+ * trimmed snapshot of the node. Both branches return Unit.INSTANCE, except for one bail-out that returns
  * null.
  */
 package unnamed;
@@ -13,6 +13,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
+import kotlin.Unit;
 
 import com.zai.adshield.R;
 
@@ -161,7 +162,7 @@ public final class PrefetchClickAction implements gg1 {
                     composer.e0(rememberedContent);
                 }
                 zy1.b(stateHolder, modifier, (fg1) rememberedContent, composer, 8);
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // This branch handles the outcome of one action on an accessibility node, and all
@@ -343,7 +344,7 @@ public final class PrefetchClickAction implements gg1 {
                 d43.E(cl.b(), null, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:37)", new ActionLogInsertLambda(actionLog, null, (byte) 3), 3);
                 try {
                     // Snapshot capture and logging sit inside the try, so any Exception is passed
-                    // to RecordLogger.d and the method still returns kn5.a.
+                    // to RecordLogger.d and the method still returns Unit.INSTANCE.
                     LoggedNode snapshot = LoggedNodeFactory.a(a11yNode, 0, 0);
                     String str6 = snapshot.d;
                     // The string fields d and e are each cut by m63.E with a limit of 512, and
@@ -355,12 +356,12 @@ public final class PrefetchClickAction implements gg1 {
                     LoggedNode trimmed = LoggedNode.a(snapshot, truncated, truncated2);
                     Object logger = RecordLogger.a;
                     RecordLogger.c(new Object[]{action.j(), trimmed, actionResult}, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:47)", "AndroidActionRecord.kt");
-                    return kn5.a;
+                    return Unit.INSTANCE;
                 } catch (Exception e3) {
                     Object[] objArr = {"Action node log unavailable", e3};
                     Object logger = RecordLogger.a;
                     RecordLogger.d(objArr, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:49)", "AndroidActionRecord.kt");
-                    return kn5.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

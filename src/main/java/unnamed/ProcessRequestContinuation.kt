@@ -26,7 +26,7 @@ class ProcessRequestContinuation(
         val task = ProcessRequestContinuation(settings, completion, registrations, ignoredTypes)
         task.response = response
         task.body = p3
-        return task.p(kn5.a)
+        return task.p(Unit)
     }
 
     override fun p(result: Any?): Any? {

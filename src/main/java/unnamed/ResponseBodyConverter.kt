@@ -36,7 +36,7 @@ class ResponseBodyConverter(
         val body = this.body
         // Each invocation runs on a fresh instance bound to the new completion, sharing only the
         // constructor values.
-        return ResponseBodyConverter(call, config, registrations, typeInfo, body, completion).p(kn5.a)
+        return ResponseBodyConverter(call, config, registrations, typeInfo, body, completion).p(Unit)
     }
 
     override fun p(result: Any?): Any? {

@@ -37,7 +37,7 @@ class ResumableRequestTask : ub5, fg1 {
 
     override fun C(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit = kn5.a
+        val unit = Unit
         // Every branch builds a fresh copy bound to the completion and starts it with the unit
         // value, so the receiving instance only serves as a template.
         when (kind.toInt()) {
@@ -80,7 +80,7 @@ class ResumableRequestTask : ub5, fg1 {
 
     override fun p(result: Any?): Any? {
         val kind = this.kind
-        val unit: Any? = kn5.a
+        val unit: Any? = Unit
         val third = this.third
         val second = this.second
         val suspended = hj0.COROUTINE_SUSPENDED

@@ -76,7 +76,7 @@ class ModeController {
     fun switchMode(requested: RunMode, payload: Any?, fallback: RunMode?, continuation: Any?): Any? {
         lastSwitch.value = ModeSwitch(requested, payload, fallback)
         mode.value = requested
-        return kn5.a
+        return Unit
     }
 
     companion object {

@@ -1,8 +1,10 @@
 /*
  * Task that first marks the controller via l(null, TRUE). When enabled, it also formats a message
- * from a template and launches a ToastTask with it on the main scope. It always returns kn5.a.
+ * from a template and launches a ToastTask with it on the main scope. It always returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ScheduledUpdateTask implements sf1 {
     public final y25 controller;
@@ -37,6 +39,6 @@ public final class ScheduledUpdateTask implements sf1 {
             // Launches with qp2.a.r as context; the local dispatcher above is not passed.
             m63.C(coroutineScopeMainScope, qp2.a.r, null, new ToastTask(str, false, this.tag, null), 2);
         }
-        return kn5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import io.ktor.http.content.TextContent;
 import io.ktor.server.application.ApplicationCall;
 import io.ktor.server.application.hooks.ResponseBodyReadyForSend;
 import io.ktor.server.request.ApplicationRequestPropertiesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -36,7 +37,7 @@ public final class SearchResultMapper extends ub5 implements hg1 {
     @Override
     public final Object N(Object obj, Object obj2, Object obj3, Object obj4) {
         byte mode = this.mode;
-        kn5 unit = kn5.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 ResponseBodyReadyForSend.Context target = (ResponseBodyReadyForSend.Context) obj;
@@ -91,7 +92,7 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                     target.getClass();
                     target.transformBodyTo(replaced);
                 }
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LoadState loadState = (LoadState) this.firstArg;

@@ -10,6 +10,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 
@@ -25,7 +26,7 @@ public final class SemanticsMergePolicy implements fg1 {
     public final Object C(Object parent, Object child) {
         // Starts as parent so that kind 15 returns parent unchanged when the element is not a gf5.
         Object result = parent;
-        kn5 unit = kn5.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             // The casts here and in kinds 1, 2, 4 and 6–8 only check types; child is otherwise
             // ignored and parent always wins.
@@ -40,8 +41,8 @@ public final class SemanticsMergePolicy implements fg1 {
                 return parentKey;
             }
             case 2: {
-                kn5 parentValue = (kn5) parent;
-                kn5 childValue = (kn5) child;
+                Unit parentValue = (Unit) parent;
+                Unit childValue = (Unit) child;
                 return parentValue;
             }
             case 3: {
@@ -249,9 +250,9 @@ public final class SemanticsMergePolicy implements fg1 {
                 return unit;
             }
             default: {
-                // Kind 21 and any other value print parent; child must still cast to kn5.
+                // Kind 21 and any other value print parent; child must still cast to Unit.
                 Printer logger = Logs.printer;
-                kn5 throwaway = (kn5) child;
+                Unit throwaway = (Unit) child;
                 logger.print(parent);
                 return unit;
             }

@@ -1,9 +1,11 @@
 /*
  * Deferred task that records a telemetry value with its timestamp. It records only while the
  * holder is active, its dispatcher is still current and main settings are enabled. It always
- * returns kn5.a.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ServiceStateTask implements sf1 {
     public final StateHolder enabled;
@@ -21,7 +23,7 @@ public final class ServiceStateTask implements sf1 {
     @Override
     public final Object g() {
         boolean active = this.enabled.active;
-        kn5 unit = kn5.a;
+        Unit unit = Unit.INSTANCE;
         // Identity comparison: a task created for a dispatcher that has since been replaced
         // records nothing.
         if (active && DispatcherHolder2.current.getValue() == this.state) {

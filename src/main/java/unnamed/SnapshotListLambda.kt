@@ -17,7 +17,7 @@ class SnapshotListLambda(arity: Int, completion: kotlin.coroutines.Continuation<
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val task = SnapshotListLambda(2, continuation as kotlin.coroutines.Continuation<*>?, kind)
         task.receiver = receiver
-        return task.p(kn5.a)
+        return task.p(Unit)
     }
 
     override fun p(result: Any?): Any? {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class StateEffectCoroutine extends ub5 implements fg1 {
     /**
@@ -40,7 +41,7 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
     @Override
     public final Object C(Object obj, Object obj2) {
         byte b = this.kind;
-        kn5 unit = kn5.a;
+        Unit unit = Unit.INSTANCE;
         gj0 scope = (gj0) obj;
         ei0 continuation = (ei0) obj2;
         switch (b) {
@@ -98,7 +99,7 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
     @Override
     public final Object p(Object obj) {
         byte b = this.kind;
-        Object unit = kn5.a;
+        Object unit = Unit.INSTANCE;
         Object obj3 = this.arg;
         Serializable serializable = this.extra;
         switch (b) {

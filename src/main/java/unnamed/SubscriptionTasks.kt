@@ -75,7 +75,7 @@ class BatchTask(
     override fun invoke(receiver: Any?, continuation: Any?): Any? = when (kind.toInt()) {
         8 -> {
             ref.element = AppContainer.instance.subscriptionDao().deleteByIds(ids)
-            kn5.a
+            Unit
         }
         else -> throw IllegalStateException("No task of kind $kind")
     }
@@ -86,7 +86,7 @@ class ScopedLoadTask(@JvmField val ref: ValueRef, @JvmField val scope: Any?, com
     SuspendLambdaBase(2, completion), SuspendFunction2 {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         ref.element = AppContainer.instance.subscriptionDao().queryAll()
-        return kn5.a
+        return Unit
     }
 }
 
@@ -109,7 +109,7 @@ class UpdateTask(@JvmField val record: Subscription, @JvmField val item: SubsIte
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         SubscriptionRepository.putRaw(record)
         AppContainer.instance.subscriptionDao().update(item)
-        return kn5.a
+        return Unit
     }
 }
 

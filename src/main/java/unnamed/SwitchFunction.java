@@ -252,7 +252,7 @@ public final class SwitchFunction implements cg1 {
     @Override
     public final Object G(Object obj)
     {
-        Object unit = kn5.a;
+        Object unit = Unit.INSTANCE;
         Object target = this.captured;
         switch (this.kind)
         {

@@ -1,7 +1,7 @@
 /*
  * A single cg1 callback class whose byte id picks what G does. The branches cover flag setters on
  * the Json builder, formatters for map entries, methods and classes, a listener fan-out, plugin setup steps
- * that read a config from x80.b and register handlers, and no-op callbacks returning kn5.a. The
+ * that read a config from x80.b and register handlers, and no-op callbacks returning Unit.INSTANCE. The
  * SubscriptionRef constructor ignores its argument and always yields id 21; the other constructor
  * takes the id explicitly. Ids without their own case, including negative ones and any above 28,
  * run the default branch.
@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonBuilder;
 import li.gkd.app.service.EventService;
@@ -37,7 +38,7 @@ public final class SwitchLambda implements cg1 {
                 settings.getClass();
                 // Ids 0, 3 and 4 share this branch, which only clears encodeDefaults.
                 settings.setEncodeDefaults(false);
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -89,7 +90,7 @@ public final class SwitchLambda implements cg1 {
                 settings.getClass();
                 // Ids 8 to 11 all set only ignoreUnknownKeys to true.
                 settings.setIgnoreUnknownKeys(true);
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 JsonBuilder settings = (JsonBuilder) obj;
@@ -97,28 +98,28 @@ public final class SwitchLambda implements cg1 {
                 settings.setIgnoreUnknownKeys(true);
                 settings.setEncodeDefaults(true);
                 settings.setExplicitNulls(false);
-                return kn5.a;
+                return Unit.INSTANCE;
             }
-            // Ids 13 to 16 ignore their argument and return kn5.a.
+            // Ids 13 to 16 ignore their argument and return Unit.INSTANCE.
             case 13: {
                 hm3 ignored = (hm3) obj;
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 hm3 ignored = (hm3) obj;
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 n30 ignored = (n30) obj;
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 n30 ignored = (n30) obj;
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 ((os4) obj).getClass();
-                return kn5.a;
+                return Unit.INSTANCE;
             case 18:
                 // Calls every listener in mz4.i with obj while holding mz4.c; the size is read
                 // once before the loop starts.
@@ -129,7 +130,7 @@ public final class SwitchLambda implements cg1 {
                         ((cg1) listeners.get(i)).G(obj);
                     }
                 }
-                return kn5.a;
+                return Unit.INSTANCE;
             case 19: {
                 Method method = (Method) obj;
                 method.getClass();
@@ -165,7 +166,7 @@ public final class SwitchLambda implements cg1 {
                 pluginBuilder.a(ClientHooks.K, new ob1(items, null, (byte) 5));
                 pluginBuilder.a(gq1.F, new eo1(otherItems, null, (byte) 0));
                 pluginBuilder.a(ClientHooks.I, new eo1(otherItems, null, (byte) 1));
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ko1 target = (ko1) obj;
@@ -176,15 +177,15 @@ public final class SwitchLambda implements cg1 {
                 target.p.r(tp1.y, new ns(3, null, (byte) 2));
                 target.q.r(tp1.B, new xn0(target, null));
                 target.q.r(tp1.B, new bo0(3, null, (byte) 0));
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             // Ids 24 and 25 only null-check their argument.
             case 24:
                 ((Slot) obj).getClass();
-                return kn5.a;
+                return Unit.INSTANCE;
             case 25:
                 obj.getClass();
-                return kn5.a;
+                return Unit.INSTANCE;
             case 26: {
                 x80 pluginBuilder = (x80) obj;
                 pluginBuilder.getClass();
@@ -265,7 +266,7 @@ public final class SwitchLambda implements cg1 {
                 // it as null.
                 pluginBuilder.a(bq1.E, new pp1(charsetValue, fallbackCharset, null));
                 pluginBuilder.a(vv3.J, new qp1(config.c, null));
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 x80 pluginBuilder = (x80) obj;
@@ -274,13 +275,13 @@ public final class SwitchLambda implements cg1 {
                 // The c9 handler is given the builder itself and is registered under
                 // ClientHooks.K.
                 pluginBuilder.a(ClientHooks.K, new c9(pluginBuilder, null, (byte) 6));
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 x80 pluginBuilder = (x80) obj;
                 pluginBuilder.getClass();
                 pluginBuilder.a(vv3.H, new ey0(pluginBuilder, null));
-                return kn5.a;
+                return Unit.INSTANCE;
             }
             // Every id not matched above lands here. It reads three Long values from an hr1 config
             // and passes them to one bn handler under ClientHooks.K.
@@ -292,7 +293,7 @@ public final class SwitchLambda implements cg1 {
                 Long second = config.b;
                 Long third = config.c;
                 pluginBuilder.a(ClientHooks.K, new bn(first, second, third, null, (byte) 1));
-                return kn5.a;
+                return Unit.INSTANCE;
             }
         }
     }

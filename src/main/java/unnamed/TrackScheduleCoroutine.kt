@@ -22,7 +22,7 @@ class TrackScheduleCoroutine(
 
     override fun C(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit = kn5.a
+        val unit = Unit
         val scope = p1 as gj0
         val completion = p2 as ei0
         when (kind.toInt()) {
@@ -43,7 +43,7 @@ class TrackScheduleCoroutine(
 
     override fun p(result: Any?): Any? {
         val kind = this.kind
-        val unit: Any? = kn5.a
+        val unit: Any? = Unit
         val suspended = hj0.COROUTINE_SUSPENDED
         val service = this.service
         val item = this.item

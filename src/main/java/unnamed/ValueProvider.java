@@ -5,7 +5,7 @@
  * new value on each call. Selector 24 relies on selector 23's result: it reads the StorageSetup
  * held in ServiceLocator.fallbackLazy and casts it to that type. Selector 23 does file I/O, can migrate
  * data and writes a startup report. Checked exceptions from any case leave get() unwrapped through
- * sneakyThrow, and unmatched selectors return kn5.a.
+ * sneakyThrow, and unmatched selectors return Unit.INSTANCE.
  */
 package unnamed;
 
@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Choreographer;
+import kotlin.Unit;
 
 import com.google.android.accessibility.selecttospeak.SelectToSpeakService;
 import com.google.android.accessibility.selecttospeak.SelectToSpeakServicePrivileged;
@@ -48,7 +49,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 public final class ValueProvider implements ValueProvider2 {
   /**
    * Case index for get(): values 0 to 27 each have a case, and any other value makes get() return
-   * kn5.a.
+   * Unit.INSTANCE.
    */
   public final byte selector;
 
@@ -639,10 +640,10 @@ public final class ValueProvider implements ValueProvider2 {
           OverlayToast toast = OverlayToast.INSTANCE;
           SettingsManager store = SettingsManager.INSTANCE;
           // The toast text is built from the blocked count and a description of the current guard
-          // items. The case then returns kn5.a.
+          // items. The case then returns Unit.INSTANCE.
           String items = ListFactory.describe(((GuardSettings) SettingsManager.guardSettings().state.getValue()).items);
           OverlayToast.showToast(ListFactory.buildNotice(((Number) SettingsManager.blockedCount().state.getValue()).longValue(), items, "\u5f00\u5c4f\u536b\u58eb", "\u6b63\u5728\u5b88\u62a4"));
-          return kn5.a;
+          return Unit.INSTANCE;
         }
         case 27: {
           Object shared = MainThreadDispatcher.shared;
@@ -663,7 +664,7 @@ public final class ValueProvider implements ValueProvider2 {
         }
       }
       // Every selector without a case ends here.
-      return kn5.a;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

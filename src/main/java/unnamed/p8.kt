@@ -46,7 +46,7 @@ class p8 : SuspendLambdaBase, SuspendFunction2 {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val task = p8(a, b, c, continuation as kotlin.coroutines.Continuation<*>?, kind)
         task.receiver = receiver
-        return task.p(kn5.a)
+        return task.p(Unit)
     }
 
     override fun p(result: Any?): Any? {
@@ -63,7 +63,7 @@ class p8 : SuspendLambdaBase, SuspendFunction2 {
             3 -> {
                 val dragRef = a as z84
                 val node = b as jp4
-                val channel = node.G ?: return kn5.a
+                val channel = node.G ?: return Unit
                 var event = dragRef.m
                 while (event !is fw0 && event !is cw0) {
                     if (event is DragDeltaEvent) {
@@ -72,7 +72,7 @@ class p8 : SuspendLambdaBase, SuspendFunction2 {
                     event = awaitFrame { channel.H(it) }
                     dragRef.m = event
                 }
-                return kn5.a
+                return Unit
             }
             5 -> {
                 val flow = a as sa1
@@ -82,11 +82,11 @@ class p8 : SuspendLambdaBase, SuspendFunction2 {
                     SharingCommand.STOP -> {}
                     SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> state.value = c
                 }
-                return kn5.a
+                return Unit
             }
             10 -> {
                 DiagnosticRuns.execute(a as MatchDebugRequest, b as String)
-                return kn5.a
+                return Unit
             }
             else -> throw IllegalStateException("No lambda of kind $kind")
         }
