@@ -15,6 +15,7 @@ import android.content.Context
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import li.gkd.db.AppDb
 
 /**
@@ -134,7 +135,7 @@ class CoroutineTask : ub5, fg1 {
         // Used in place of any list or config collection that fails to load, so a database error
         // narrows the results instead of aborting the search.
         val fallback: List<*> = lz0.m
-        val suspended = hj0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumedAt = label.toInt()
         // These locals are lateinit because on resume they are restored from the slots rather than
         // computed again.
@@ -332,7 +333,7 @@ class CoroutineTask : ub5, fg1 {
 
     /** Reads the subscription items and the four config tables into a [DbSnapshot]. */
     private fun loadDbSnapshot(result: Any?): Any? {
-        val suspended = hj0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumedAt = label.toInt()
         // Each list is restored from a slot on resume, so each one can be read only after the
         // stage that fills it.
@@ -504,7 +505,7 @@ class CoroutineTask : ub5, fg1 {
             0 -> {
                 val unit = Unit
                 val node = payload as jp4
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var scope: gj0? = null
                 var eventRef: z84? = null
                 var loopScope: gj0? = null
@@ -696,7 +697,7 @@ class CoroutineTask : ub5, fg1 {
             1 -> {
                 val flow = helper as sa1
                 val state = payload as y25
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label.toInt()) {
                     0 -> {
                         m63.S(result)
@@ -752,7 +753,7 @@ class CoroutineTask : ub5, fg1 {
             }
             2 -> {
                 val routing = input as zg4?
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val collected: ArrayList<SnapshotData>
                 val iterator: Iterator<*>
                 var entry: SnapshotEntry? = null
@@ -899,7 +900,7 @@ class CoroutineTask : ub5, fg1 {
             }
             3 -> {
                 val unit = Unit
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumedAt = label.toInt()
                 // Variant 3 has three points: 0 starts the work, 1 follows prepare and 2 follows
                 // the handler call. Any other label is rejected.
@@ -962,7 +963,7 @@ class CoroutineTask : ub5, fg1 {
             }
             4 -> {
                 val routing = input as zg4?
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val call: yg4
                 val sessionId: String
                 val received: Any?
@@ -1102,7 +1103,7 @@ class CoroutineTask : ub5, fg1 {
                 val spec = helper as ShellHost
                 val context = spec.context as Context
                 val providerSet = spec.providerSet as ShellProviderSet
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val provider: ShellProvider
                 val status: Any?
                 when (label.toInt()) {
@@ -1164,7 +1165,7 @@ class CoroutineTask : ub5, fg1 {
             // released by b. Every exit path releases it: a throw from the block, a failure
             // delivered on resume, and normal completion.
             6 -> {
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val mutex: m73
                 var outcome: Any? = null
                 when (label.toInt()) {
@@ -1224,7 +1225,7 @@ class CoroutineTask : ub5, fg1 {
             // and run through ce3.p, and this body always ends with Unit rather than the block's
             // value.
             7 -> {
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val mutex: m73
                 when (label.toInt()) {
                     0, 1 -> {
@@ -1286,7 +1287,7 @@ class CoroutineTask : ub5, fg1 {
                 // Receive loop for node kh5. While ig5.N accepts the scope's d(), it receives an
                 // item from node.f and passes it with node.a to node.c, then repeats.
                 val node = payload as kh5
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var scope: gj0? = null
                 var loopScope: gj0? = null
                 var mutator: pp4? = null

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MutableInteractionSource {
     public final uv4 a = dz5.e(16, 1);
@@ -13,7 +14,7 @@ public final class MutableInteractionSource {
         Object objE = this.a.e(value, continuation);
         // COROUTINE_SUSPENDED is returned untouched so the caller suspends; any other result
         // becomes Unit.INSTANCE.
-        return objE == hj0.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;
+        return objE == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objE : Unit.INSTANCE;
     }
 
     public final void b(zx1 value) {

@@ -7,6 +7,7 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ProcessRequestContinuation(
     val settings: x80,
@@ -48,7 +49,7 @@ class ProcessRequestContinuation(
         this.body = null
         this.started = true
         val converted = lh0.a(registrations, settings, ignoredTypes, response, body, this)
-        val suspended = hj0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (converted === suspended) {
             return suspended
         }

@@ -10,6 +10,7 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // kind 0 runs a plugin hook and records its start and end; kind 1 refreshes all subscriptions.
 class RefreshSubscriptionsContinuation : ub5, cg1 {
@@ -139,8 +140,8 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
             val subject = pipeline.m as wl3
             val pipelineContext = pipeline.f()
             state = 2
-            if (handler.N(argument, subject, pipelineContext, this) === hj0.COROUTINE_SUSPENDED) {
-                return hj0.COROUTINE_SUSPENDED
+            if (handler.N(argument, subject, pipelineContext, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         val pluginName = plugin.a
@@ -160,7 +161,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
      * and stores the number of saved updates in holder.
      */
     private fun runRefresh(o: Any?): Any? {
-        val suspended = hj0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var scope: gj0? = callScope
         var counter: x84
         var pending: Iterator<*>

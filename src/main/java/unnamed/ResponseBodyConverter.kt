@@ -10,6 +10,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ResponseBodyConverter(
     val call: wl3,
@@ -181,7 +182,7 @@ class ResponseBodyConverter(
                 // can continue after this registration.
                 this.started = true
                 val outcome = converter.b(contentType, requestCharset, typeInfo, payload, this)
-                val suspended = hj0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ResumableRequestTask : ub5, fg1 {
     /** Set once the suspending call has been started; a resume then only picks up its result. */
     var started = false
@@ -83,7 +85,7 @@ class ResumableRequestTask : ub5, fg1 {
         val unit: Any? = Unit
         val third = this.third
         val second = this.second
-        val suspended = hj0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val source = second as StreamSource

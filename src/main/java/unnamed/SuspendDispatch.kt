@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Suspend lambdas merged into one class; stateId picks the body that runs.
 class SuspendDispatch(
     val payload: Any?,
@@ -55,7 +57,7 @@ class SuspendDispatch(
      * body's result, which is Unit except for stateId 3.
      */
     override fun p(o: Any?): Any? {
-        val suspended = hj0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (stateId) {
             0.toByte() -> {
                 if (resumed) {

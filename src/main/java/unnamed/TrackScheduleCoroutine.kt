@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import li.gkd.app.service.TrackService
 
 class TrackScheduleCoroutine(
@@ -44,7 +45,7 @@ class TrackScheduleCoroutine(
     override fun p(result: Any?): Any? {
         val kind = this.kind
         val unit: Any? = Unit
-        val suspended = hj0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val service = this.service
         val item = this.item
         when (kind.toInt()) {

@@ -8,6 +8,7 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 open class TypeModelBuilder : n83 {
     /**
@@ -74,7 +75,7 @@ open class TypeModelBuilder : n83 {
                     frame.p = remaining
                     frame.s = 1
                     result = logic.a(remaining, frame)
-                    val suspended = hj0.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (result === suspended) {
                         return suspended
                     }
