@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Ref;
 
 public class ActiveCheckKt {
     /** The automator's top-app watcher running now (AutomatorServiceSwitching), null before the first. */
@@ -118,14 +119,14 @@ public class ActiveCheckKt {
                 if (!awaitConnected) {
                     return false;
                 }
-                z84 ref = new z84();
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 frame.ref = ref;
                 String className = frame.component.getClassName();
                 frame.label = 1;
                 result = kotlinx.coroutines.flow.FlowKt.first(GkdA11yService.serviceFlow.flow, (service, next) -> {
                     boolean found = service != null && service.getClass().getName().equals(className);
                     if (found) {
-                        ref.m = service;
+                        ref.element = service;
                     }
                     return found;
                 }, frame);
@@ -140,7 +141,7 @@ public class ActiveCheckKt {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        frame.service = (GkdA11yService) frame.ref.m;
+        frame.service = (GkdA11yService) frame.ref.element;
         return frame.service != null;
     }
 }

@@ -6,11 +6,12 @@
 package unnamed;
 
 import android.content.ComponentName;
+import kotlin.jvm.internal.Ref;
 
 public final class BindServiceContinuation extends fi0 {
     public ComponentName component;
 
-    public z84 ref;
+    public Ref.ObjectRef ref;
 
     public ComponentName otherComponent;
 

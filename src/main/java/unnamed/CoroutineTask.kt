@@ -16,6 +16,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import li.gkd.db.AppDb
 
 /**
@@ -507,10 +508,10 @@ class CoroutineTask : ub5, fg1 {
                 val node = payload as jp4
                 val suspended = COROUTINE_SUSPENDED
                 var scope: gj0? = null
-                var eventRef: z84? = null
+                var eventRef: Ref.ObjectRef<Any?>? = null
                 var loopScope: gj0? = null
-                var startedRef: z84? = null
-                var dragRef: z84? = null
+                var startedRef: Ref.ObjectRef<Any?>? = null
+                var dragRef: Ref.ObjectRef<Any?>? = null
                 var cancelledScope: gj0? = null
                 var received: Any? = null
                 // step picks where the loop below continues: 0 receives the next event, 1 runs the
@@ -524,15 +525,15 @@ class CoroutineTask : ub5, fg1 {
                         step = 0
                     }
                     1 -> {
-                        eventRef = helper as z84
-                        startedRef = target as z84
+                        eventRef = helper as Ref.ObjectRef<Any?>
+                        startedRef = target as Ref.ObjectRef<Any?>
                         loopScope = input as gj0
                         m63.S(result)
                         received = result
                         step = 5
                     }
                     2 -> {
-                        dragRef = target as z84
+                        dragRef = target as Ref.ObjectRef<Any?>
                         loopScope = input as gj0
                         m63.S(result)
                         step = 1
@@ -540,7 +541,7 @@ class CoroutineTask : ub5, fg1 {
                     // Resuming the drag block can deliver a CancellationException. It is routed to
                     // step 2 so node.I0 still runs before the loop restarts.
                     3 -> {
-                        dragRef = target as z84
+                        dragRef = target as Ref.ObjectRef<Any?>
                         val savedScope = input as gj0
                         try {
                             m63.S(result)
@@ -581,9 +582,9 @@ class CoroutineTask : ub5, fg1 {
                             if (!ce3.F(scope!!)) {
                                 return unit
                             }
-                            // One z84 serves as both eventRef and startedRef. The event written
+                            // One Ref.ObjectRef serves as both eventRef and startedRef. The event written
                             // into it is therefore the value tested for ew0 below.
-                            val ref = z84()
+                            val ref = Ref.ObjectRef<Any?>()
                             eventRef = ref
                             val channel = node.G
                             if (channel != null) {
@@ -609,7 +610,7 @@ class CoroutineTask : ub5, fg1 {
                         1 -> {
                             try {
                                 // The p8 block runs through node.d0.g under e73.UserInput.
-                                // Afterwards step 4 reads whatever dragRef.m holds.
+                                // Afterwards step 4 reads whatever dragRef.element holds.
                                 val dragBlock = p8(dragRef, node, null, 3)
                                 input = loopScope
                                 target = dragRef
@@ -647,7 +648,7 @@ class CoroutineTask : ub5, fg1 {
                             try {
                                 // fw0 is handed to node.K0, and cw0 triggers node.I0. Any other
                                 // value returns straight to step 0 without a call.
-                                val dragEvent = dragRef!!.m
+                                val dragEvent = dragRef!!.element
                                 if (dragEvent is fw0) {
                                     input = scope
                                     target = null
@@ -674,8 +675,8 @@ class CoroutineTask : ub5, fg1 {
                     }
                     // Only an ew0 event leads to J0 and the drag phase. Any other value, null
                     // included, restarts at step 0.
-                    eventRef!!.m = event
-                    val started = startedRef!!.m
+                    eventRef!!.element = event
+                    val started = startedRef!!.element
                     if (started !is ew0) {
                         scope = loopScope
                         step = 0
@@ -688,7 +689,7 @@ class CoroutineTask : ub5, fg1 {
                     if (node.J0(started, this) === suspended) {
                         return suspended
                     }
-                    // The same z84 then becomes dragRef, so the drag block and step 4 work on the
+                    // The same Ref.ObjectRef then becomes dragRef, so the drag block and step 4 work on the
                     // ref that held the starting event.
                     dragRef = startedRef
                     step = 1

@@ -11,6 +11,7 @@ package unnamed
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 // kind 0 runs a plugin hook and records its start and end; kind 1 refreshes all subscriptions.
 class RefreshSubscriptionsContinuation : ub5, cg1 {
@@ -28,7 +29,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
     var item: Any? = null
     var iterator: Any? = null
     /**
-     * Holds the handler input for kind 0, or the z84 whose m field receives the refresh result for
+     * Holds the handler input for kind 0, or the Ref.ObjectRef whose element field receives the refresh result for
      * kind 1.
      */
     val holder: Any?
@@ -60,7 +61,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
     /**
      * Only holder and callScope are set; the save slots stay null until the first suspension.
      */
-    constructor(resultRef: z84, scope: gj0, ei: ei0?) : super(1, ei) {
+    constructor(resultRef: Ref.ObjectRef<Any?>, scope: gj0, ei: ei0?) : super(1, ei) {
         kind = 1
         holder = resultRef
         callScope = scope
@@ -85,7 +86,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
                 ei
             )
         } else {
-            RefreshSubscriptionsContinuation(holder as z84, callScope, ei)
+            RefreshSubscriptionsContinuation(holder as Ref.ObjectRef<Any?>, callScope, ei)
         }
     }
 
@@ -295,7 +296,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
                         // When the iterator is empty, the result and count are written into
                         // holder, and the loop exits to the final refreshing reset.
                         if (!pending.hasNext()) {
-                            (holder as z84).m = RefreshResult(RefreshStatus.Refreshed, counter.m)
+                            (holder as Ref.ObjectRef<Any?>).element = RefreshResult(RefreshStatus.Refreshed, counter.m)
                             AppLog.log(
                                 arrayOf("结束检测更新"),
                                 "li.gkd.app.subscription.SubscriptionRepository.refresh(SubscriptionRepository.kt:741)",

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import java.io.File
@@ -153,7 +154,7 @@ class SubscriptionRepository private constructor() {
          */
         @JvmStatic
         suspend fun refresh(): RefreshResult? {
-            val result = z84()
+            val result = Ref.ObjectRef<Any?>()
             val context = coroutineContext
             val scope = object : gj0 {
                 override val coroutineContext: CoroutineContext get() = context
@@ -161,7 +162,7 @@ class SubscriptionRepository private constructor() {
             suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
                 RefreshSubscriptionsContinuation(result, scope, null).G(Completion(cont.intercepted()))
             }
-            return result.m as RefreshResult?
+            return result.element as RefreshResult?
         }
     }
 

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.SharingCommand
 
 class p8 : SuspendLambdaBase, SuspendFunction2 {
@@ -61,16 +62,16 @@ class p8 : SuspendLambdaBase, SuspendFunction2 {
     private suspend fun body(): Any? {
         when (kind.toInt()) {
             3 -> {
-                val dragRef = a as z84
+                val dragRef = a as Ref.ObjectRef<Any?>
                 val node = b as jp4
                 val channel = node.G ?: return Unit
-                var event = dragRef.m
+                var event = dragRef.element
                 while (event !is fw0 && event !is cw0) {
                     if (event is DragDeltaEvent) {
                         node.dragBy(event)
                     }
                     event = awaitFrame { channel.H(it) }
-                    dragRef.m = event
+                    dragRef.element = event
                 }
                 return Unit
             }
