@@ -1,8 +1,9 @@
-/* Stand-in for the comparators of ktor's HttpPlainText: kind 2 orders charsets by name, kind 3 orders weighted charsets (rh3 pairs) by weight, highest first; kind 12 orders selector combinators by symbol, longest first. */
+/* Stand-in for the comparators of ktor's HttpPlainText: kind 2 orders charsets by name, kind 3 orders weighted charsets (Pairs) by weight, highest first; kind 12 orders selector combinators by symbol, longest first. */
 package unnamed;
 
 import java.nio.charset.Charset;
 import java.util.Comparator;
+import kotlin.Pair;
 
 public final class MethodComparator implements Comparator<Object> {
     public final byte kind;
@@ -19,6 +20,6 @@ public final class MethodComparator implements Comparator<Object> {
         if (kind == 2) {
             return ((Charset) first).name().compareTo(((Charset) second).name());
         }
-        return Float.compare(((Number) ((rh3) second).n).floatValue(), ((Number) ((rh3) first).n).floatValue());
+        return Float.compare(((Number) ((Pair) second).getSecond()).floatValue(), ((Number) ((Pair) first).getSecond()).floatValue());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class hq2 {
     private hq2() {
@@ -13,11 +14,11 @@ public final class hq2 {
         return new java.util.LinkedHashMap(map);
     }
 
-    /** toList(): the map's entries as pairs (rh3), in the map's order. */
+    /** toList(): the map's entries as Pairs, in the map's order. */
     public static List Y(Map map) {
         List pairs = new java.util.ArrayList();
         for (Object entry : map.entrySet()) {
-            pairs.add(new rh3(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue()));
+            pairs.add(new Pair(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue()));
         }
         return pairs;
     }

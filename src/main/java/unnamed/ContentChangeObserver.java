@@ -9,6 +9,7 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class ContentChangeObserver extends ContentObserver {
@@ -51,11 +52,11 @@ public final class ContentChangeObserver extends ContentObserver {
                 Long time = Long.valueOf(System.currentTimeMillis());
                 String lastPathSegment;
                 // A null uri, or one with no last path segment, is reported as "changed". That way
-                // rh3 always receives a non-null label.
+                // Pair always receives a non-null label.
                 if (uri == null || (lastPathSegment = uri.getLastPathSegment()) == null) {
                     lastPathSegment = "changed";
                 }
-                ((px) scope.o).B(new rh3(time, lastPathSegment));
+                ((px) scope.o).B(new Pair(time, lastPathSegment));
                 return;
             case 2:
                 xv3 xv3 = (xv3) obj;

@@ -291,7 +291,7 @@ class CoroutineTask : ub5, fg1 {
         while (iterator.hasNext()) {
             val item = iterator.next()
             val config = item as GlobalGroupConfig
-            globalConfigMap.put(rh3(config.subsId, config.groupKey), item)
+            globalConfigMap.put(Pair(config.subsId, config.groupKey), item)
         }
         val apps = ArrayList<String>()
         for (item in items) {

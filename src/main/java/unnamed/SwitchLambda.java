@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonBuilder;
@@ -193,7 +194,7 @@ public final class SwitchLambda implements cg1 {
                 // Entries of config.b pair a charset with a weight and are sorted with
                 // MethodComparator(3). Charsets in config.a that are also keys of config.b stay
                 // out of the plain list, so each one appears once, in weighted form.
-                List<rh3> weightedCharsets = u90.M0(hq2.Y(config.b), new MethodComparator((byte) 3));
+                List<Pair> weightedCharsets = u90.M0(hq2.Y(config.b), new MethodComparator((byte) 3));
                 LinkedHashMap linkedHashMap = config.b;
                 ArrayList unweighted = new ArrayList<>();
                 for (Object charset : config.a) {
@@ -232,9 +233,9 @@ public final class SwitchLambda implements cg1 {
                         charsetName.getClass();
                         sb.append(charsetName);
                     }
-                    for (rh3 weighted : weightedCharsets) {
-                        Charset weightedCharset = (Charset) weighted.m;
-                        float floatValue = ((Number) weighted.n).floatValue();
+                    for (Pair weighted : weightedCharsets) {
+                        Charset weightedCharset = (Charset) weighted.getFirst();
+                        float floatValue = ((Number) weighted.getSecond()).floatValue();
                         if (sb.length() > 0) {
                             sb.append(",");
                         }
@@ -256,8 +257,8 @@ public final class SwitchLambda implements cg1 {
                 // weighted list, then q60.a.
                 Charset fallbackCharset = (Charset) u90.r0(plainCharsets);
                 if (fallbackCharset == null) {
-                    rh3 firstWeighted = (rh3) u90.r0(weightedCharsets);
-                    fallbackCharset = firstWeighted != null ? (Charset) firstWeighted.m : null;
+                    Pair firstWeighted = (Pair) u90.r0(weightedCharsets);
+                    fallbackCharset = firstWeighted != null ? (Charset) firstWeighted.getFirst() : null;
                     if (fallbackCharset == null) {
                         fallbackCharset = q60.a;
                     }
