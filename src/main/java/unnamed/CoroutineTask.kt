@@ -282,7 +282,7 @@ class CoroutineTask : ub5, fg1 {
         val appConfigMap = LinkedHashMap<Any?, Any?>(if (appCapacity < 16) 16 else appCapacity)
         for (item in appConfigs) {
             val config = item as AppGroupConfig
-            appConfigMap.put(yi5(config.subsId, config.appId, config.groupKey), item)
+            appConfigMap.put(Triple(config.subsId, config.appId, config.groupKey), item)
         }
         // Same sizing rule as the app map. Global configs are keyed by subsId and groupKey only.
         val globalCapacity = iq2.P(v90.Z(globalConfigs, 10))

@@ -72,7 +72,7 @@ class ResumableRequestTask : ub5, fg1 {
             }
             1 -> return ResumableRequestTask(first as String, second as ClientState, this.flag, third as RequestOptions, completion)
             else -> {
-                val target = first as yi5
+                val target = first as Triple<*, *, *>
                 val channel = second as ResultChannel
                 val requestId = third as String
                 return ResumableRequestTask(target, this.flag, channel, requestId, completion)
@@ -176,13 +176,13 @@ class ResumableRequestTask : ub5, fg1 {
                 } else {
                     m63.S(result)
                     try {
-                        val target = first as yi5
-                        val host = target.m as String
-                        val name = target.n as String
+                        val target = first as Triple<*, *, *>
+                        val host = target.first as String
+                        val name = target.second as String
                         // The target's three slots are read as host, name and port; a slot of the
                         // wrong type throws inside the try and ends as an error reply rather than
                         // escaping.
-                        val port = (target.o as Number).toInt()
+                        val port = (target.third as Number).toInt()
                         val flag = this.flag
                         this.started = true
                         // started is set before the call, so a resume after suspension takes the
@@ -235,7 +235,7 @@ class ResumableRequestTask : ub5, fg1 {
      * Kind 2: first holds the check target, second the channel and third the request id that the
      * reply is sent under.
      */
-    constructor(target: yi5, flag: Boolean, channel: ResultChannel, requestId: String, completion: ei0?) : super(2, completion) {
+    constructor(target: Triple<*, *, *>, flag: Boolean, channel: ResultChannel, requestId: String, completion: ei0?) : super(2, completion) {
         kind = 2
         first = target
         this.flag = flag

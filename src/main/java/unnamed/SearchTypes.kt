@@ -125,7 +125,7 @@ class GroupsJson(
 ) : (Any?) -> CharSequence {
     override fun invoke(item: Any?): CharSequence {
         val group = item as RuleGroup
-        val config = appConfigs[yi5(subscription.id, app.id, group.id)] as AppGroupConfig?
+        val config = appConfigs[Triple(subscription.id, app.id, group.id)] as AppGroupConfig?
         val enable = config?.enable ?: group.enable ?: true
         return "{\"key\":" + group.id + ",\"name\":" + qo4.i(group.name) + ",\"enable\":" + enable + "}"
     }

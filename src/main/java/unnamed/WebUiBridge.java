@@ -9,6 +9,7 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import kotlin.Triple;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -136,7 +137,7 @@ public final class WebUiBridge implements ResultChannel {
     /** Whether host:port (the server name) can be reached. */
     @JavascriptInterface
     public void checkConnection(String callbackId, String host, String name, int port, boolean tls) {
-        start(callbackId, new ResumableRequestTask(new yi5(host, name, port), tls, this, callbackId, null));
+        start(callbackId, new ResumableRequestTask(new Triple(host, name, port), tls, this, callbackId, null));
     }
 
     /** Turns the privileged helper (ADB pairing and the Privileged Server) on or off, as the user sets it. */
