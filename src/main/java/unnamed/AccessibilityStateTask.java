@@ -12,6 +12,7 @@ import android.accessibilityservice.AccessibilityService;
 import android.content.ComponentName;
 import android.provider.Settings;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import com.google.android.accessibility.selecttospeak.SelectToSpeakServiceCompanion;
 
@@ -249,8 +250,8 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                     }
                     importedFiles = u90.M0(imported, new oj0((byte) 28));
                 }
-                // A null listing gives lz0.m, so no imported entries are appended.
-                List entries = importedFiles == null ? lz0.m : importedFiles;
+                // A null listing gives EmptyList.INSTANCE, so no imported entries are appended.
+                List entries = importedFiles == null ? EmptyList.INSTANCE : importedFiles;
                 for (Object entry : entries) {
                     File file = (File) entry;
                     List models = ModelCatalog.models;

@@ -10,6 +10,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * 跳过广告记录消息格式化
@@ -54,7 +55,7 @@ public final class AdRecordFormatter {
     ) {
         // bits 4 and 8 of mask select the current time and an empty extra list
         long effTime = (mask & 4) != 0 ? System.currentTimeMillis() : time;
-        List effExtra = (mask & 8) != 0 ? lz0.m : extra;
+        List effExtra = (mask & 8) != 0 ? EmptyList.INSTANCE : extra;
 
         DeviceInfo device;
         // Any Throwable from the lookup is swallowed, so the record is still built, only without

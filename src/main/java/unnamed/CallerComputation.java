@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 public final class CallerComputation implements sf1 {
     /**
@@ -155,9 +156,9 @@ public final class CallerComputation implements sf1 {
                     sb.append(')');
                     throw new kj0(sb.toString());
                 }
-                // lz0.m and false fill the places where index 1 passes its collected parameter
+                // EmptyList.INSTANCE and false fill the places where index 1 passes its collected parameter
                 // specs and true.
-                return yo4.g(caller, ctx, lz0.m, false);
+                return yo4.g(caller, ctx, EmptyList.INSTANCE, false);
             }
             case 1: {
                 // Filled from the o set of every yv.F result parsed below, and handed to yo4.g at

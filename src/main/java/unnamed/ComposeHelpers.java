@@ -22,6 +22,7 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -108,7 +109,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
 
     /**
      * Returns one collector entry per level, from the given group outward through successive
-     * parent values, or lz0.m when writer.w is set or writer.o() is 0. Each entry receives the
+     * parent values, or EmptyList.INSTANCE when writer.w is set or writer.o() is 0. Each entry receives the
      * group's key, a node or fe0.a, writer.N(group) and the previous data value.
      */
     public static final List collectSlots(sx4 writer, Integer dataIndex, int group, Integer parentGroup) {
@@ -176,7 +177,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
             }
             return collector.m;
         }
-        return lz0.m;
+        return EmptyList.INSTANCE;
     }
 
     /**

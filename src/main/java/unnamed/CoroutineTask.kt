@@ -135,7 +135,7 @@ class CoroutineTask : ub5, fg1 {
     private fun searchApps(result: Any?): Any? {
         // Used in place of any list or config collection that fails to load, so a database error
         // narrows the results instead of aborting the search.
-        val fallback: List<*> = lz0.m
+        val fallback: List<*> = emptyList<Any?>()
         val suspended = COROUTINE_SUSPENDED
         val resumedAt = label.toInt()
         // These locals are lateinit because on resume they are restored from the slots rather than

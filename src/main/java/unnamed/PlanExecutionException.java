@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class PlanExecutionException extends RuntimeException {
     public final PlanSide firstSide;
@@ -25,10 +26,10 @@ public final class PlanExecutionException extends RuntimeException {
     public final String getMessage() {
         SequenceIterator iterator = Sequences.buildSequence(new OpSequence(this, null));
         List ops;
-        // The sequence is drained fully into a list: an empty one uses lz0.m, a single item uses a
+        // The sequence is drained fully into a list: an empty one uses EmptyList.INSTANCE, a single item uses a
         // singleton list, and more items go into an ArrayList.
         if (!iterator.hasNext()) {
-            ops = lz0.m;
+            ops = EmptyList.INSTANCE;
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {

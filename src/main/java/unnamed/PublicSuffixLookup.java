@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.EmptyList;
 
 import okio.ByteString;
 
@@ -119,8 +120,8 @@ public final class PublicSuffixLookup {
         } else if (firstLabelIndex == null && wildcardLabelIndex == null) {
             rule = WILDCARD_LABELS;
         } else {
-            List firstRule = firstLabelIndex != null ? s55.g0(firstLabelIndex, new char[]{'.'}, 6) : lz0.m;
-            List secondRule = wildcardLabelIndex != null ? s55.g0(wildcardLabelIndex, new char[]{'.'}, 6) : lz0.m;
+            List firstRule = firstLabelIndex != null ? s55.g0(firstLabelIndex, new char[]{'.'}, 6) : EmptyList.INSTANCE;
+            List secondRule = wildcardLabelIndex != null ? s55.g0(wildcardLabelIndex, new char[]{'.'}, 6) : EmptyList.INSTANCE;
             rule = firstRule.size() > secondRule.size() ? firstRule : secondRule;
         }
 
