@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.provider.Settings;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import com.google.android.accessibility.selecttospeak.SelectToSpeakServiceCompanion;
 
@@ -188,7 +189,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
             default: {
                 m63.S(result);
                 // Maps each file name in the model directory to its length. listFiles returns null
-                // when the directory is missing or can't be read, and then nz0.m is used instead.
+                // when the directory is missing or can't be read, and then MapsKt.emptyMap() is used instead.
                 File dir = ModelManager.modelDir();
                 File[] files = dir.listFiles();
                 Map sizes;
@@ -200,7 +201,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                         sizes.put(file.getName(), file.length());
                     }
                 } else {
-                    sizes = nz0.m;
+                    sizes = MapsKt.emptyMap();
                 }
                 StringBuilder builder = new StringBuilder(512);
                 // The JSON is built by hand. Name, desc and license go through escapeJson, while

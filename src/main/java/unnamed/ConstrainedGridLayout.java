@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class ConstrainedGridLayout extends q33 implements of2 {
     public float minColumn;
     public float maxColumn;
@@ -120,8 +122,8 @@ public final class ConstrainedGridLayout extends q33 implements of2 {
             childConstraints = ng0.a(!Float.isNaN(this.minColumn) ? mg0.j(bounds) : mg0.j(incoming) > mg0.h(bounds) ? mg0.h(bounds) : mg0.j(incoming), !Float.isNaN(this.maxColumn) ? mg0.h(bounds) : mg0.h(incoming) < mg0.j(bounds) ? mg0.j(bounds) : mg0.h(incoming), !Float.isNaN(this.minRow) ? mg0.i(bounds) : mg0.i(incoming) > mg0.g(bounds) ? mg0.g(bounds) : mg0.i(incoming), !Float.isNaN(this.maxRow) ? mg0.g(bounds) : mg0.g(incoming) < mg0.i(bounds) ? mg0.i(bounds) : mg0.g(incoming));
         }
         // The child is measured once per d0 call. scope.V builds the result from the placeable's m
-        // and n, nz0.m, and a ra wrapping the placeable.
+        // and n, MapsKt.emptyMap(), and a ra wrapping the placeable.
         im3 placeable = measurable.c(childConstraints);
-        return scope.V(placeable.m, placeable.n, nz0.m, new ra(placeable, (byte) 6));
+        return scope.V(placeable.m, placeable.n, MapsKt.emptyMap(), new ra(placeable, (byte) 6));
     }
 }

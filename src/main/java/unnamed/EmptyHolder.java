@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public abstract class EmptyHolder {
     public static final Object[] EMPTY_ARRAY = new Object[0];
     public static final EmptyValue EMPTY_VALUE = new EmptyValue(0);
-    public static final java.util.Map MAP = nz0.m;
+    public static final java.util.Map MAP = MapsKt.emptyMap();
 }
