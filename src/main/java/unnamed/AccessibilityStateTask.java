@@ -11,6 +11,7 @@ package unnamed;
 import android.accessibilityservice.AccessibilityService;
 import android.content.ComponentName;
 import android.provider.Settings;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -127,7 +128,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                 // Any disable clears enableRequested first. If the service instance is up, it is
                 // asked to disable itself and the method returns without touching secure settings.
                 if (!enable) {
-                    ec5 componentName = CompanionServiceController.componentName;
+                    Lazy componentName = CompanionServiceController.componentName;
                     CompanionServiceController.enableRequested = false;
                     AccessibilityService service = (SelectToSpeakServiceCompanion) CompanionServiceController.service.getValue();
                     if (service != null) {

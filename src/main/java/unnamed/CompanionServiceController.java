@@ -2,11 +2,13 @@
 package unnamed;
 
 import android.content.ComponentName;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.android.accessibility.selecttospeak.SelectToSpeakServiceCompanion;
 
 public final class CompanionServiceController {
-    public static final ec5 componentName = new ec5(() -> new ComponentName(AppHolder.get(), SelectToSpeakServiceCompanion.class));
+    public static final Lazy componentName = LazyKt.lazy(() -> new ComponentName(AppHolder.get(), SelectToSpeakServiceCompanion.class));
     public static final StateCell<SelectToSpeakServiceCompanion> service = new StateCell<>(null);
     public static volatile boolean enableRequested;
 

@@ -1,12 +1,15 @@
 /*
  * Forwards every do2 call to a delegate do2 that is created only when first needed, by a k8
  * function bound to the constructor's string. Each method goes through delegate(), so the first
- * call of any kind triggers creation, and later calls reuse the value held by ec5.
+ * call of any kind triggers creation, and later calls reuse the value held by the Lazy.
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class LazyLoggerDelegate implements do2 {
-    public final ec5 lazyDelegate;
+    public final Lazy lazyDelegate;
 
     @Override
     public final boolean a() {
@@ -79,7 +82,7 @@ public final class LazyLoggerDelegate implements do2 {
     }
 
     public final do2 delegate() {
-        // ec5 supplies the value, and the cast assumes the k8 function yields a do2.
+        // The Lazy supplies the value, and the cast assumes the k8 function yields a do2.
         return (do2) this.lazyDelegate.getValue();
     }
 
@@ -87,6 +90,6 @@ public final class LazyLoggerDelegate implements do2 {
         // The string is captured now but used only when the delegate is first requested, so
         // construction does no delegate work.
         k8 function = new k8(string, (byte) 2);
-        this.lazyDelegate = new ec5(function);
+        this.lazyDelegate = LazyKt.lazy(function);
     }
 }

@@ -1,13 +1,16 @@
 /*
- * Holds two lazy ec5 values built from ValueProvider kinds 23 and 24. getCache returns the second
+ * Holds two Lazy values built from ValueProvider kinds 23 and 24. getCache returns the second
  * one, cast to FileLocator and computed on the first call.
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ServiceLocator {
     public static final ServiceLocator INSTANCE = new ServiceLocator();
-    public static final ec5 fallbackLazy;
-    public static final ec5 registryLazy;
+    public static final Lazy fallbackLazy;
+    public static final Lazy registryLazy;
 
     public static FileLocator getCache() {
         return (FileLocator) registryLazy.getValue();
@@ -20,8 +23,8 @@ public final class ServiceLocator {
 
     static {
         ValueProvider fallbackProvider = new ValueProvider((byte) 23);
-        fallbackLazy = new ec5(fallbackProvider);
+        fallbackLazy = LazyKt.lazy(fallbackProvider);
         ValueProvider registryProvider = new ValueProvider((byte) 24);
-        registryLazy = new ec5(registryProvider);
+        registryLazy = LazyKt.lazy(registryProvider);
     }
 }
