@@ -2,11 +2,12 @@
 package unnamed;
 
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.random.AbstractPlatformRandom;
 
 public final class RandomHolder {
-    public static final z2 instance = new z2() {
+    public static final AbstractPlatformRandom instance = new AbstractPlatformRandom() {
         @Override
-        public java.util.Random d() {
+        public java.util.Random getImpl() {
             return ThreadLocalRandom.current();
         }
     };

@@ -22,6 +22,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Choreographer;
 import kotlin.Unit;
+import kotlin.random.AbstractPlatformRandom;
 
 import com.google.android.accessibility.selecttospeak.SelectToSpeakService;
 import com.google.android.accessibility.selecttospeak.SelectToSpeakServicePrivileged;
@@ -95,10 +96,10 @@ public final class ValueProvider implements ValueProvider2 {
           return new q11("li.gkd.app.ui.navigation.ActivityLogRoute", ActivityLogRoute.INSTANCE, new Annotation[0]);
         }
         case 8: {
-          z2 defaultRandom = RandomHolder.instance;
+          AbstractPlatformRandom defaultRandom = RandomHolder.instance;
           // nextInt(2147418112) gives 0 to 2147418111, so adding 65536 yields 65536 to 2147483647
           // (Integer.MAX_VALUE), with no overflow.
-          return RandomHolder.instance.d().nextInt(2147418112) + 65536;
+          return RandomHolder.instance.getImpl().nextInt(2147418112) + 65536;
         }
         case 9: {
           return new q11("li.gkd.app.ui.navigation.AdvancedPageRoute", AdvancedPageRoute.INSTANCE, new Annotation[0]);
