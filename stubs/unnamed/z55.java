@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's string helpers (StringsKt: replace and startsWith) under a shortened name. */
+/* Stand-in for Kotlin's StringsKt.replace(old, new) under a shortened name. Its one caller (AdRecordFormatter) nests four calls, and the real call's ignoreCase argument would fall on lines that don't name it. */
 package unnamed;
 
 public final class z55 {
@@ -8,15 +8,5 @@ public final class z55 {
     /** replace(old, new): every occurrence of oldValue in text replaced by newValue. */
     public static String B(String text, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
-    }
-
-    /** startsWith(prefix, ignoreCase). */
-    public static boolean D(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    /** endsWith(suffix, ignoreCase). */
-    public static boolean v(String text, String suffix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
     }
 }

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class AccessibilityStateTask extends ub5 implements cg1 {
     public final byte caseId;
@@ -238,7 +239,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                     first = false;
                 }
                 List importedFiles = null;
-                // The directory is listed a second time. Files whose names pass z55.D with the
+                // The directory is listed a second time. Files whose names pass startsWith with the
                 // imported- prefix are collected, then ordered by u90.M0 with the oj0 comparator.
                 File[] dirFiles = dir.listFiles();
                 if (dirFiles != null) {
@@ -246,7 +247,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                     for (File file : dirFiles) {
                         String name = file.getName();
                         name.getClass();
-                        if (z55.D(name, "imported-", false)) {
+                        if (StringsKt.startsWith(name, "imported-", false)) {
                             imported.add(file);
                         }
                     }

@@ -39,6 +39,7 @@ import io.ktor.http.ContentTypesKt;
 import io.ktor.server.application.ApplicationCall;
 import java.nio.charset.StandardCharsets;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.ContextAwareKt;
@@ -459,7 +460,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         int prefixLength = prefix.length();
         // The length check keeps a prefix and suffix from overlapping. For example, "ab" with
         // prefix "ab" and suffix "b" is rejected before any substring is taken.
-        if (length >= suffix.length() + prefixLength && z55.D(str, prefix, false) && z55.v(str, suffix, false)) {
+        if (length >= suffix.length() + prefixLength && StringsKt.startsWith(str, prefix, false) && StringsKt.endsWith(str, suffix, false)) {
             int end = str.length() - suffix.length();
             for (int index = prefix.length(); index < end; index++) {
                 if (s55.H("\\^$.?*|+()[]{}", str.charAt(index))) {
@@ -926,7 +927,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         }
         if (!name.n) {
             String identifier = name.c();
-            if (z55.D(identifier, prefix, false) && identifier.length() != prefix.length()) {
+            if (StringsKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
                 char next = identifier.charAt(prefix.length());
                 // The character right after the prefix must not be an ASCII lowercase letter; '{'
                 // is the exclusive bound after 'z'.

@@ -1,11 +1,12 @@
 /*
  * A function object whose behaviour depends on kind. Kinds 0 and 1 test whether an item has the
- * stored id and a name that passes z55.D with the prefix "自定义·". Kind 2 asks A0 on a jd1, and kind
+ * stored id and a name that passes startsWith with the prefix "自定义·". Kind 2 asks A0 on a jd1, and kind
  * 3 works on the current pq4 snapshot. Any other kind builds "obj:value".
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class MatchPredicate implements cg1 {
     public final int value;
@@ -26,7 +27,7 @@ public final class MatchPredicate implements cg1 {
             switch (b) {
                 case 1:
                     RuleGroup ruleGroup = (RuleGroup) obj;
-                    return ruleGroup.id == this.value && z55.D(ruleGroup.name, "自定义·", false);
+                    return ruleGroup.id == this.value && StringsKt.startsWith(ruleGroup.name, "自定义·", false);
                 case 2:
                     return ((jd1) obj).A0(this.value);
                 case 3:
@@ -39,7 +40,7 @@ public final class MatchPredicate implements cg1 {
             }
         } else {
             RuleItem item = (RuleItem) obj;
-            return item.id == this.value && z55.D(item.name, "自定义·", false);
+            return item.id == this.value && StringsKt.startsWith(item.name, "自定义·", false);
         }
     }
 

@@ -19,6 +19,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public final class SearchResultMapper extends ub5 implements hg1 {
     /**
@@ -87,7 +88,7 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                 String url = ApplicationRequestPropertiesKt.path(call.getRequest());
                 // All three conditions must hold. Otherwise the response is left unchanged and
                 // nothing is passed to the target.
-                if (z55.D(url, "/api/", false) && zy1.c(status, HttpStatusCode.Companion.getOK()) && !response.getHeaders().isEmpty()) {
+                if (StringsKt.startsWith(url, "/api/", false) && zy1.c(status, HttpStatusCode.Companion.getOK()) && !response.getHeaders().isEmpty()) {
                     OutgoingContent replaced = new TextContent("ok", ContentType.Text.INSTANCE.getPlain(), status);
                     target.getClass();
                     target.transformBodyTo(replaced);
