@@ -268,7 +268,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                         builder.append("\",\"name\":\"");
                         String fullName = file.getName();
                         fullName.getClass();
-                        String displayName = s55.c0(fullName, "imported-");
+                        String displayName = StringsKt.removePrefix(fullName, "imported-");
                         // drop the leading digits and the '-' that follows them
                         int length = displayName.length();
                         // digits ends up as the leading run of digit characters, or the whole name
@@ -294,7 +294,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                         // The search for '-' starts at the end of that run, or at 0 when there are
                         // no leading digits. The cut happens only when a dash is found and is not
                         // the last character, so a name ending in '-' stays whole.
-                        int dash = s55.Q(displayName, '-', from, 4);
+                        int dash = StringsKt.indexOf(displayName, '-', from, false);
                         if (dash >= 0 && dash < displayName.length() - 1) {
                             dash++;
                             displayName = displayName.substring(dash);

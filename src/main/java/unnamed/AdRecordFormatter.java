@@ -11,6 +11,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * 跳过广告记录消息格式化
@@ -74,7 +75,7 @@ public final class AdRecordFormatter {
         sb.append(",\"device\":\"").append(DeviceUtil.INSTANCE.getDeviceId()).append("\"");
 
         if (device != null) {
-            String model = s55.v0(device.manufacturer + " " + device.model).toString();
+            String model = StringsKt.trim(device.manufacturer + " " + device.model).toString();
             sb.append(",\"model\":\"").append(escapeValue(model)).append("\"");
             sb.append(",\"android\":\"").append(device.androidVersion).append("\"");
             sb.append(",\"sdk\":").append(device.sdkInt);

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public final class CallerComputation implements sf1 {
     /**
@@ -246,9 +247,9 @@ public final class CallerComputation implements sf1 {
                     if (annotated != null) {
                         String methodDesc = annotated.j();
                         int idx = 40;
-                        // (char) 40 is '('. s55.q0 yields the name part of j(), and the characters
+                        // (char) 40 is '('. substringBefore yields the name part of j(), and the characters
                         // after a prefix of that length are the descriptor passed to yv.F.
-                        String methodName = s55.q0(methodDesc, (char) idx);
+                        String methodName = StringsKt.substringBefore(methodDesc, (char) idx, methodDesc);
                         String rest = annotated.j().substring(methodName.length());
                         fs3 pair = yv.F(annotated, rest);
                         paramSpecs.addAll((Collection) (Set) pair.o);

@@ -463,7 +463,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         if (length >= suffix.length() + prefixLength && StringsKt.startsWith(str, prefix, false) && StringsKt.endsWith(str, suffix, false)) {
             int end = str.length() - suffix.length();
             for (int index = prefix.length(); index < end; index++) {
-                if (s55.H("\\^$.?*|+()[]{}", str.charAt(index))) {
+                if (StringsKt.contains("\\^$.?*|+()[]{}", str.charAt(index), false)) {
                     return null;
                 }
             }
@@ -935,12 +935,12 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
                     // With addPrefix, the original prefix is swapped for it and the rest is kept
                     // as is. For example, prefix "is" and addPrefix "get" turn "isX" into "getX".
                     if (addPrefix != null) {
-                        return t73.e(addPrefix.concat(s55.c0(identifier, prefix)));
+                        return t73.e(addPrefix.concat(StringsKt.removePrefix(identifier, prefix)));
                     }
                     if (removePrefix == 0) {
                         return name;
                     }
-                    String stripped = s55.c0(identifier, prefix);
+                    String stripped = StringsKt.removePrefix(identifier, prefix);
                     // When j04.H holds for the first two characters, the code finds the first
                     // index where H fails. The part before the character just ahead of that index
                     // goes through j04.Y, and the rest is kept; if H never fails, the whole string
@@ -995,15 +995,15 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Checks the fixed path priv.sh: each '/'-separated part must not be flagged by s55.T or be
+     * Checks the fixed path priv.sh: each '/'-separated part must not be flagged by isBlank or be
      * "." or "..", and no character may be a backslash or control character. The first problem is
      * sent to Logger.reject and ends the check.
      */
     public static final void validateScriptPath() {
-        List parts = s55.g0("priv.sh", new char[]{'/'}, 6);
+        List parts = StringsKt.split("priv.sh", new char[]{'/'}, false, 0);
         if (!parts.isEmpty()) {
             for (String part : (List<String>) parts) {
-                if (s55.T(part) || part.equals(".") || part.equals("..")) {
+                if (StringsKt.isBlank(part) || part.equals(".") || part.equals("..")) {
                     Logger.reject("scriptPath must be a relative file path without empty, . or .. components, backslashes or control characters");
                     return;
                 }

@@ -150,7 +150,7 @@ class CoroutineTask : ub5, fg1 {
         when (resumedAt) {
             0 -> {
                 m63.S(result)
-                query = s55.v0(payload as String).toString()
+                query = (payload as String).trim()
                 // An empty query answers with an empty app list before the subscription state or
                 // the database is touched.
                 if (query.length == 0) {
@@ -303,9 +303,9 @@ class CoroutineTask : ub5, fg1 {
                     val app = appItem as SubsApp
                     val appId = app.id
                     val appName = app.name
-                    // An app is kept when s55.G accepts its id, or its non-null name, against the
+                    // An app is kept when its id, or its non-null name, contains (ignoring case) the
                     // query. An app with a null name can match only by id.
-                    if (!s55.G(appId, query, true) && (appName == null || !s55.G(appName, query, true))) {
+                    if (!appId.contains(query, true) && (appName == null || !appName.contains(query, true))) {
                         continue
                     }
                     // The groups array is joined with commas. The GroupsJson transform gets both

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 import okio.ByteString;
 
@@ -30,7 +31,7 @@ public final class PublicSuffixLookup {
     }
 
     public static List splitDomain(String domain) {
-        List labels = s55.g0(domain, new char[]{'.'}, 6);
+        List labels = StringsKt.split(domain, new char[]{'.'}, false, 0);
         return zy1.c(u90.x0(labels), "") ? u90.n0(1, labels) : labels;
     }
 
@@ -116,12 +117,12 @@ public final class PublicSuffixLookup {
 
         List rule;
         if (exceptionLabelIndex != null) {
-            rule = s55.g0("!".concat(exceptionLabelIndex), new char[]{'.'}, 6);
+            rule = StringsKt.split("!".concat(exceptionLabelIndex), new char[]{'.'}, false, 0);
         } else if (firstLabelIndex == null && wildcardLabelIndex == null) {
             rule = WILDCARD_LABELS;
         } else {
-            List firstRule = firstLabelIndex != null ? s55.g0(firstLabelIndex, new char[]{'.'}, 6) : EmptyList.INSTANCE;
-            List secondRule = wildcardLabelIndex != null ? s55.g0(wildcardLabelIndex, new char[]{'.'}, 6) : EmptyList.INSTANCE;
+            List firstRule = firstLabelIndex != null ? StringsKt.split(firstLabelIndex, new char[]{'.'}, false, 0) : EmptyList.INSTANCE;
+            List secondRule = wildcardLabelIndex != null ? StringsKt.split(wildcardLabelIndex, new char[]{'.'}, false, 0) : EmptyList.INSTANCE;
             rule = firstRule.size() > secondRule.size() ? firstRule : secondRule;
         }
 

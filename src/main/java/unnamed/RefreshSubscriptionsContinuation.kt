@@ -384,7 +384,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
                             }
                             AppNotifier.notify(
                                 "subscription_update_failed",
-                                "\u26a0\ufe0f \u8ba2\u9605\u66f4\u65b0\u5931\u8d25\uff08id=" + failedId + "\uff09\uff1a" + s55.u0(message, 120),
+                                "\u26a0\ufe0f \u8ba2\u9605\u66f4\u65b0\u5931\u8d25\uff08id=" + failedId + "\uff09\uff1a" + message.take(120),
                                 1,
                                 null,
                                 null,

@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
@@ -84,7 +85,7 @@ public final class RuleMissTracker {
             // Reason entries are joined with " · ", each formatted by SwitchLambda variant 1; the
             // summary branch uses variant 2.
             String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new SwitchLambda((byte) 1), 30);
-            String groupsStr = s55.u0(u90.v0(groups, " / ", null, null, null, 62), 200);
+            String groupsStr = StringsKt.take(u90.v0(groups, " / ", null, null, null, 62), 200);
             int totalCount = observation.totalCount;
             String hintTriggerKey = observation.hintTriggerKey;
             // The sample suffix appears only when the window captured a not_matched sample key;
@@ -100,12 +101,12 @@ public final class RuleMissTracker {
                     .toString();
             String sampleText;
             // The event carries app id, window start, miss count, the reason map, groups converted
-            // by u90.T0, the sample key and the sample text passed through s55.u0 with 160. A
+            // by u90.T0, the sample key and the sample text passed through take with 160. A
             // missing sample text stays null.
             String extra = json.encodeToString((KSerializer) MatchMissEvent.Companion.serializer(),
                     new MatchMissEvent(observation.hintAppId, observation.startMs, observation.totalCount, reasonCounts,
                             u90.T0(groups), observation.hintTriggerKey,
-                            (sampleText = observation.hintSampleText) != null ? s55.u0(sampleText, 160) : null, null));
+                            (sampleText = observation.hintSampleText) != null ? StringsKt.take(sampleText, 160) : null, null));
             EventLog.INSTANCE.log(0, "match_miss", desc, key, extra);
             return;
         }
@@ -116,7 +117,7 @@ public final class RuleMissTracker {
         int totalCount = stats.totalCount;
         Set set = statReasonCounts.entrySet();
         String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new SwitchLambda((byte) 2), 30);
-        String groupsStr = s55.u0(u90.v0(statGroups, " / ", null, null, null, 62), 200);
+        String groupsStr = StringsKt.take(u90.v0(statGroups, " / ", null, null, null, 62), 200);
         int accumulatedRounds = stats.accumulatedRounds;
         long firstFlushMs = stats.firstFlushMs;
         String firstHintTriggerKey = stats.firstHintTriggerKey;
@@ -137,7 +138,7 @@ public final class RuleMissTracker {
         String extra = json.encodeToString((KSerializer) MatchMissEvent.Companion.serializer(),
                 new MatchMissEvent(stats.firstPackageName, stats.firstFlushMs, totalCount, statReasonCounts,
                         u90.T0(statGroups), stats.firstHintTriggerKey,
-                        (sampleText = stats.firstSampleText) != null ? s55.u0(sampleText, 160) : null,
+                        (sampleText = stats.firstSampleText) != null ? StringsKt.take(sampleText, 160) : null,
                         Integer.valueOf(stats.accumulatedRounds)));
         EventLog.INSTANCE.log(0, "match_miss", desc, key, extra);
     }

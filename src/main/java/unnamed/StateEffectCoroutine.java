@@ -15,6 +15,7 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class StateEffectCoroutine extends ub5 implements fg1 {
     /**
@@ -221,9 +222,9 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
                 try {
                     FeedbackReporter feedbackReporter = FeedbackReporter.INSTANCE;
                     String lastSkip = FeedbackReporter.latestSkipSummary();
-                    // lastSkipApp comes from s55.r0 applied to lastSkip with " ·". A null or empty
+                    // lastSkipApp comes from substringBefore applied to lastSkip with " ·". A null or empty
                     // result is written as JSON null.
-                    String lastSkipApp = lastSkip != null ? s55.r0(lastSkip, " ·") : null;
+                    String lastSkipApp = lastSkip != null ? StringsKt.substringBefore(lastSkip, " ·", lastSkip) : null;
                     StringBuilder json = new StringBuilder();
                     json.append("{\"ok\":true");
                     json.append(",\"lastSkip\":");
