@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class AccessibilityStateTask extends ub5 implements cg1 {
@@ -240,7 +241,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                 }
                 List importedFiles = null;
                 // The directory is listed a second time. Files whose names pass startsWith with the
-                // imported- prefix are collected, then ordered by u90.M0 with the oj0 comparator.
+                // imported- prefix are collected, then ordered by sortedWith with the oj0 comparator.
                 File[] dirFiles = dir.listFiles();
                 if (dirFiles != null) {
                     ArrayList imported = new ArrayList<>();
@@ -251,7 +252,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
                             imported.add(file);
                         }
                     }
-                    importedFiles = u90.M0(imported, new oj0((byte) 28));
+                    importedFiles = CollectionsKt.sortedWith(imported, new oj0((byte) 28));
                 }
                 // A null listing gives EmptyList.INSTANCE, so no imported entries are appended.
                 List entries = importedFiles == null ? EmptyList.INSTANCE : importedFiles;

@@ -1,6 +1,6 @@
 /*
  * Immutable pair of a Set and an optional CertificateChainCleaner, with equals and hashCode based
- * on both values. c holds a shared instance whose set comes from u90.X0 applied to an empty list,
+ * on both values. c holds a shared instance whose set comes from toSet applied to an empty list,
  * with no cleaner.
  */
 package unnamed;
@@ -8,6 +8,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 public final class CertificatePinner {
@@ -18,7 +19,7 @@ public final class CertificatePinner {
 
     static {
         ArrayList list = new ArrayList();
-        c = new CertificatePinner(u90.X0(list), null);
+        c = new CertificatePinner(CollectionsKt.toSet(list), null);
     }
 
     public CertificatePinner(Set a, CertificateChainCleaner b) {

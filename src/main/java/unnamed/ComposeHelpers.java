@@ -38,6 +38,7 @@ import io.ktor.http.ContentType;
 import io.ktor.http.ContentTypesKt;
 import io.ktor.server.application.ApplicationCall;
 import java.nio.charset.StandardCharsets;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.DeserializationStrategy;
@@ -763,7 +764,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         if (sy.d.contains(member.getName())) {
             // The recursion runs only through members that pass fc2.z and have a non-empty
             // overridden set, so a member with nothing overridden ends as false.
-            if (!u90.j0((Iterable) sy.c, or0.c(member)) || !member.k0().isEmpty()) {
+            if (!CollectionsKt.contains((Iterable) sy.c, or0.c(member)) || !member.k0().isEmpty()) {
                 if (fc2.z(member)) {
                     Collection overridden = member.t();
                     overridden.getClass();

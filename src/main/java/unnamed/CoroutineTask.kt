@@ -311,7 +311,7 @@ class CoroutineTask : ub5, fg1 {
                     // The groups array is joined with commas. The GroupsJson transform gets both
                     // config maps, the subscription and the app, so each group can be paired with
                     // its stored configs.
-                    val groupsJson = u90.v0(app.groups, ",", null, null, GroupsJson(appConfigMap, subscription, app, globalConfigMap), 30)
+                    val groupsJson = app.groups.joinToString(",", transform = GroupsJson(appConfigMap, subscription, app, globalConfigMap))
                     val subsId = subscription.id
                     // Text values pass through qo4.i before being placed in the JSON, while the
                     // numeric subsId is inserted as is. A null app name falls back to the app id.
@@ -324,12 +324,12 @@ class CoroutineTask : ub5, fg1 {
                     if (apps.size < 8) {
                         continue
                     }
-                    return "{\"ok\":true,\"apps\":[" + u90.v0(apps, ",", null, null, null, 62) + "]}"
+                    return "{\"ok\":true,\"apps\":[" + apps.joinToString(",") + "]}"
                 }
             }
         }
         // Reached only when fewer than 8 apps matched, including none.
-        return "{\"ok\":true,\"apps\":[" + u90.v0(apps, ",", null, null, null, 62) + "]}"
+        return "{\"ok\":true,\"apps\":[" + apps.joinToString(",") + "]}"
     }
 
     /** Reads the subscription items and the four config tables into a [DbSnapshot]. */

@@ -20,6 +20,7 @@ import com.zai.adshield.R;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance is fixed to one branch of B by mode. The four slots hold different types per
@@ -202,13 +203,13 @@ public final class PrefetchClickAction implements gg1 {
                         Object entry = entries.get(nodeKey);
                         if (entry == null) {
                             // The map is capped at 64 entries. Adding a new key when 64 are
-                            // already present first removes the key chosen by u90.o0, so the size
+                            // already present first removes the key chosen by first, so the size
                             // never exceeds 64. An existing key is updated in place and never
                             // causes an eviction.
                             if (entries.size() >= 64) {
                                 Set keySet = entries.keySet();
                                 keySet.getClass();
-                                entries.remove(u90.o0((Iterable) keySet));
+                                entries.remove(CollectionsKt.first((Iterable) keySet));
                             }
                             // A new record starts with empty strings, "click" in event and -60000
                             // in lastWarnMs. lastWarnMs is set only here, so updates to an existing record leave
@@ -258,7 +259,7 @@ public final class PrefetchClickAction implements gg1 {
                             if (pendingSkips.size() >= 32) {
                                 Set keySet2 = pendingSkips.keySet();
                                 keySet2.getClass();
-                                Object evictedKey = u90.q0((Iterable) keySet2);
+                                Object evictedKey = CollectionsKt.firstOrNull((Iterable) keySet2);
                                 // Without a key to evict, the new skip is not recorded
                                 if (evictedKey == null) {
                                     break addSkip;

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -32,7 +33,7 @@ public final class PublicSuffixLookup {
 
     public static List splitDomain(String domain) {
         List labels = StringsKt.split(domain, new char[]{'.'}, false, 0);
-        return zy1.c(u90.x0(labels), "") ? u90.n0(1, labels) : labels;
+        return zy1.c(CollectionsKt.last(labels), "") ? CollectionsKt.dropLast(labels, 1) : labels;
     }
 
     public final String findPublicSuffix(String rawDomain) {

@@ -74,10 +74,10 @@ class ResponseBodyConverter(
             for (interceptor in (config.a as bh0).b as ArrayList<fg1>) {
                 acceptItems = interceptor.C(call, acceptItems) as List<*>
             }
-            val distinct = u90.l0(acceptItems)
+            val distinct = acceptItems.distinct()
             val comparator = ef1(15.toByte())
             val nested = l51(comparator, 3.toByte())
-            list = u90.M0(distinct, l51(nested, 4.toByte()))
+            list = distinct.sortedWith(l51(nested, 4.toByte()))
             val empty = list.isEmpty()
             val registrations = this.registrations
             var candidates: List<*> = registrations
@@ -97,11 +97,11 @@ class ResponseBodyConverter(
                     }
                     aa0.e0(matching, suitable)
                 }
-                candidates = u90.T0(u90.W0(matching))
+                candidates = matching.toMutableSet().toList()
             }
             val headers = call.j().c()
             charset = q60.a
-            val charsetIterator = u90.M0(ce3.M(headers.p("Accept-Charset")), ef1(1.toByte())).iterator()
+            val charsetIterator = ce3.M(headers.p("Accept-Charset")).sortedWith(ef1(1.toByte())).iterator()
             // first supported charset of the request wins; "*" keeps the default one
             while (true) {
                 if (!charsetIterator.hasNext()) {

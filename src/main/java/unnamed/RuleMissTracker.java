@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -84,8 +85,8 @@ public final class RuleMissTracker {
             Set set = reasonCounts.entrySet();
             // Reason entries are joined with " · ", each formatted by SwitchLambda variant 1; the
             // summary branch uses variant 2.
-            String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new SwitchLambda((byte) 1), 30);
-            String groupsStr = StringsKt.take(u90.v0(groups, " / ", null, null, null, 62), 200);
+            String reasonCountsStr = CollectionsKt.joinToString((Iterable) set, " · ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchLambda((byte) 1));
+            String groupsStr = StringsKt.take(CollectionsKt.joinToString(groups, " / ", "", "", -1, "...", null), 200);
             int totalCount = observation.totalCount;
             String hintTriggerKey = observation.hintTriggerKey;
             // The sample suffix appears only when the window captured a not_matched sample key;
@@ -101,11 +102,11 @@ public final class RuleMissTracker {
                     .toString();
             String sampleText;
             // The event carries app id, window start, miss count, the reason map, groups converted
-            // by u90.T0, the sample key and the sample text passed through take with 160. A
+            // by toList, the sample key and the sample text passed through take with 160. A
             // missing sample text stays null.
             String extra = json.encodeToString((KSerializer) MatchMissEvent.Companion.serializer(),
                     new MatchMissEvent(observation.hintAppId, observation.startMs, observation.totalCount, reasonCounts,
-                            u90.T0(groups), observation.hintTriggerKey,
+                            CollectionsKt.toList(groups), observation.hintTriggerKey,
                             (sampleText = observation.hintSampleText) != null ? StringsKt.take(sampleText, 160) : null, null));
             EventLog.INSTANCE.log(0, "match_miss", desc, key, extra);
             return;
@@ -116,8 +117,8 @@ public final class RuleMissTracker {
         LinkedHashMap statReasonCounts = stats.accumulatedReasonCounts;
         int totalCount = stats.totalCount;
         Set set = statReasonCounts.entrySet();
-        String reasonCountsStr = u90.v0((Iterable) set, " · ", null, null, new SwitchLambda((byte) 2), 30);
-        String groupsStr = StringsKt.take(u90.v0(statGroups, " / ", null, null, null, 62), 200);
+        String reasonCountsStr = CollectionsKt.joinToString((Iterable) set, " · ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchLambda((byte) 2));
+        String groupsStr = StringsKt.take(CollectionsKt.joinToString(statGroups, " / ", "", "", -1, "...", null), 200);
         int accumulatedRounds = stats.accumulatedRounds;
         long firstFlushMs = stats.firstFlushMs;
         String firstHintTriggerKey = stats.firstHintTriggerKey;
@@ -137,7 +138,7 @@ public final class RuleMissTracker {
         String sampleText;
         String extra = json.encodeToString((KSerializer) MatchMissEvent.Companion.serializer(),
                 new MatchMissEvent(stats.firstPackageName, stats.firstFlushMs, totalCount, statReasonCounts,
-                        u90.T0(statGroups), stats.firstHintTriggerKey,
+                        CollectionsKt.toList(statGroups), stats.firstHintTriggerKey,
                         (sampleText = stats.firstSampleText) != null ? StringsKt.take(sampleText, 160) : null,
                         Integer.valueOf(stats.accumulatedRounds)));
         EventLog.INSTANCE.log(0, "match_miss", desc, key, extra);
@@ -158,7 +159,7 @@ public final class RuleMissTracker {
             // recreated with fresh state.
             if (missStats.size() > 24) {
                 Set set = missStats.keySet();
-                String oldestKey = (String) u90.q0((Iterable) set);
+                String oldestKey = (String) CollectionsKt.firstOrNull((Iterable) set);
                 if (oldestKey != null) {
                     missStats.remove(oldestKey);
                 }
@@ -297,7 +298,7 @@ public final class RuleMissTracker {
                         // reach missStats instead of being lost.
                         if (observations.size() > 24) {
                             Set set = observations.keySet();
-                            String oldestKey = (String) u90.q0((Iterable) set);
+                            String oldestKey = (String) CollectionsKt.firstOrNull((Iterable) set);
                             if (oldestKey == null) {
                                 break evaluate;
                             }

@@ -19,6 +19,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class SearchResultMapper extends ub5 implements hg1 {
@@ -133,10 +134,10 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                                 list.add(pair);
                             }
                         }
-                        // source.d and source.e are combined by u90.C0 and passed to rl0.g with
+                        // source.d and source.e are combined by plus and passed to rl0.g with
                         // the filtered pairs. context.a goes both into rl0.g and into the pj4
                         // wrapper.
-                        RuleSummary results = RuleSummary.build(list, context.getLauncherAppId(), source.getCategoryConfigs(), u90.C0(source.getAppGroupConfigs(), source.getExtraConfigs()), source.getGlobalGroupConfigs(), context.getSystemAppIds());
+                        RuleSummary results = RuleSummary.build(list, context.getLauncherAppId(), source.getCategoryConfigs(), CollectionsKt.plus(source.getAppGroupConfigs(), source.getExtraConfigs()), source.getGlobalGroupConfigs(), context.getSystemAppIds());
                         result = new Loaded(new kotlin.Pair(results, context.getLauncherAppId()));
                     } else {
                         // Any other load state reaches zf.n(), and if that returns, null is

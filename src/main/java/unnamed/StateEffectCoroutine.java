@@ -15,6 +15,7 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class StateEffectCoroutine extends ub5 implements fg1 {
@@ -111,15 +112,15 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
                 AppNavigator navigator = (AppNavigator) obj3;
                 b83 backStack = (b83) navigator.backStack;
                 b83 backStack2 = (b83) navigator.backStack;
-                // Pushes only when the route differs from the top entry given by u90.x0, so
+                // Pushes only when the route differs from the top entry given by last, so
                 // navigating to the current route does nothing. The log line shows the old top and
                 // the new top.
-                if (!zy1.c(route, ((BackStackEntry) u90.x0(backStack)).route)) {
+                if (!zy1.c(route, ((BackStackEntry) CollectionsKt.last(backStack)).route)) {
                     Object[] objArr = new Object[1];
-                    Route previous = ((BackStackEntry) u90.x0(backStack2)).route;
+                    Route previous = ((BackStackEntry) CollectionsKt.last(backStack2)).route;
                     backStack2.m.add(new BackStackEntry(route));
                     Object logSink = LogSink.INSTANCE;
-                    objArr[0] = "navigate: " + previous + " -> " + ((BackStackEntry) u90.x0(backStack2)).route;
+                    objArr[0] = "navigate: " + previous + " -> " + ((BackStackEntry) CollectionsKt.last(backStack2)).route;
                     LogSink.log(objArr, (String) serializable, "AppNavigator.kt");
                 }
                 return unit;
@@ -146,8 +147,8 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
                     // If the target is ChildRoute and ParentRoute is not on top, ParentRoute is
                     // pushed first so ChildRoute lands above it. Coming from HomeRoute, the
                     // default home tab is selected before that push.
-                    if (zy1.c(target, ChildRoute.INSTANCE) && (!zy1.c(((BackStackEntry) u90.x0(stack2)).route, ParentRoute.INSTANCE))) {
-                        if (zy1.c(((BackStackEntry) u90.x0(stack2)).route, HomeRoute.INSTANCE)) {
+                    if (zy1.c(target, ChildRoute.INSTANCE) && (!zy1.c(((BackStackEntry) CollectionsKt.last(stack2)).route, ParentRoute.INSTANCE))) {
+                        if (zy1.c(((BackStackEntry) CollectionsKt.last(stack2)).route, HomeRoute.INSTANCE)) {
                             byte b3 = HomeTab.DEFAULT.index;
                             Integer num = new Integer(b3);
                             AppNavigator.switchTab(num);

@@ -16,9 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
 import kotlin.Pair;
 import kotlin.Unit;
-
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonBuilder;
 import li.gkd.app.service.EventService;
 
@@ -158,10 +159,10 @@ public final class SwitchLambda implements cg1 {
                 x80 pluginBuilder = (x80) obj;
                 pluginBuilder.getClass();
                 bo1 config = (bo1) pluginBuilder.b;
-                // Both lists come from u90.G0 over the config's a and b. otherItems feeds two
+                // Both lists come from reversed over the config's a and b. otherItems feeds two
                 // handlers, one under gq1.F and one under ClientHooks.I.
-                List items = u90.G0(config.a);
-                List otherItems = u90.G0(config.b);
+                List items = CollectionsKt.reversed(config.a);
+                List otherItems = CollectionsKt.reversed(config.b);
                 boolean enabled = config.c;
                 pluginBuilder.a(ClientHooks.A, new xb(enabled, null));
                 pluginBuilder.a(ClientHooks.K, new ob1(items, null, (byte) 5));
@@ -194,7 +195,7 @@ public final class SwitchLambda implements cg1 {
                 // Entries of config.b pair a charset with a weight and are sorted with
                 // MethodComparator(3). Charsets in config.a that are also keys of config.b stay
                 // out of the plain list, so each one appears once, in weighted form.
-                List<Pair> weightedCharsets = u90.M0(hq2.Y(config.b), new MethodComparator((byte) 3));
+                List<Pair> weightedCharsets = CollectionsKt.sortedWith(hq2.Y(config.b), new MethodComparator((byte) 3));
                 LinkedHashMap linkedHashMap = config.b;
                 ArrayList unweighted = new ArrayList<>();
                 for (Object charset : config.a) {
@@ -202,7 +203,7 @@ public final class SwitchLambda implements cg1 {
                         unweighted.add(charset);
                     }
                 }
-                List<Charset> plainCharsets = u90.M0(unweighted, new MethodComparator((byte) 2));
+                List<Charset> plainCharsets = CollectionsKt.sortedWith(unweighted, new MethodComparator((byte) 2));
                 // The list is only built when some charset other than the default one is configured.
                 boolean customized = false;
                 for (Object charset : config.a) {
@@ -253,11 +254,11 @@ public final class SwitchLambda implements cg1 {
                     }
                     charsetValue = sb.toString();
                 }
-                // Fallback order: u90.r0 of the plain list, then the charset from u90.r0 of the
+                // Fallback order: firstOrNull of the plain list, then the charset from firstOrNull of the
                 // weighted list, then q60.a.
-                Charset fallbackCharset = (Charset) u90.r0(plainCharsets);
+                Charset fallbackCharset = (Charset) CollectionsKt.firstOrNull(plainCharsets);
                 if (fallbackCharset == null) {
-                    Pair firstWeighted = (Pair) u90.r0(weightedCharsets);
+                    Pair firstWeighted = (Pair) CollectionsKt.firstOrNull(weightedCharsets);
                     fallbackCharset = firstWeighted != null ? (Charset) firstWeighted.getFirst() : null;
                     if (fallbackCharset == null) {
                         fallbackCharset = q60.a;
