@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's collection helpers (CollectionsKt) under a shortened name. */
+/* Stand-in for Kotlin's CollectionsKt.collectionSizeOrDefault under a shortened name, for the Kotlin callers: the real function is internal to the stdlib (Java callers name it). */
 package unnamed;
 
 public final class v90 {

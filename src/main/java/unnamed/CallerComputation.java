@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -66,7 +67,7 @@ public final class CallerComputation implements sf1 {
                     if (ka4.D(ctx)) {
                         Class<?> ownerClass = owner.B();
                         Iterable params = ctx.e();
-                        List<String> names = new ArrayList<>(v90.Z(params, 10));
+                        List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(params, 10));
                         Iterator iter = params.iterator();
                         while (iter.hasNext()) {
                             ma4 p = (ma4) iter.next();
@@ -104,7 +105,7 @@ public final class CallerComputation implements sf1 {
                     // name, positional calls and the JAVA style.
                     List methodList = ((s52) signature).g;
                     Class<?> ownerClass2 = owner.B();
-                    List<String> methodNames = new ArrayList<>(v90.Z(methodList, 10));
+                    List<String> methodNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methodList, 10));
                     Iterator iter2 = methodList.iterator();
                     while (iter2.hasNext()) {
                         Method m = (Method) iter2.next();
@@ -203,7 +204,7 @@ public final class CallerComputation implements sf1 {
                                 Iterable functions = (Iterable) overridden;
                                 // Each overridden descriptor gets a new sp0 whose owner is what
                                 // ua4.a.b returns for the container class found by vq5.p.
-                                ArrayList list = new ArrayList<>(v90.Z(functions, 10));
+                                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(functions, 10));
 
                                 for (vg1 f : (Iterable<vg1>) functions) {
                                     ul0 cont = f.s_2();
@@ -278,7 +279,7 @@ public final class CallerComputation implements sf1 {
                     if (ka4.D(ctx)) {
                         Class<?> ctorClass = owner.B();
                         Iterable params = ctx.e();
-                        List<String> ctorParamNames = new ArrayList<>(v90.Z(params, 10));
+                        List<String> ctorParamNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(params, 10));
                         Iterator iter6 = params.iterator();
                         while (iter6.hasNext()) {
                             ma4 p = (ma4) iter6.next();
@@ -311,7 +312,7 @@ public final class CallerComputation implements sf1 {
                     // call-by-name.
                     List methList = ((s52) signature).g;
                     Class<?> baseClass = owner.B();
-                    List<String> renderedNames = new ArrayList<>(v90.Z(methList, 10));
+                    List<String> renderedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methList, 10));
                     Iterator iter7 = methList.iterator();
                     while (iter7.hasNext()) {
                         Method m = (Method) iter7.next();

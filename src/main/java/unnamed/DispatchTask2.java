@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -363,7 +364,7 @@ public final class DispatchTask2 implements sf1 {
             Iterable events = ((ItemGroup)payload).items;
             // Each item is serialized with Item's serializer into a fresh ByteCounter, and only
             // its count is kept. The list therefore holds one size per item, in iteration order.
-            ArrayList collection = new ArrayList(v90.Z(events, 10));
+            ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
             for (Item item : (Iterable<Item>) events) {
               ByteCounter buffer = new ByteCounter();
               Json config = JsonHolder.json();

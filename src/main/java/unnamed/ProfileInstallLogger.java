@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
@@ -368,7 +369,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      // Each argument is expanded one level deeper against the constructor
                      // parameter at the same index, so the constructor must list at least as many
                      // parameters as the type has arguments.
-                     ArrayList replacedArgTypes = new ArrayList<>(v90.Z(replacedArgs, 10));
+                     ArrayList replacedArgTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replacedArgs, 10));
                      for (Object item : replacedArgs) {
                         int nextIndex = index + 1;
                         // index wraps negative only after Integer.MAX_VALUE items; the guard then
@@ -383,7 +384,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
                      }
 
                      Iterable aliasParameters = referredTypeAlias.typeParameters.getItems();
-                     ArrayList parameterNames = new ArrayList<>(v90.Z(aliasParameters, 10));
+                     ArrayList parameterNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aliasParameters, 10));
                      for (Symbol parameter : (Iterable<Symbol>) aliasParameters) {
                         parameterNames.add(parameter);
                      }
@@ -539,7 +540,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
    public final ExpandedType expandArguments(ExpandedType expandedType, ParserContext parserContext, int nestingDepth) {
       RuleStateView typeConstructor = expandedType.getConstructor();
       Iterable originalArgs = expandedType.getArguments();
-      ArrayList expandedArgs = new ArrayList<>(v90.Z(originalArgs, 10));
+      ArrayList expandedArgs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(originalArgs, 10));
       int index = 0;
 
       for (Object item : originalArgs) {
