@@ -1075,9 +1075,9 @@ class CoroutineTask : ub5, fg1 {
                         DiagnosticRuns.jobs.put(request.requestId, job)
                         job.O(qr2(request, sessionId))
                         job.start()
-                        // The response returns the run as read back from runs through hq2.Q, not
+                        // The response returns the run as read back from runs through getValue, not
                         // the local created object.
-                        hq2.Q(request.requestId, runs) as MatchDebugRunState
+                        runs.getValue(request.requestId)
                     }
                 }
                 val responseType = ua4.a.b(MatchDebugRunState::class.java)

@@ -368,7 +368,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
                         val subsState = SubscriptionRepository.subsState
                         val value = (subsState.getValue() as LoadStatus).getValue() as SubsSnapshot?
                         if (value != null) {
-                            val errors = hq2.b0(value.errors)
+                            val errors = value.errors.toMutableMap()
                             errors.put(subsId, failure)
                             val updated = SubsSnapshot.copyWith(value, null, null, errors, 3)
                             subsState.l(null, LoadSuccess(updated))

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 
@@ -219,7 +220,7 @@ public final class SemanticsMergePolicy implements fg1 {
                     try {
                         RouteKeys routeKeyHolder = RouteKeys.INSTANCE;
                         String routeKey = RouteKeys.keyFor(url);
-                        LinkedHashMap samples = hq2.b0(store.a());
+                        LinkedHashMap samples = (LinkedHashMap) MapsKt.toMutableMap(store.a());
                         RouteScore previous = (RouteScore) samples.get(routeKey);
                         long previousKbps;
                         if (previous != null) {
