@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.sequences.SequencesKt;
 
 public final class NameLookupRegistry implements ll1 {
     public final cp1 source;
@@ -38,13 +39,13 @@ public final class NameLookupRegistry implements ll1 {
     @Override public final Set l() {
         // Maps the source's entries through a2 variant 18 and collects the result into a set on
         // every call, unlike names, which is computed only once.
-        return dt4.D(dt4.y(source.d.b(), new a2(this, (byte) 18)));
+        return SequencesKt.toSet(SequencesKt.map(source.d.b(), new a2(this, (byte) 18)));
     }
 
     @Override
     public final List n(String name) {
         bp1 values = new bp1(this.source, name, null);
-        List list = dt4.B(dt4.y(new lo(values, (byte) 4), new iw((byte) 2)));
+        List list = SequencesKt.toList(SequencesKt.map(new lo(values, (byte) 4), new iw((byte) 2)));
         // An empty result becomes null, so callers never receive an empty list.
         if (!list.isEmpty()) {
             return list;

@@ -9,6 +9,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import okio.ByteString;
@@ -139,6 +140,6 @@ public final class PublicSuffixLookup {
         }
 
         List list = splitDomain(rawDomain);
-        return dt4.w(dt4.s(new lo(list, (byte) 1), offset), ".");
+        return SequencesKt.joinToString(SequencesKt.drop(new lo(list, (byte) 1), offset), ".", "", "", -1, "...", null);
     }
 }
