@@ -1,25 +1,8 @@
-/* Stand-in for Kotlin's list builders (CollectionsKt.listOf) under a shortened name. */
+/* Stand-in for Kotlin's list builder calls (CollectionsKt.createListBuilder and build) under a shortened name. They stay: their caller types the builder as hm2, and the real build() makes the list read-only where this hands it back as it is. */
 package unnamed;
-
-import java.util.List;
 
 public final class ff5 {
     private ff5() {
-    }
-
-    /** listOf(element): an immutable one-element list. */
-    public static List C(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    /** listOf(vararg elements). */
-    public static List D(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
-    /** throwIndexOverflow(): an index went past Int.MAX_VALUE while counting. */
-    public static void S() {
-        throw new ArithmeticException("Index overflow has happened.");
     }
 
     /** createListBuilder(). */

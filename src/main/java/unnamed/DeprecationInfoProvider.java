@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DeprecationInfoProvider implements sf1 {
    public final byte type;
@@ -17,7 +18,7 @@ public final class DeprecationInfoProvider implements sf1 {
       h52 owner = this.owner;
       switch (type) {
          case 0:
-            List annotations = ff5.C(
+            List annotations = CollectionsKt.listOf(
                pi.a(
                   owner.m.getBuiltIns(),
                   "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version",

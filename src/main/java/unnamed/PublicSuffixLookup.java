@@ -24,7 +24,7 @@ public final class PublicSuffixLookup {
     static {
         byte[] wildcard = {42};
         WILDCARD_RULE = new ByteString(Arrays.copyOf(wildcard, 1));
-        WILDCARD_LABELS = ff5.C("*");
+        WILDCARD_LABELS = CollectionsKt.listOf("*");
         INSTANCE = new PublicSuffixLookup(new po());
     }
 

@@ -239,7 +239,7 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
                         Object next = iterator.next();
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            ff5.S();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String type = (String) next;
