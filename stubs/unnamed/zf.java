@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's check helpers under a shortened name: t throws IllegalStateException with the message, j IllegalArgumentException, n a when without a matching branch, e a serializer's unknown element index. */
+/* Stand-in for Kotlin's check helpers under a shortened name: t throws IllegalStateException with the message, n a when without a matching branch, e a serializer's unknown element index. Kotlin callers name Kotlin's error(); the Java callers stay, since no Kotlin function they can call throws these and a throw statement in their place would make the next line unreachable. */
 package unnamed;
 
 public final class zf {
@@ -17,10 +17,5 @@ public final class zf {
     /** kotlinx.serialization's failure of an element index a serializer doesn't know. */
     public static void e(int index) {
         SerializerErrors.unknownField(index);
-    }
-
-    /** Kotlin's requireNotNull failure: IllegalArgumentException with the message. */
-    public static void j(String message) {
-        throw new IllegalArgumentException(message);
     }
 }

@@ -27,7 +27,7 @@ class CoroutineTask : ub5, fg1 {
     /**
      * Resume point inside the current body. 0 means a fresh start. Before every suspending call,
      * each body stores the number of the code that follows, so the next p call jumps straight
-     * there. Any value a body does not handle makes it call zf.t and return null.
+     * there. Any value a body does not handle makes it throw IllegalStateException through error.
      */
     @JvmField
     var label: Byte = 0
@@ -210,7 +210,7 @@ class CoroutineTask : ub5, fg1 {
                 }
             }
             else -> {
-                zf.t("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -384,7 +384,7 @@ class CoroutineTask : ub5, fg1 {
                 fetched = result
             }
             else -> {
-                zf.t("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -569,7 +569,7 @@ class CoroutineTask : ub5, fg1 {
                         step = 3
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -742,7 +742,7 @@ class CoroutineTask : ub5, fg1 {
                         return Unit
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -810,7 +810,7 @@ class CoroutineTask : ub5, fg1 {
                         return Unit
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -906,7 +906,7 @@ class CoroutineTask : ub5, fg1 {
                 // Variant 3 has three points: 0 starts the work, 1 follows prepare and 2 follows
                 // the handler call. Any other label is rejected.
                 if (resumedAt != 0 && resumedAt != 1 && resumedAt != 2) {
-                    zf.t("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (resumedAt == 0) {
@@ -972,10 +972,10 @@ class CoroutineTask : ub5, fg1 {
                     0 -> {
                         m63.S(result)
                         call = routing!!.a
-                        // The request needs a non-null "id" value from call.r. Without one, zf.j
-                        // is called and the body returns null.
+                        // The request needs a non-null "id" value from call.r. Without one, the body throws
+                        // IllegalArgumentException, as requireNotNull does.
                         sessionId = call.r.p("id") ?: run {
-                            zf.j("Required value was null.")
+                            throw IllegalArgumentException("Required value was null.")
                             return null
                         }
                         val requestCall = routing.a
@@ -1010,7 +1010,7 @@ class CoroutineTask : ub5, fg1 {
                         return Unit
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1144,7 +1144,7 @@ class CoroutineTask : ub5, fg1 {
                         return result
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1213,7 +1213,7 @@ class CoroutineTask : ub5, fg1 {
                         }
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1275,7 +1275,7 @@ class CoroutineTask : ub5, fg1 {
                         }
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1317,7 +1317,7 @@ class CoroutineTask : ub5, fg1 {
                         step = 0
                     }
                     else -> {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -39,7 +39,7 @@ class ProcessRequestContinuation(
                 m63.S(result)
                 return result
             }
-            zf.t("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         m63.S(result)

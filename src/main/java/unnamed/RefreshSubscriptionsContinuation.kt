@@ -127,7 +127,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
             }
 
             else -> {
-                zf.t("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -178,7 +178,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
             // Only the first entry sets refreshing to true, and resumes leave it as it is.
             SubscriptionRepository.refreshing.l(null, true)
         } else if (label != 1 && label != 2 && label != 3) {
-            zf.t("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {

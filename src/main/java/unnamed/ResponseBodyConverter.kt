@@ -124,7 +124,7 @@ class ResponseBodyConverter(
             skip = false
         } else {
             if (!started) {
-                zf.t("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Resume path: the loop state is restored and the converter's result is judged, and a

@@ -94,7 +94,7 @@ class ResumableRequestTask : ub5, fg1 {
                 var failure: Throwable? = null
                 if (started) {
                     if (!started) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -137,7 +137,7 @@ class ResumableRequestTask : ub5, fg1 {
                         m63.S(result)
                         outcome = result
                     } else {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -164,7 +164,7 @@ class ResumableRequestTask : ub5, fg1 {
                 var value: Any? = null
                 if (started) {
                     if (!started) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {

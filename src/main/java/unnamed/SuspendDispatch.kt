@@ -62,7 +62,7 @@ class SuspendDispatch(
             0.toByte() -> {
                 if (resumed) {
                     if (!resumed) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(o)
@@ -82,7 +82,7 @@ class SuspendDispatch(
             1.toByte() -> {
                 if (resumed) {
                     if (!resumed) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(o)
@@ -100,7 +100,7 @@ class SuspendDispatch(
             2.toByte() -> {
                 if (resumed) {
                     if (!resumed) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(o)
@@ -121,7 +121,7 @@ class SuspendDispatch(
                 var result = o
                 if (resumed) {
                     if (!resumed) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(o)
@@ -143,7 +143,7 @@ class SuspendDispatch(
             4.toByte() -> {
                 if (resumed) {
                     if (!resumed) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(o)
@@ -168,7 +168,7 @@ class SuspendDispatch(
             else -> {
                 if (resumed) {
                     if (!resumed) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(o)

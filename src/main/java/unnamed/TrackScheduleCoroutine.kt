@@ -54,7 +54,7 @@ class TrackScheduleCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(result)
@@ -79,7 +79,7 @@ class TrackScheduleCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        zf.t("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     m63.S(result)

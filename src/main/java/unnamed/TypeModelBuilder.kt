@@ -56,7 +56,7 @@ open class TypeModelBuilder : n83 {
         var velocity: Long
         if (label != 0) {
             if (label != 1) {
-                zf.t("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             remaining = frame.p
@@ -97,10 +97,10 @@ open class TypeModelBuilder : n83 {
             if (entry != null) {
                 return entry as tr4
             }
-            zf.t("Type does not belong to this builder")
+            error("Type does not belong to this builder")
             return null
         }
-        zf.t("Type model is already built")
+        error("Type model is already built")
         return null
     }
 
@@ -155,7 +155,7 @@ open class TypeModelBuilder : n83 {
             (store as LinkedHashMap<Any?, Any?>)[type] = tr4()
             return type
         }
-        zf.t("Type model is already built")
+        error("Type model is already built")
         return null
     }
 
