@@ -20,6 +20,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.json.JsonBuilder;
 import li.gkd.app.service.EventService;
 
@@ -195,7 +196,7 @@ public final class SwitchLambda implements cg1 {
                 // Entries of config.b pair a charset with a weight and are sorted with
                 // MethodComparator(3). Charsets in config.a that are also keys of config.b stay
                 // out of the plain list, so each one appears once, in weighted form.
-                List<Pair> weightedCharsets = CollectionsKt.sortedWith(hq2.Y(config.b), new MethodComparator((byte) 3));
+                List<Pair> weightedCharsets = CollectionsKt.sortedWith(MapsKt.toList(config.b), new MethodComparator((byte) 3));
                 LinkedHashMap linkedHashMap = config.b;
                 ArrayList unweighted = new ArrayList<>();
                 for (Object charset : config.a) {
