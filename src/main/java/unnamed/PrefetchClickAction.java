@@ -22,12 +22,14 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.functions.Function3;
+
 /**
- * Each instance is fixed to one branch of B by mode. The four slots hold different types per
- * branch, so a constructor call with mismatched types fails with ClassCastException only when B
+ * Each instance is fixed to one branch of invoke by mode. The four slots hold different types per
+ * branch, so a constructor call with mismatched types fails with ClassCastException only when invoke
  * runs.
  */
-public final class PrefetchClickAction implements gg1 {
+public final class PrefetchClickAction implements Function3<Object, Object, Object, Object> {
     public final byte mode;
     /**
      * Mode 0 reads the slots in order as pi2, r33, fj2 and x63. Any other mode reads them as MatchRound,
@@ -47,7 +49,7 @@ public final class PrefetchClickAction implements gg1 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (mode) {
             case 0: {
                 // Stays null unless the view tag already holds a bq3 or a new lf is created below.

@@ -19,7 +19,7 @@ class ResponseBodyConverter(
     val typeInfo: dk5,
     val body: Any?,
     completion: ei0
-) : ub5(3, completion), gg1 {
+) : ub5(3, completion), Function3<Any?, Any?, Any?, Any?> {
     /**
      * These fields carry the loop state across a suspension and are written just before each
      * converter call.
@@ -31,7 +31,7 @@ class ResponseBodyConverter(
     var skipFallback = false
     var started = false
 
-    override fun B(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val completion = p3 as ei0
         val typeInfo = this.typeInfo
         val body = this.body

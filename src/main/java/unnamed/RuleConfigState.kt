@@ -19,29 +19,29 @@ import kotlinx.coroutines.flow.update
 data class AppSet(val launcherAppId: String, val systemAppIds: Set<String>)
 
 /** Pairs the installed apps (an AppCatalogState) with the launcher's package into an AppSet. */
-class CombinerConfig(arity: Int, completion: ei0?) : ub5(arity, completion), gg1 {
-    override fun B(first: Any?, second: Any?, third: Any?): Any? =
+class CombinerConfig(arity: Int, completion: ei0?) : ub5(arity, completion), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? =
         AppSet(second as String, (first as AppCatalogState).snapshot?.pkgs ?: emptySet())
 }
 
 /** Emits each value downstream, a newer value replacing one still being emitted. */
-class Debouncer(arity: Int, completion: ei0?, @JvmField val kind: Byte) : ub5(arity, completion), gg1 {
+class Debouncer(arity: Int, completion: ei0?, @JvmField val kind: Byte) : ub5(arity, completion), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun B(first: Any?, second: Any?, third: Any?): Any? =
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? =
         callSuspend(third) { (first as FlowCollector<Any?>).emit(second) }
 }
 
 /** Two flows combined by a suspend function of their latest values. */
-class CombinedFlow(first: Flow<*>, second: Flow<*>, transform: gg1) :
-    Flow<Any?> by combine(first, second, { a, b -> awaitFrame { transform.B(a, b, it) } })
+class CombinedFlow(first: Flow<*>, second: Flow<*>, transform: Function3<Any?, Any?, Any?, Any?>) :
+    Flow<Any?> by combine(first, second, { a, b -> awaitFrame { transform.invoke(a, b, it) } })
 
 /** Three flows combined by a suspend function of their latest values (kind 5), or one flow's values handed to a transform, the latest first (kind 3). */
 class MergeFlow private constructor(flow: Flow<Any?>) : Flow<Any?> by flow {
     constructor(flows: Array<Flow<*>>, transform: hg1, kind: Byte) :
         this(combine(flows[0], flows[1], flows[2]) { a, b, c -> awaitFrame { transform.N(a, b, c, it) } })
 
-    constructor(upstream: Flow<*>, transform: gg1, kind: Byte) :
-        this(upstream.transformLatest { value -> awaitFrame { transform.B(this, value, it) } })
+    constructor(upstream: Flow<*>, transform: Function3<Any?, Any?, Any?, Any?>, kind: Byte) :
+        this(upstream.transformLatest { value -> awaitFrame { transform.invoke(this, value, it) } })
 }
 
 /** A flow's values mapped by kind: 8 reads the stored subscription rows and config tables (a DbSnapshot, CoroutineTask variant 9). */

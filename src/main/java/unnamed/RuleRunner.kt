@@ -79,7 +79,7 @@ object RuleRunner {
     }
 
     /** Runs one round on root for the foreground app; returns the rule whose action ran, or null. */
-    suspend fun run(service: AccessibilityService, root: AccessibilityNodeInfo, top: TopActivity, after: gg1?, now: Long): Rule? {
+    suspend fun run(service: AccessibilityService, root: AccessibilityNodeInfo, top: TopActivity, after: Function3<Any?, Any?, Any?, Any?>?, now: Long): Rule? {
         val current = SubscriptionRepository.snapshot() ?: return null
         val rules = rulesFor(current, top.appId)
         onPage(top, rules, now)
@@ -125,7 +125,7 @@ object RuleRunner {
             DiagnosticServiceLocator.service().recorder.record(null, if (result.b) WorkPhase.Completed else WorkPhase.Failed, "rule_action", result.a, input = rule.j())
             outcomes.combine(rule, "matched", true, MatchActionOutcome(kind, result, error?.javaClass?.simpleName, error?.message, 0))
             if (result.b) rule.trigger(now)
-            after?.B(rule, node, result)
+            after?.invoke(rule, node, result)
             return rule
         }
         return null
