@@ -8,8 +8,8 @@ public final class am5 {
     public static final SerializersModule g = SerializersModuleBuildersKt.EmptySerializersModule();
 
     /** Kotlin's lazy(mode, initializer), reached through this class too. */
-    public static kotlin.Lazy D(kotlin.LazyThreadSafetyMode mode, ValueProvider2 initializer) {
-        return kotlin.LazyKt.lazy(mode, initializer::supply);
+    public static kotlin.Lazy D(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 
     private am5() {

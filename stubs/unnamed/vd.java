@@ -1,7 +1,9 @@
 /* Stand-in for a Kotlin lambda under its shortened name: kind 12 builds a header registry's name set (DispatchTask2 kind 12). */
 package unnamed;
 
-public final class vd implements sf1 {
+import kotlin.jvm.functions.Function0;
+
+public final class vd implements Function0 {
     public final Object target;
     public final byte kind;
 
@@ -11,7 +13,7 @@ public final class vd implements sf1 {
     }
 
     @Override
-    public Object g() {
-        return new DispatchTask2(target, kind).g();
+    public Object invoke() {
+        return new DispatchTask2(target, kind).invoke();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The suspend lambdas of the app's deferred startup work, merged into one class told apart by a
- * kind byte. Kind 2 runs a deferred task (an sf1, such as a DispatchTask2) on the dispatcher it is
+ * kind byte. Kind 2 runs a deferred task (a Function0, such as a DispatchTask2) on the dispatcher it is
  * started on and gives the task's result (SuspendRetryHelper runs it on the IO dispatcher).
  */
 package unnamed
@@ -23,7 +23,7 @@ class AppStartupTasks(@JvmField val payload: Any?, completion: ei0?, @JvmField v
     override fun p(result: Any?): Any? {
         m63.S(result)
         return when (kind.toInt()) {
-            2 -> (payload as sf1).g()
+            2 -> (payload as Function0<*>).invoke()
             else -> throw IllegalStateException("No startup task of kind $kind")
         }
     }

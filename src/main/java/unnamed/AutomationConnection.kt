@@ -129,16 +129,16 @@ object AccessibilityPatterns {
 /** The texts the automation mode shows. */
 object AppStrings {
     @JvmField
-    val automationOccupied = LazyStorage { StringResourceFactory2(14).g() }
+    val automationOccupied = LazyStorage { StringResourceFactory2(14).invoke() }
 
     @JvmField
-    val automationUnavailable = LazyStorage { StringResourceFactory2(11).g() }
+    val automationUnavailable = LazyStorage { StringResourceFactory2(11).invoke() }
 
     @JvmField
-    val detectFailed = LazyStorage { StringResourceFactory2(18).g() }
+    val detectFailed = LazyStorage { StringResourceFactory2(18).invoke() }
 
     @JvmField
-    val connectFailed = LazyStorage { StringResourceFactory2(16).g() }
+    val connectFailed = LazyStorage { StringResourceFactory2(16).invoke() }
 }
 
 typealias StringResource = ResourceEntry

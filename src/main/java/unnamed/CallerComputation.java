@@ -24,9 +24,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
-public final class CallerComputation implements sf1 {
+import kotlin.jvm.functions.Function0;
+
+public final class CallerComputation implements Function0 {
     /**
-     * Chooses the branch of g(): 0, 1, or any other value for the Type lookup.
+     * Chooses the branch of invoke(): 0, 1, or any other value for the Type lookup.
      */
     public final byte index;
     /**
@@ -45,7 +47,7 @@ public final class CallerComputation implements sf1 {
      * failed lookup ends in null, a thrown kj0 or a zf call.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         byte caseIdx = this.index;
         sp0 ctx = this.context;
 
@@ -212,7 +214,7 @@ public final class CallerComputation implements sf1 {
                                     Class<?> contClass = vq5.p((w33) cont);
                                     // A single container that can't be resolved aborts the whole
                                     // computation: zf.v receives the context and the message, and
-                                    // g() returns null.
+                                    // invoke() returns null.
                                     if (contClass == null) {
                                         zf.v(ctx, "Unknown container class for overridden function: ");
                                         return null;
@@ -299,7 +301,7 @@ public final class CallerComputation implements sf1 {
                     ArrayList ctorParams = new ArrayList<>();
                     // e82.G copies the classes parsed from the descriptor into ctorParams, with
                     // flags true and false, before the lookup. A missing constructor makes
-                    // executable null, so g() returns null.
+                    // executable null, so invoke() returns null.
                     e82.G(ctorParams, (ArrayList) vq5.l(e94.d(owner.B()), typeDesc, false).n, true, false);
                     try {
                         Class[] ctorArr = (Class[]) ctorParams.toArray(new Class[0]);
@@ -320,7 +322,7 @@ public final class CallerComputation implements sf1 {
                     }
                     return new ei(baseClass, renderedNames, ci.CALL_BY_NAME, di.JAVA, methList);
                 } else {
-                    // Other signature kinds give no executable, so g() returns null.
+                    // Other signature kinds give no executable, so invoke() returns null.
                     executable = null;
                 }
 

@@ -25,7 +25,7 @@ public final class ChunkDownloader extends ub5 implements fg1 {
     public final ArrayList buffer;
     public final ConcurrentHashMap cache;
     public final List observers;
-    public final sf1 source;
+    public final ValueProvider2 source;
     public final RangeExecutor session;
     public final Object lock;
     public final AtomicReference failure;
@@ -42,7 +42,7 @@ public final class ChunkDownloader extends ub5 implements fg1 {
     public final File tempDir;
     public final SubscriptionRef policy;
 
-    public ChunkDownloader(List items, int concurrency, ConcurrentLinkedDeque pending, ArrayList buffer, ConcurrentHashMap cache, List observers, sf1 source, RangeExecutor session, Object lock, AtomicReference failure, long deadline, File cacheDir, ConcurrentHashMap progress, LongHolder sink, LongHolder errorSink, long startOffset, cg1 nextStep, long totalBytes, String label, boolean resumable, File tempDir, SubscriptionRef policy, ei0 ei) {
+    public ChunkDownloader(List items, int concurrency, ConcurrentLinkedDeque pending, ArrayList buffer, ConcurrentHashMap cache, List observers, ValueProvider2 source, RangeExecutor session, Object lock, AtomicReference failure, long deadline, File cacheDir, ConcurrentHashMap progress, LongHolder sink, LongHolder errorSink, long startOffset, cg1 nextStep, long totalBytes, String label, boolean resumable, File tempDir, SubscriptionRef policy, ei0 ei) {
         super(2, ei);
         this.items = items;
         this.concurrency = concurrency;

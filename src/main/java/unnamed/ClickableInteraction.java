@@ -1,13 +1,14 @@
 /*
- * g runs one of two actions on a z1 node, chosen by type. Type 0 re-reads the indication factory
+ * invoke runs one of two actions on a z1 node, chosen by type. Type 0 re-reads the indication factory
  * through q13.s with cu1.a, stores it in node.J, and rebuilds the indication node if the factory
  * changed. Any other type calls P0 and returns Boolean.TRUE.
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClickableInteraction implements sf1 {
+public final class ClickableInteraction implements Function0 {
    public final z1 node;
    public final byte type;
 
@@ -17,7 +18,7 @@ public final class ClickableInteraction implements sf1 {
    }
 
    @Override
-   public final Object g() {
+   public final Object invoke() {
       byte type = this.type;
       z1 node = this.node;
       switch(type) {

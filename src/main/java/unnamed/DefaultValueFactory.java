@@ -1,5 +1,5 @@
 /*
- * Produces one of 29 values on each call to g, chosen by the kind byte fixed at construction. Each
+ * Produces one of 29 values on each call to invoke, chosen by the kind byte fixed at construction. Each
  * call runs the chosen case again, so the collection cases hand out a new object every time. The
  * other cases return shared instances, serializers, reflection results or fixed constants. Kinds
  * outside 0 to 28, including negative bytes, fall through to the default branch.
@@ -21,13 +21,15 @@ import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
 import kotlinx.serialization.internal.StringSerializer;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy value factory. The value produced depends on the kind given at construction.
  */
-public final class DefaultValueFactory implements sf1 {
+public final class DefaultValueFactory implements Function0 {
 
     /**
-     * Selects the case taken in g; it is final, so one factory always yields the same kind of
+     * Selects the case taken in invoke; it is final, so one factory always yields the same kind of
      * value.
      */
     public final byte kind;
@@ -37,7 +39,7 @@ public final class DefaultValueFactory implements sf1 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return new fq2(new q11("li.gkd.app.storage.HistoryDirectory", DirectoryRef.values()), JournalProgress.Companion.serializer(), (byte) 1);

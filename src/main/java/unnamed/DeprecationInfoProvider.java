@@ -3,7 +3,9 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class DeprecationInfoProvider implements sf1 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeprecationInfoProvider implements Function0 {
    public final byte type;
    public final h52 owner;
 
@@ -13,7 +15,7 @@ public final class DeprecationInfoProvider implements sf1 {
    }
 
    @Override
-   public final Object g() {
+   public final Object invoke() {
       byte type = this.type;
       h52 owner = this.owner;
       switch (type) {

@@ -1,9 +1,9 @@
 /*
  * Packs many small deferred actions into one callable object. The kind byte set at construction
- * picks which branch of g runs, and payload carries that branch's input, cast to the type the
- * branch expects. A call to g runs the branch and returns its result. Branches run only for their
- * side effect return the constant Unit.INSTANCE. Every throwable, checked ones included, leaves g
- * unchanged through sneakyThrow, so sf1 callers receive I/O and other checked failures without a
+ * picks which branch of invoke runs, and payload carries that branch's input, cast to the type the
+ * branch expects. A call to invoke runs the branch and returns its result. Branches run only for their
+ * side effect return the constant Unit.INSTANCE. Every throwable, checked ones included, leaves invoke
+ * unchanged through sneakyThrow, so Function0 callers receive I/O and other checked failures without a
  * throws clause. A payload of the wrong type for its kind fails with ClassCastException at the
  * cast.
  */
@@ -35,21 +35,22 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import li.gkd.app.service.ButtonService;
 import li.gkd.app.service.ExposeService;
 
-public final class DispatchTask2 implements sf1 {
+public final class DispatchTask2 implements Function0 {
   public final Object payload;
   /**
-   * Values 0 to 28 have their own case in g; any other value falls to the default branch, which
+   * Values 0 to 28 have their own case in invoke; any other value falls to the default branch, which
    * measures serialized item sizes.
    */
   public final byte kind;
 
   @Override
-  public final Object g() {
+  public final Object invoke() {
     try {
       byte kind = this.kind;
       Object payload = this.payload;
@@ -93,15 +94,15 @@ public final class DispatchTask2 implements sf1 {
               EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
               // When tracing is off, or begin gives no handle, the supplier runs with no trace.
               if (!traceLogger.enabled) {
-                result = supplier.g();
+                result = supplier.invoke();
               } else {
                 MatchOperation traceHandle = TraceLogger.begin(traceLogger, "ActiveWindow", 0L, null, null, null, emptyContext, null, null, 256);
                 if (traceHandle == null) {
-                  result = supplier.g();
+                  result = supplier.invoke();
                 } else {
                   try {
                     String outcome;
-                    result = supplier.g();
+                    result = supplier.invoke();
                     // The outcome label is null, false (only for a Boolean false) or returned; for
                     // example, Boolean.TRUE is labelled returned.
                     if (result == null) {
@@ -182,9 +183,9 @@ public final class DispatchTask2 implements sf1 {
         case 11: {
           // The callback stored under dq1.a in the channel's attributes runs only if present; a
           // missing one is a no-op.
-          sf1 callback = (sf1) ((ProxyChannel)payload).attributes.e(dq1.a);
+          Function0 callback = (Function0) ((ProxyChannel)payload).attributes.e(dq1.a);
           if (callback != null) {
-            callback.g();
+            callback.invoke();
           }
           return Unit.INSTANCE;
         }

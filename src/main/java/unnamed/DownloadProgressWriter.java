@@ -12,12 +12,14 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DownloadProgressWriter implements fg1 {
     public final RandomAccessFile file;
     public final LongHolder writer;
     public final ConcurrentHashMap sizes;
     public final DownloadSource key;
-    public final sf1 clock;
+    public final Function0 clock;
     public final LongHolder lastReport;
     public final Object lock;
     public final LongHolder total;
@@ -30,7 +32,7 @@ public final class DownloadProgressWriter implements fg1 {
     public final String name;
     public final boolean finished;
 
-    public DownloadProgressWriter(RandomAccessFile file, LongHolder fileSize, ConcurrentHashMap totalWritten, DownloadSource downloadPath, sf1 clock, LongHolder lastFlushTime, Object lock, LongHolder totalDownloaded, LongHolder lastBroadcastTime, long startTime, cg1 listener, long initialOffset, long etag, List versionName, String name, boolean finished) {
+    public DownloadProgressWriter(RandomAccessFile file, LongHolder fileSize, ConcurrentHashMap totalWritten, DownloadSource downloadPath, Function0 clock, LongHolder lastFlushTime, Object lock, LongHolder totalDownloaded, LongHolder lastBroadcastTime, long startTime, cg1 listener, long initialOffset, long etag, List versionName, String name, boolean finished) {
         this.file = file;
         this.writer = fileSize;
         this.sizes = totalWritten;
@@ -63,7 +65,7 @@ public final class DownloadProgressWriter implements fg1 {
             // A window closes after 15000 clock units. If fewer than 65536 bytes were written in
             // it, the call aborts with SlowDownloadException; for example, 40000 bytes in a window
             // throws. Otherwise the window restarts at now with a zero count.
-            if ((now = ((Number) clock.g()).longValue()) - lastReport.value >= 15000) {
+            if ((now = ((Number) clock.invoke()).longValue()) - lastReport.value >= 15000) {
                 if (bytes < 65536) {
                     throw new SlowDownloadException(now - lastReport.value, bytes);
                 }

@@ -74,7 +74,7 @@ public final class FileDownloader {
                 LongHolder lastReport = new LongHolder();
                 RangeExecutor executor = new RangeExecutor(context.client);
                 ChunkDownloader workers = new ChunkDownloader(sources, options.workersPerSource, queue, done, new ConcurrentHashMap(),
-                        ranges, (sf1) clock, executor, new Object(), error, totalSize, partFile, bytesPerSource, sessionBytes,
+                        ranges, clock, executor, new Object(), error, totalSize, partFile, bytesPerSource, sessionBytes,
                         lastReport, startTime, (cg1) onProgress, doneBefore, tag, true, recordTarget(partFile), record, null);
                 frame.items = sources;
                 frame.callback = onProgress;

@@ -14,7 +14,7 @@ enum class ForegroundDecisionReason {
     SurfaceConfirmed, NodesConfirmed, ActiveWindowConfirmed, StaleObservationDiscarded, ForegroundConflict;
 
     companion object {
-        private val serializer = lazy(LazyThreadSafetyMode.PUBLICATION) { DefaultValueFactory(7).g() }
+        private val serializer = lazy(LazyThreadSafetyMode.PUBLICATION) { DefaultValueFactory(7).invoke() }
 
         fun serializer(): KSerializer<*> = serializer.value as KSerializer<*>
     }
@@ -24,7 +24,7 @@ enum class ForegroundDecisionSerializer {
     ;
 
     companion object {
-        private val serializer = lazy(LazyThreadSafetyMode.PUBLICATION) { DefaultValueFactory(8).g() }
+        private val serializer = lazy(LazyThreadSafetyMode.PUBLICATION) { DefaultValueFactory(8).invoke() }
 
         fun serializer(): KSerializer<*> = serializer.value as KSerializer<*>
     }

@@ -51,7 +51,7 @@ class RangeDownloadTask(
         RandomAccessFile(partFile, "rw").use { file ->
             file.seek(start)
             val writer = DownloadProgressWriter(
-                file, windowBytes, bytesPerSource, source, clock as sf1, windowStart, lock, sessionBytes,
+                file, windowBytes, bytesPerSource, source, clock, windowStart, lock, sessionBytes,
                 lastReport, sessionStart, listener as cg1, doneBefore, totalSize, sources, tag, resumable
             )
             val buffer = ByteArray(64 * 1024)

@@ -67,7 +67,7 @@ public final class RootReadTask extends SuspendLambdaBase implements SuspendFunc
                 WindowNode window = (WindowNode) new DispatchTask2(host, (ValueTask) () -> {
                     AccessibilityNodeInfo root = readRoot(host.service, windowId);
                     return root != null ? new WindowNode(root, windowId) : null;
-                }).g();
+                }).invoke();
                 if (window == null) {
                     return Unit.INSTANCE;
                 }

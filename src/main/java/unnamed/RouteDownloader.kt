@@ -29,7 +29,7 @@ object RouteDownloader {
 
     /** Milliseconds on a clock that only goes forward. */
     @JvmField
-    val clock = sf1 { System.nanoTime() / 1_000_000L }
+    val clock = ValueProvider2 { System.nanoTime() / 1_000_000L }
 
     suspend fun downloadRoutes(
         context: RequestContext,
@@ -125,7 +125,7 @@ object RouteDownloader {
             val offset = if (probe.ranges && part.exists()) part.length() else 0L
             if (probe.total > 0 && offset == probe.total) return
             try {
-                val started = clock.g() as Long
+                val started = clock.invoke() as Long
                 val got = context.client.prepareGet(source.path) {
                     expectSuccess = true
                     if (offset > 0) header(HttpHeaders.Range, "bytes=$offset-")
@@ -136,7 +136,7 @@ object RouteDownloader {
                 if (probe.total > 0 && part.length() != probe.total) {
                     throw IOException("${source.path} ended at ${part.length()} of ${probe.total} bytes")
                 }
-                val elapsed = maxOf(1L, clock.g() as Long - started)
+                val elapsed = maxOf(1L, clock.invoke() as Long - started)
                 onRouteSpeed.C(source.path, got * 1000 / elapsed / 1024)
                 return
             } catch (e: CancellationException) {
@@ -156,7 +156,7 @@ object RouteDownloader {
         onProgress: cg1, strategy: DownloadStrategy, resumable: Boolean,
     ): Long {
         val base = if (response.status == HttpStatusCode.PartialContent) offset else 0L
-        val now = clock.g() as Long
+        val now = clock.invoke() as Long
         val window = LongHolder()
         val windowStart = LongHolder().also { it.value = now }
         val written = LongHolder()

@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ScheduledUpdateTask implements sf1 {
+public final class ScheduledUpdateTask implements Function0 {
     public final y25 controller;
     public final String tag;
     public final boolean enabled;
@@ -20,7 +21,7 @@ public final class ScheduledUpdateTask implements sf1 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         Boolean done = Boolean.TRUE;
         y25 controller = this.controller;
         controller.getClass();

@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceStateTask implements sf1 {
+public final class ServiceStateTask implements Function0 {
     public final StateHolder enabled;
     public final long timestamp;
     public final int mode;
@@ -21,7 +22,7 @@ public final class ServiceStateTask implements sf1 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         boolean active = this.enabled.active;
         Unit unit = Unit.INSTANCE;
         // Identity comparison: a task created for a dispatcher that has since been replaced

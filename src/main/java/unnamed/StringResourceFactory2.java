@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringResourceFactory2 implements sf1 {
+import kotlin.jvm.functions.Function0;
+
+public final class StringResourceFactory2 implements Function0 {
    public final byte type;
 
    public StringResourceFactory2(byte type) {
@@ -8,7 +10,7 @@ public final class StringResourceFactory2 implements sf1 {
    }
 
    @Override
-   public final Object g() {
+   public final Object invoke() {
       switch (this.type) {
          case 0:
             return new e55(

@@ -1,6 +1,6 @@
 /*
  * Maps a one-byte id to a newly built e55 describing one string resource, so one class stands for
- * thirty entries. The constructor stores the id, and g() switches on it. Each branch passes a key
+ * thirty entries. The constructor stores the id, and invoke() switches on it. Each branch passes a key
  * of the form "string:name" and a collection from io_2.H0 of two wd4 entries. The first entry is
  * tagged with xp2.v("zh") and names the values-zh file. The second is tagged with sz0.m and names
  * the values file. Each entry carries two long numbers of its own. An instance holds no state but
@@ -8,24 +8,26 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Implements sf1 only through g(). Because id is final, a given instance yields an e55 for the
+ * Implements Function0 only through invoke(). Because id is final, a given instance yields an e55 for the
  * same key on every call.
  */
-public final class StringResourceSource implements sf1 {
+public final class StringResourceSource implements Function0 {
     // Selects which string resource this instance creates.
     public final byte id;
 
     /**
      * Any byte is accepted here with no range check, so an id outside 0 to 28 is noticed nowhere.
-     * It simply reaches the default branch of g().
+     * It simply reaches the default branch of invoke().
      */
     public StringResourceSource(byte b) {
         this.id = b;
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         // Ids 0 to 28 each have their own case. Id 29 and every other value, including negative
         // bytes, fall to default. For example, id 29 and id -1 both produce
         // string:update_check_failed.

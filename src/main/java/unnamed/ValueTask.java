@@ -1,5 +1,7 @@
-/* A read run on demand (g), as the traced active-window read (DispatchTask2 kind 1) takes it. */
+/* A read run on demand (invoke), as the traced active-window read (DispatchTask2 kind 1) takes it. */
 package unnamed;
 
-public interface ValueTask extends sf1 {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueTask extends Function0 {
 }

@@ -15,7 +15,7 @@ public class TransferLimitsTest {
     private final List<DownloadProgress> reports = new ArrayList<>();
 
     private ThrottledFileWriter writer(RandomAccessFile file, boolean checkLimits) {
-        return new ThrottledFileWriter(file, new LongHolder(), (sf1) () -> now, new LongHolder(), new Object(), new LongHolder(),
+        return new ThrottledFileWriter(file, new LongHolder(), (ValueProvider2) () -> now, new LongHolder(), new Object(), new LongHolder(),
                 new LongHolder(), new LongHolder(), 0L, (Invokable1) p -> reports.add((DownloadProgress) p), 1000L, 1L << 30, 0, 1, "v2", true, new LongHolder(), checkLimits);
     }
 

@@ -20,7 +20,7 @@ public final class ButtonService extends Service {
     public void onCreate() {
         super.onCreate();
         Companion.isRunning.set(Boolean.TRUE);
-        new DispatchTask2(this, (byte) 10).g();
+        new DispatchTask2(this, (byte) 10).invoke();
     }
 
     /** A tap on the notification (its SnapshotButton action) saves a snapshot of the screen, as the volume key does. */

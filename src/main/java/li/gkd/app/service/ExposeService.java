@@ -16,7 +16,7 @@ public final class ExposeService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        new DispatchTask2(this, (byte) 19).g();
+        new DispatchTask2(this, (byte) 19).invoke();
     }
 
     @Override
