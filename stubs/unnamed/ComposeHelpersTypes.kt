@@ -105,8 +105,8 @@ object iz0 {
 }
 
 /** Kotlin's two-argument lambdas, told apart by kind: 26 is CoroutineContext.plus's step, adding an element to a context. */
-class q(@JvmField val kind: Byte) : fg1 {
-    override fun C(first: Any?, second: Any?): Any? = when (kind.toInt()) {
+class q(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind.toInt()) {
         26 -> (first as kotlin.coroutines.CoroutineContext) + (second as kotlin.coroutines.CoroutineContext.Element)
         else -> throw IllegalArgumentException("no function of kind $kind")
     }

@@ -48,8 +48,8 @@ abstract class ComposeViewBase(context: Context) : FrameLayout(context) {
 }
 
 /** Re-runs a host view's content with its changed flags when its scope recomposes. */
-class RecomposeCallback(@JvmField val view: ComposeHostView, @JvmField val changed: Int, @JvmField val kind: Byte) : fg1 {
-    override fun C(first: Any?, second: Any?): Any? {
+class RecomposeCallback(@JvmField val view: ComposeHostView, @JvmField val changed: Int, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
         view.renderContent(first as GroupComposer, ChangedFlags.update(changed or 1))
         return kotlin.Unit
     }

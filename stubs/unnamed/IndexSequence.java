@@ -3,7 +3,7 @@ package unnamed;
 
 public final class IndexSequence implements kotlin.sequences.Sequence<Integer> {
     public final java.util.List<Integer> indices;
-    public final fg1 b;
+    public final kotlin.jvm.functions.Function2 b;
 
     public IndexSequence(java.util.List<Integer> indices) {
         this.indices = indices;

@@ -2,12 +2,12 @@
 package unnamed;
 
 public class ProviderHolder {
-    public final fg1 handler;
+    public final kotlin.jvm.functions.Function2 handler;
     public final Object marker;
     /** The resolver lookups through this holder go to. */
     public ProviderDelegate delegate;
 
-    public ProviderHolder(fg1 handler, Object marker) {
+    public ProviderHolder(kotlin.jvm.functions.Function2 handler, Object marker) {
         this.handler = handler;
         this.marker = marker;
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class d0 implements fg1 {
+public final class d0 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final fi2 itemFactory;
     public final fj2 provider;
     public final byte kind;
@@ -15,7 +15,7 @@ public final class d0 implements fg1 {
     }
 
     @Override
-    public Object C(Object scope, Object constraints) {
+    public Object invoke(Object scope, Object constraints) {
         return Unit.INSTANCE;
     }
 }

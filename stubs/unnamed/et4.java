@@ -10,7 +10,7 @@ public final class et4 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ct4 n(fg1 block) {
+    public static ct4 n(kotlin.jvm.functions.Function2 block) {
         return new ct4(kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block));
     }
 

@@ -7,7 +7,7 @@ public interface xi0 extends kotlin.coroutines.CoroutineContext {
         return plus(other);
     }
 
-    default Object J(fg1 operation, Object initial) {
+    default Object J(kotlin.jvm.functions.Function2 operation, Object initial) {
         return fold(initial, operation);
     }
 }

@@ -2,7 +2,7 @@
  * For every DownloadSource in items, this task hands up to four PageBatchLoader workers to m63.C
  * in the stored scope. All workers share the same pending queue, buffer, cache, lock, failure
  * reference and progress map. k() copies the captured state into a fresh instance bound to a
- * completion and records the receiver as scope. C() does that and then runs the copy's p().
+ * completion and records the receiver as scope. invoke() does that and then runs the copy's p().
  */
 package unnamed;
 
@@ -14,7 +14,9 @@ import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
-public final class ChunkDownloader extends ub5 implements fg1 {
+import kotlin.jvm.functions.Function2;
+
+public final class ChunkDownloader extends ub5 implements Function2<Object, Object, Object> {
     /**
      * Set only by k(); p() reads it as the scope passed to m63.C.
      */
@@ -69,7 +71,7 @@ public final class ChunkDownloader extends ub5 implements fg1 {
     }
 
     @Override
-    public final Object C(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         gj0 receiver = (gj0) p1;
         // Builds a fresh instance for this receiver and completion and runs it at once, returning
         // Unit.INSTANCE whatever p() produces.

@@ -2,7 +2,7 @@
  * CoroutineTask runs one of several suspendable bodies, chosen by the variant fixed at
  * construction, and the label records where that body resumes after each suspension. Each body
  * runs through p: k copies the captured fields into a fresh task so every invocation has its own
- * label and slots, and C calls k and then p with Unit. The four Any? slots (helper, input,
+ * label and slots, and invoke calls k and then p with Unit. The four Any? slots (helper, input,
  * payload, target) first hold what the constructors capture and later keep locals alive across a
  * suspension, so their meaning depends on both variant and label. Variant 8 searches subscriptions
  * and builds JSON from a DbSnapshot that a nested variant-9 task reads. The other variants serve
@@ -23,7 +23,7 @@ import li.gkd.db.AppDb
  * Several coroutine bodies sharing one state machine class; [variant] picks the body
  * and [label] is the resume point inside it.
  */
-class CoroutineTask : ub5, fg1 {
+class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
     /**
      * Resume point inside the current body. 0 means a fresh start. Before every suspending call,
      * each body stores the number of the code that follows, so the next p call jumps straight
@@ -33,7 +33,7 @@ class CoroutineTask : ub5, fg1 {
     var label: Byte = 0
 
     /**
-     * Chosen once in the constructor and read by p, k and C to pick a body. Tags 0 to 9 have their
+     * Chosen once in the constructor and read by p, k and invoke to pick a body. Tags 0 to 9 have their
      * own branches in p and k. The else branches handle tag 10, which is the only other tag k
      * creates.
      */
@@ -451,7 +451,7 @@ class CoroutineTask : ub5, fg1 {
      * The value is cast to the type the variant expects: zg4 for 2 and 4, xi3 for 9 and gj0 for
      * all others. A fresh task from k then runs from label 0 with Unit as its result.
      */
-    override fun C(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (variant.toInt()) {
             2, 4 -> (k(completion as ei0, value as zg4) as CoroutineTask).p(unit)
@@ -945,7 +945,7 @@ class CoroutineTask : ub5, fg1 {
                         // The handler call is the last suspending step. Its result is not used,
                         // only its completion.
                         label = 2
-                        if (handler.C(work, this) === suspended) {
+                        if (handler.invoke(work, this) === suspended) {
                             return suspended
                         }
                     }

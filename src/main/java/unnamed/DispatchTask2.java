@@ -36,6 +36,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import li.gkd.app.service.ButtonService;
@@ -194,7 +195,7 @@ public final class DispatchTask2 implements Function0 {
             // The set starts with cp1.b's entries, then adds the string of cp1.c(i) for each index
             // the iterator gives. LinkedHashSet keeps first-insertion order and drops duplicates.
             LinkedHashSet linkedHashSet = new LinkedHashSet(cp1.b);
-            ct4 ct4_it = et4.n((fg1) cp1.d.b().b);
+            ct4 ct4_it = et4.n((Function2) cp1.d.b().b);
             while (ct4_it.hasNext()) {
               linkedHashSet.add(cp1.c(((Number) ct4_it.next()).intValue()).toString());
             }

@@ -13,8 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DownloadProgressWriter implements fg1 {
+public final class DownloadProgressWriter implements Function2<Object, Object, Object> {
     public final RandomAccessFile file;
     public final LongHolder writer;
     public final ConcurrentHashMap sizes;
@@ -52,7 +53,7 @@ public final class DownloadProgressWriter implements fg1 {
     }
 
     @Override
-    public final Object C(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         try {
             LongHolder fileSize = this.writer;
             int count = (Integer) p1;

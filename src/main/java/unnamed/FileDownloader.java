@@ -95,7 +95,7 @@ public final class FileDownloader {
                 Object outcome = CoroutineScopeKt.coroutineScope((scope, completion) -> {
                     gj0 workerScope = ((kotlinx.coroutines.CoroutineScope) scope)::getCoroutineContext;
                     kotlin.coroutines.Continuation<Object> outer = (kotlin.coroutines.Continuation<Object>) completion;
-                    return workers.C(workerScope, new ei0() {
+                    return workers.invoke(workerScope, new ei0() {
                         @Override
                         public kotlin.coroutines.CoroutineContext getContext() {
                             return outer.getContext();
@@ -137,7 +137,7 @@ public final class FileDownloader {
             if (count != null) {
                 long sourceBytes = ((Number) count).longValue();
                 bytes += sourceBytes;
-                frame.mergePolicy.C(source.path, sourceBytes * 1000 / elapsed / 1024);
+                frame.mergePolicy.invoke(source.path, sourceBytes * 1000 / elapsed / 1024);
             }
         }
         frame.progress = new DownloadProgress(totalSize2, totalSize2, bytes * 1000 / elapsed, 0, sourcesDone.size(), frame.key, true, "done", null, null, 0x300);

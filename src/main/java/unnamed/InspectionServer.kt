@@ -44,7 +44,7 @@ object InspectionServer {
             post("/api/updateSubscription") { MultiStepSuspendTask<RoutingContext>(1).run(this) }
             post("/api/toggleGroup") { MultiStepSuspendTask<RoutingContext>(2).run(this) }
             post("/api/enableSubscription") { MultiStepSuspendTask<RoutingContext>(3).run(this) }
-            get("/api/snapshots") { awaitFrame { CoroutineTask(2, null, 2).C(this, it) } }
+            get("/api/snapshots") { awaitFrame { CoroutineTask(2, null, 2).invoke(this, it) } }
         }
     }
 }

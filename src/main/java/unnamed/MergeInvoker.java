@@ -1,14 +1,15 @@
 /*
  * Holds up to four captured values, a kd0 and a changed mask, and replays one call with them when
- * C is invoked. Each constructor fixes kind 0, 1 or 2, and that also decides which type sits in
- * each slot. C casts the slots back by kind, so a slot's type must match the constructor used.
+ * invoke is called. Each constructor fixes kind 0, 1 or 2, and that also decides which type sits in
+ * each slot. invoke casts the slots back by kind, so a slot's type must match the constructor used.
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Restarts a composable call with the captured arguments; the kind picks which call.
-public final class MergeInvoker implements fg1 {
+public final class MergeInvoker implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -45,7 +46,7 @@ public final class MergeInvoker implements fg1 {
     }
 
     @Override
-    public final Object C(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -22,6 +22,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -164,7 +165,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                     rememberedContent = new d0(itemFactory, provider, (byte) 7);
                     composer.e0(rememberedContent);
                 }
-                zy1.b(stateHolder, modifier, (fg1) rememberedContent, composer, 8);
+                zy1.b(stateHolder, modifier, (Function2) rememberedContent, composer, 8);
                 return Unit.INSTANCE;
             }
             default: {

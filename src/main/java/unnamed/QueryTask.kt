@@ -7,14 +7,12 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-class QueryTask(@JvmField val host: Any?, completion: Any?, @JvmField val kind: Byte) : fg1, SuspendFunction2 {
-    override fun C(first: Any?, second: Any?): Any? = callSuspend(second) {
+class QueryTask(@JvmField val host: Any?, completion: Any?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?>, SuspendFunction2 {
+    override fun invoke(first: Any?, second: Any?): Any? = callSuspend(second) {
         val due = RuleRunner.triggers.minOfOrNull { it.time }
         if (due != null) {
             delay(due - System.currentTimeMillis())
             (host as AndroidMatchHost).requestRootRead()
         }
     }
-
-    override fun invoke(first: Any?, second: Any?): Any? = C(first, second)
 }

@@ -58,7 +58,7 @@ class RangeDownloadTask(
             while (true) {
                 val count = input.read(buffer)
                 if (count < 0) break
-                writer.C(buffer, count)
+                writer.invoke(buffer, count)
                 written += count
             }
         }

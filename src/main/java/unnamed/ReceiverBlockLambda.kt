@@ -11,7 +11,7 @@ class ReceiverBlockLambda(@JvmField val block: Any?, completion: kotlin.coroutin
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? = when (kind.toInt()) {
         14 -> (block as SuspendFunction2).invoke(receiver, continuation)
-        19 -> (block as fg1).C(receiver, continuation)
+        19 -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
         else -> throw IllegalStateException("No lambda of kind $kind")
     }
 }

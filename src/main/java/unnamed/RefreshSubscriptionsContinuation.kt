@@ -44,7 +44,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
         plugin: dp,
         eventName: String?,
         handler: jn3,
-        transform: fg1,
+        transform: Function2<Any?, Any?, Any?>,
         input: Any?,
         pipeline: yl3,
         ei: ei0?
@@ -80,7 +80,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
                 source as dp,
                 item as String?,
                 iterator as jn3,
-                current as fg1,
+                current as Function2<Any?, Any?, Any?>,
                 holder,
                 callScope as yl3,
                 ei
@@ -134,10 +134,10 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
         // Resuming in state 2 means the handler already ran.
         if (label != 2.toByte()) {
             val handler = iterator as jn3
-            val transform = current as fg1
+            val transform = current as Function2<Any?, Any?, Any?>
             // state is set to 2 before the handler runs, so that resuming after a suspension skips
             // straight to the FINISHED record.
-            val argument = transform.C(holder, pipeline)
+            val argument = transform.invoke(holder, pipeline)
             val subject = pipeline.m as wl3
             val pipelineContext = pipeline.f()
             state = 2

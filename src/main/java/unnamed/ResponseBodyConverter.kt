@@ -71,8 +71,8 @@ class ResponseBodyConverter(
             }
             // Interceptors run in list order, each receiving the list produced by the one before
             // it.
-            for (interceptor in (config.a as bh0).b as ArrayList<fg1>) {
-                acceptItems = interceptor.C(call, acceptItems) as List<*>
+            for (interceptor in (config.a as bh0).b as ArrayList<Function2<Any?, Any?, Any?>>) {
+                acceptItems = interceptor.invoke(call, acceptItems) as List<*>
             }
             val distinct = acceptItems.distinct()
             val comparator = ef1(15.toByte())

@@ -2,7 +2,7 @@
  * Runs one of three suspendable request jobs, chosen by kind, which is set by whichever
  * constructor was used. Kind 0 collects a stream source into a scope and then releases the source.
  * Kind 1 runs a named request through RequestRunner with the client's current config. Kind 2 runs
- * a connection check and replies on a result channel with a small JSON text. C and k make a fresh
+ * a connection check and replies on a result channel with a small JSON text. invoke and k make a fresh
  * instance for each invocation, copying the slots and binding the new completion, while p does the
  * work: its first call starts the job and sets started, and if the job suspends, later calls to p
  * only process the result they are handed.
@@ -11,11 +11,11 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ResumableRequestTask : ub5, fg1 {
+class ResumableRequestTask : ub5, Function2<Any?, Any?, Any?> {
     /** Set once the suspending call has been started; a resume then only picks up its result. */
     var started = false
     /**
-     * Fixed per constructor to 0, 1 or 2, and picks the branch in C, k and p; the meaning of
+     * Fixed per constructor to 0, 1 or 2, and picks the branch in invoke, k and p; the meaning of
      * first, second and third depends on it.
      */
     val kind: Byte
@@ -37,7 +37,7 @@ class ResumableRequestTask : ub5, fg1 {
         third = options
     }
 
-    override fun C(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val unit = Unit
         // Every branch builds a fresh copy bound to the completion and starts it with the unit

@@ -39,10 +39,10 @@ object RouteDownloader {
         tag: String,
         startTime: Long,
         onProgress: cg1,
-        onRouteFailure: fg1,
+        onRouteFailure: Function2<Any?, Any?, Any?>,
         strategy: DownloadStrategy,
         onPhase: cg1,
-        onRouteSpeed: fg1,
+        onRouteSpeed: Function2<Any?, Any?, Any?>,
         verify: cg1,
         resumable: Boolean,
     ) {
@@ -60,7 +60,7 @@ object RouteDownloader {
             val failed = SuspendFunction2 { message, error ->
                 LogSink.w(message as String)
                 lastError = error as Exception
-                onRouteFailure.C(source.path, error)
+                onRouteFailure.invoke(source.path, error)
             }
             val answer = (awaitFrame { WebUiBridgeTask(source.path, failed, client, null, 12).invoke(null, it) } as SourceProbe).result as Probe?
             if (answer != null) {
@@ -115,8 +115,8 @@ object RouteDownloader {
         tag: String,
         probe: Probe,
         onProgress: cg1,
-        onRouteFailure: fg1,
-        onRouteSpeed: fg1,
+        onRouteFailure: Function2<Any?, Any?, Any?>,
+        onRouteSpeed: Function2<Any?, Any?, Any?>,
         strategy: DownloadStrategy,
         resumable: Boolean,
     ) {
@@ -137,14 +137,14 @@ object RouteDownloader {
                     throw IOException("${source.path} ended at ${part.length()} of ${probe.total} bytes")
                 }
                 val elapsed = maxOf(1L, clock.invoke() as Long - started)
-                onRouteSpeed.C(source.path, got * 1000 / elapsed / 1024)
+                onRouteSpeed.invoke(source.path, got * 1000 / elapsed / 1024)
                 return
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 lastError = e
                 if (part.exists()) ChunkStore.save(file, DownloadRecord(tag, "single", part.length(), probe.total, emptyList()))
-                onRouteFailure.C(source.path, e)
+                onRouteFailure.invoke(source.path, e)
             }
         }
         throw lastError ?: IOException("no download source for ${file.name}")

@@ -1,5 +1,5 @@
 /*
- * Each instance fixes one behavior through its kind byte, and C dispatches on it every call. Kinds
+ * Each instance fixes one behavior through its kind byte, and invoke dispatches on it every call. Kinds
  * 0–2, 4 and 6–9 return the first argument, kind 3 joins lists and 12 compares a float property.
  * Kinds 13 and 14 build serializers from type arguments, 15–17 fold over context elements, and
  * 18–20 log a failure or record a download speed. Each branch casts both arguments to its own
@@ -15,8 +15,10 @@ import kotlin.collections.MapsKt;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 
+import kotlin.jvm.functions.Function2;
+
 // Several two-argument functions in one class; the kind picks which one runs.
-public final class SemanticsMergePolicy implements fg1 {
+public final class SemanticsMergePolicy implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public SemanticsMergePolicy(byte kind) {
@@ -24,7 +26,7 @@ public final class SemanticsMergePolicy implements fg1 {
     }
 
     @Override
-    public final Object C(Object parent, Object child) {
+    public final Object invoke(Object parent, Object child) {
         // Starts as parent so that kind 15 returns parent unchanged when the element is not a gf5.
         Object result = parent;
         Unit unit = Unit.INSTANCE;

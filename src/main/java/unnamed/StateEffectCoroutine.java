@@ -2,7 +2,7 @@
  * One coroutine body shared by six small suspend lambdas, picked by kind. Kind 0 pushes a route
  * onto an AppNavigator back stack, and kind 1 pops back to a route or pushes it with optional
  * arguments. Kind 2 records a failed profile export, kind 3 closes a reader on cancellation, kind
- * 4 answers a web UI feedback request with JSON, and kind 5 deletes a font file and replies. C
+ * 4 answers a web UI feedback request with JSON, and kind 5 deletes a font file and replies. invoke
  * builds a fresh copy through k and runs its p with unit. k rebuilds the same kind from the
  * captured fields and stores the scope as owner for kinds 2 to 4.
  */
@@ -18,9 +18,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class StateEffectCoroutine extends ub5 implements fg1 {
+import kotlin.jvm.functions.Function2;
+
+public final class StateEffectCoroutine extends ub5 implements Function2<Object, Object, Object> {
     /**
-     * kind picks the branch in C, k and p. arg, owner and extra hold the captured values, and
+     * kind picks the branch in invoke, k and p. arg, owner and extra hold the captured values, and
      * their types differ by kind: kind 0 keeps the route in owner, the navigator in arg and the
      * string for LogSink.log in extra.
      */
@@ -41,7 +43,7 @@ public final class StateEffectCoroutine extends ub5 implements fg1 {
     }
 
     @Override
-    public final Object C(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         gj0 scope = (gj0) obj;

@@ -1,7 +1,7 @@
 /*
  * Schedules a tracked item's window on TrackService. Kind 0 waits the service's show delay and
  * then adds a TrackWindow to the handles under the item id. Kind 1 waits the hide delay plus the
- * item's duration, then removes and dismisses that handle. Both refresh the service afterwards. C
+ * item's duration, then removes and dismisses that handle. Both refresh the service afterwards. invoke
  * and k create a fresh instance per run with the same service, item and kind, and p waits through
  * rl0.k, returning the suspended marker until it is resumed.
  */
@@ -15,13 +15,13 @@ class TrackScheduleCoroutine(
     val item: TrackItem,
     completion: ei0?,
     val kind: Byte
-) : ub5(2, completion), fg1 {
+) : ub5(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set just before the wait, so the next call to p goes straight to the window update.
      */
     var started = false
 
-    override fun C(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val unit = Unit
         val scope = p1 as gj0

@@ -21,7 +21,7 @@ public class CoroutineTaskTest {
 
     private static Object run(Object value, byte variant) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                new CoroutineTask(value, null, variant).C(CoroutineUtil.scope(scope), CoroutineUtil.continuation((Continuation<Object>) cont)));
+                new CoroutineTask(value, null, variant).invoke(CoroutineUtil.scope(scope), CoroutineUtil.continuation((Continuation<Object>) cont)));
     }
 
     private static String search(String text) throws Exception {

@@ -49,8 +49,8 @@ public final class TrackService extends ServiceBase {
     public void track(TrackItem item) {
         TrackScheduleCoroutine show = new TrackScheduleCoroutine(this, item, null, (byte) 0);
         TrackScheduleCoroutine hide = new TrackScheduleCoroutine(this, item, null, (byte) 1);
-        CoroutineUtil.launch(scope, Dispatchers.getMain().getImmediate(), null, show::C, 2);
-        CoroutineUtil.launch(scope, Dispatchers.getMain().getImmediate(), null, hide::C, 2);
+        CoroutineUtil.launch(scope, Dispatchers.getMain().getImmediate(), null, show::invoke, 2);
+        CoroutineUtil.launch(scope, Dispatchers.getMain().getImmediate(), null, hide::invoke, 2);
     }
 
     public void refresh() {
