@@ -63,7 +63,7 @@ class pp4(
 }
 
 /** The frame of TypeModelBuilder.W: s is its label, q its result and p the velocity kept across. */
-class hp4(@JvmField val owner: TypeModelBuilder, completion: fi0) : ContinuationImpl(completion) {
+class hp4(@JvmField val owner: TypeModelBuilder, completion: ContinuationImpl) : ContinuationImpl(completion) {
     @JvmField
     var s: Int = 0
 

@@ -8,7 +8,7 @@ package unnamed;
 import android.content.ComponentName;
 import kotlin.jvm.internal.Ref;
 
-public final class BindServiceContinuation extends fi0 {
+public final class BindServiceContinuation extends ContinuationImpl {
     public ComponentName component;
 
     public Ref.ObjectRef ref;

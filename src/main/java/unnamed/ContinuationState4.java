@@ -5,7 +5,7 @@
 package unnamed;
 
 // Continuation state of o60.f: spilled locals plus the last result and the resume label.
-public final class ContinuationState4 extends fi0 {
+public final class ContinuationState4 extends ContinuationImpl {
    public Object result;
    public int state;
    public byte[] bytes;

@@ -6,13 +6,13 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ContinuationWithResult extends fi0 {
+public final class ContinuationWithResult extends ContinuationImpl {
     public final PageSpec owner;
     public int label;
     public Object data;
     public wt0 stateHolder;
 
-    public ContinuationWithResult(PageSpec owner, fi0 continuation) {
+    public ContinuationWithResult(PageSpec owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

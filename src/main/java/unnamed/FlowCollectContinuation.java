@@ -10,14 +10,14 @@ import java.util.Iterator;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectContinuation extends fi0 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final FlowCollector collector;
     public SQLiteConnection receiver;
     public Iterator iterator;
     public Object data;
     public int label;
 
-    public FlowCollectContinuation(FlowCollector collector, fi0 continuation) {
+    public FlowCollectContinuation(FlowCollector collector, ContinuationImpl continuation) {
         super(continuation);
         this.collector = collector;
     }

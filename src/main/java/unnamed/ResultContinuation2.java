@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation2 extends fi0 {
+public final class ResultContinuation2 extends ContinuationImpl {
    public final ResultSource owner;
    public Object result;
    public int label;
    public Boolean enabled;
    public String name;
 
-   public ResultContinuation2(ResultSource owner, fi0 completion) {
+   public ResultContinuation2(ResultSource owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

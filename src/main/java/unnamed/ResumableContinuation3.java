@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResumableContinuation3 extends fi0 {
+public final class ResumableContinuation3 extends ContinuationImpl {
     public final pc owner;
     public Object input;
     public int stateBits;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SuspendCallState extends fi0 {
+public final class SuspendCallState extends ContinuationImpl {
     public Object input;
     public int stateBits;
 

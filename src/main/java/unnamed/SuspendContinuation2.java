@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SuspendContinuation2 extends fi0 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public int stateLabel;
     public GestureDispatcher dispatcher;
     public TraceLogger logger;
@@ -19,7 +19,7 @@ public final class SuspendContinuation2 extends fi0 {
     public Object result;
     public final ActionExecutor executor;
 
-    public SuspendContinuation2(ActionExecutor actionExecutor, fi0 completion) {
+    public SuspendContinuation2(ActionExecutor actionExecutor, ContinuationImpl completion) {
         super(completion);
         this.executor = actionExecutor;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends fi0 {
+public final class SuspendContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
 

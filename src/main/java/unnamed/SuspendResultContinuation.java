@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SuspendResultContinuation extends fi0 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

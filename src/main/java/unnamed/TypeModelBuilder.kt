@@ -49,7 +49,7 @@ open class TypeModelBuilder : n83 {
             ei.s = ei.s - Int.MIN_VALUE
             frame = ei
         } else {
-            frame = hp4(this, ei as fi0)
+            frame = hp4(this, ei as ContinuationImpl)
         }
         var result = frame.q
         val label = frame.s
