@@ -91,7 +91,7 @@ public class ActiveCheckKt {
             frame = (BindServiceContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new BindServiceContinuation((ei0) continuation);
+            frame = new BindServiceContinuation((Continuation2) continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

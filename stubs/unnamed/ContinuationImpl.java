@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class ContinuationImpl extends ResumeWithBase implements Continuation2, ei0 {
+public abstract class ContinuationImpl extends ResumeWithBase implements Continuation2 {
     public final kotlin.coroutines.Continuation<Object> completion;
     private final CoroutineContext context;
 

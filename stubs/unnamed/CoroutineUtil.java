@@ -86,12 +86,12 @@ public final class CoroutineUtil {
     interface LaunchScope extends gj0, TaskScope {
     }
 
-    /** A Kotlin continuation under the first commit's continuation types (Continuation2 and ei0). */
+    /** A Kotlin continuation under the first commit's continuation type (Continuation2). */
     static Continuation2 continuation(kotlin.coroutines.Continuation<Object> continuation) {
         if (continuation instanceof Continuation2) {
             return (Continuation2) continuation;
         }
-        return new ei0() {
+        return new Continuation2() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();

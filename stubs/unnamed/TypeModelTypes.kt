@@ -10,7 +10,7 @@ package unnamed
 interface n83 {
     fun G(source: Int, consumed: Long, available: Long): Long
 
-    fun W(consumed: Long, available: Long, ei: ei0): Any?
+    fun W(consumed: Long, available: Long, ei: Continuation2): Any?
 }
 
 /** A scroll-delta consumer (Function1 in its shortened form G). */

@@ -4,17 +4,17 @@
  */
 package unnamed;
 
-public abstract class ub5 extends SuspendLambdaBase implements ei0 {
-    public ub5(int arity, ei0 completion) {
+public abstract class ub5 extends SuspendLambdaBase implements Continuation2 {
+    public ub5(int arity, Continuation2 completion) {
         super(arity, completion);
     }
 
-    public ei0 k(ei0 completion, Object receiver) {
+    public Continuation2 k(Continuation2 completion, Object receiver) {
         throw new UnsupportedOperationException("k(completion, receiver) is not implemented by " + getClass().getName());
     }
 
     /** create(completion) of a lambda with no receiver. */
-    public ei0 b(ei0 completion) {
+    public Continuation2 b(Continuation2 completion) {
         throw new UnsupportedOperationException("b(completion) is not implemented by " + getClass().getName());
     }
 

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 public final class AccessibilityStateTask extends ub5 implements cg1 {
     public final byte caseId;
 
-    public AccessibilityStateTask(int label, ei0 completion, byte caseId) {
+    public AccessibilityStateTask(int label, Continuation2 completion, byte caseId) {
         super(label, completion);
         this.caseId = caseId;
     }
@@ -43,7 +43,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
     public final Object G(Object input) {
         byte caseId = this.caseId;
         Unit unit = Unit.INSTANCE;
-        ei0 completion = (ei0) input;
+        Continuation2 completion = (Continuation2) input;
         switch (caseId) {
             case 0: {
                 ((AccessibilityStateTask) this.b(completion)).p(unit);
@@ -67,7 +67,7 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
     }
 
     @Override
-    public final ei0 b(ei0 completion) {
+    public final Continuation2 b(Continuation2 completion) {
         switch (this.caseId) {
             case 0:
                 return new AccessibilityStateTask(1, completion, (byte) 0);

@@ -25,7 +25,7 @@ public final class BindServiceContinuation extends ContinuationImpl {
 
     public int label;
 
-    public BindServiceContinuation(ei0 completion) {
+    public BindServiceContinuation(Continuation2 completion) {
         super(completion);
     }
 

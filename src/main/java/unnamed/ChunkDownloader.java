@@ -44,7 +44,7 @@ public final class ChunkDownloader extends ub5 implements Function2<Object, Obje
     public final File tempDir;
     public final SubscriptionRef policy;
 
-    public ChunkDownloader(List items, int concurrency, ConcurrentLinkedDeque pending, ArrayList buffer, ConcurrentHashMap cache, List observers, ValueProvider2 source, RangeExecutor session, Object lock, AtomicReference failure, long deadline, File cacheDir, ConcurrentHashMap progress, LongHolder sink, LongHolder errorSink, long startOffset, cg1 nextStep, long totalBytes, String label, boolean resumable, File tempDir, SubscriptionRef policy, ei0 ei) {
+    public ChunkDownloader(List items, int concurrency, ConcurrentLinkedDeque pending, ArrayList buffer, ConcurrentHashMap cache, List observers, ValueProvider2 source, RangeExecutor session, Object lock, AtomicReference failure, long deadline, File cacheDir, ConcurrentHashMap progress, LongHolder sink, LongHolder errorSink, long startOffset, cg1 nextStep, long totalBytes, String label, boolean resumable, File tempDir, SubscriptionRef policy, Continuation2 ei) {
         super(2, ei);
         this.items = items;
         this.concurrency = concurrency;
@@ -75,14 +75,14 @@ public final class ChunkDownloader extends ub5 implements Function2<Object, Obje
         gj0 receiver = (gj0) p1;
         // Builds a fresh instance for this receiver and completion and runs it at once, returning
         // Unit.INSTANCE whatever p() produces.
-        ChunkDownloader downloader = (ChunkDownloader) k((ei0) p2, receiver);
+        ChunkDownloader downloader = (ChunkDownloader) k((Continuation2) p2, receiver);
         Unit unit = Unit.INSTANCE;
         downloader.p(unit);
         return unit;
     }
 
     @Override
-    public final ei0 k(ei0 completion, Object receiver) {
+    public final Continuation2 k(Continuation2 completion, Object receiver) {
         // Collections, the lock and the failure reference are passed by reference, so every copy
         // and every worker act on the same shared state.
         ChunkDownloader downloader = new ChunkDownloader(this.items, this.concurrency, this.pending, this.buffer, this.cache, this.observers, this.source, this.session, this.lock, this.failure, this.deadline, this.cacheDir, this.progress, this.sink, this.errorSink, this.startOffset, this.nextStep, this.totalBytes, this.label, this.resumable, this.tempDir, this.policy, completion);

@@ -21,7 +21,7 @@ public final class ContinuationState4 extends ContinuationImpl {
       return o60.f(null, 0, this);
    }
 
-   public ContinuationState4(ei0 completion) {
+   public ContinuationState4(Continuation2 completion) {
       super(completion);
    }
 }

@@ -74,7 +74,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
      * Captures everything variant 3 needs. p later reads the work from target, the service from
      * helper, the range parameters from input and the handler holder from payload.
      */
-    constructor(work: CallableInfo, service: DiagnosticService, params: QueryParams, holder: ProviderHolder, completion: ei0?) : super(2, completion) {
+    constructor(work: CallableInfo, service: DiagnosticService, params: QueryParams, holder: ProviderHolder, completion: Continuation2?) : super(2, completion) {
         variant = 3
         target = work
         helper = service
@@ -86,7 +86,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
      * Variant 5. The ShellHost supplies the context and the provider set, the request is passed to
      * the call block, and the name selects the provider.
      */
-    constructor(spec: ShellHost, request: ShellRequest, name: String, completion: ei0?) : super(2, completion) {
+    constructor(spec: ShellHost, request: ShellRequest, name: String, completion: Continuation2?) : super(2, completion) {
         variant = 5
         helper = spec
         input = request
@@ -97,7 +97,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
      * Captures nothing beyond the completion. k uses it for variants 2, 4 and 9 and then sets
      * input when the body needs the invocation value.
      */
-    constructor(arity: Int, completion: ei0?, tag: Byte) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation2?, tag: Byte) : super(arity, completion) {
         variant = tag
     }
 
@@ -105,7 +105,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
      * Used for the mutex-guarded variants 6 and 7. The mutex is stored in input and the block to
      * run in payload.
      */
-    constructor(mutex: m73, block: ng1, completion: ei0?, tag: Byte) : super(2, completion) {
+    constructor(mutex: m73, block: ng1, completion: Continuation2?, tag: Byte) : super(2, completion) {
         variant = tag
         input = mutex
         payload = block
@@ -115,7 +115,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
      * Variant 1. The started value sits in target, the flow in helper and the state in payload.
      * The initial value in input is passed to the block built in the non-default branch.
      */
-    constructor(started: yv4, flow: sa1, state: y25, initial: Any?, completion: ei0?) : super(2, completion) {
+    constructor(started: yv4, flow: sa1, state: y25, initial: Any?, completion: Continuation2?) : super(2, completion) {
         variant = 1
         target = started
         helper = flow
@@ -126,7 +126,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
     /**
      * Used for variants 0, 8 and 10, where a single captured value in payload is enough.
      */
-    constructor(value: Any?, completion: ei0?, tag: Byte) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation2?, tag: Byte) : super(2, completion) {
         variant = tag
         payload = value
     }
@@ -454,9 +454,9 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (variant.toInt()) {
-            2, 4 -> (k(completion as ei0, value as zg4) as CoroutineTask).p(unit)
-            9 -> (k(completion as ei0, value as xi3) as CoroutineTask).p(unit)
-            else -> (k(completion as ei0, value as gj0) as CoroutineTask).p(unit)
+            2, 4 -> (k(completion as Continuation2, value as zg4) as CoroutineTask).p(unit)
+            9 -> (k(completion as Continuation2, value as xi3) as CoroutineTask).p(unit)
+            else -> (k(completion as Continuation2, value as gj0) as CoroutineTask).p(unit)
         }
     }
 
@@ -465,7 +465,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
      * label and slots stay untouched. Variants 0, 2, 4 and 10 keep the invocation value in input.
      * Every other variant ignores it.
      */
-    override fun k(completion: ei0, value: Any?): ei0 {
+    override fun k(completion: Continuation2, value: Any?): Continuation2 {
         when (variant.toInt()) {
             0 -> {
                 val task = CoroutineTask(payload as jp4, completion, 0)

@@ -20,7 +20,7 @@ public final class DeviceInfoProvider {
     }
 
     /** current() for a suspend caller, whose frame is SuspendResultContinuation; it never suspends. */
-    public static Object load(Object receiver, ei0 continuation) {
+    public static Object load(Object receiver, Continuation2 continuation) {
         return current();
     }
 

@@ -95,7 +95,7 @@ public final class FileDownloader {
                 Object outcome = CoroutineScopeKt.coroutineScope((scope, completion) -> {
                     gj0 workerScope = ((kotlinx.coroutines.CoroutineScope) scope)::getCoroutineContext;
                     kotlin.coroutines.Continuation<Object> outer = (kotlin.coroutines.Continuation<Object>) completion;
-                    return workers.invoke(workerScope, new ei0() {
+                    return workers.invoke(workerScope, new Continuation2() {
                         @Override
                         public kotlin.coroutines.CoroutineContext getContext() {
                             return outer.getContext();

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class MutableInteractionSource {
     public final uv4 a = dz5.e(16, 1);
 
-    public final Object a(zx1 value, ei0 continuation) {
+    public final Object a(zx1 value, Continuation2 continuation) {
         Object objE = this.a.e(value, continuation);
         // COROUTINE_SUSPENDED is returned untouched so the caller suspends; any other result
         // becomes Unit.INSTANCE.

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ProcessRequestContinuation(
     val settings: x80,
-    completion: ei0,
+    completion: Continuation2,
     val registrations: ArrayList<*>,
     val ignoredTypes: Set<*>
 ) : ub5(5, completion), ig1 {
@@ -21,7 +21,7 @@ class ProcessRequestContinuation(
 
     override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Serializable?): Any? {
         val response = p2 as zp1
-        val completion = p5 as ei0
+        val completion = p5 as Continuation2
         val settings = this.settings
         val ignoredTypes = this.ignoredTypes
         val task = ProcessRequestContinuation(settings, completion, registrations, ignoredTypes)

@@ -47,7 +47,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
         transform: Function2<Any?, Any?, Any?>,
         input: Any?,
         pipeline: yl3,
-        ei: ei0?
+        ei: Continuation2?
     ) : super(1, ei) {
         kind = 0
         source = plugin
@@ -61,20 +61,20 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
     /**
      * Only holder and callScope are set; the save slots stay null until the first suspension.
      */
-    constructor(resultRef: Ref.ObjectRef<Any?>, scope: gj0, ei: ei0?) : super(1, ei) {
+    constructor(resultRef: Ref.ObjectRef<Any?>, scope: gj0, ei: Continuation2?) : super(1, ei) {
         kind = 1
         holder = resultRef
         callScope = scope
     }
 
     override fun G(completion: Any?): Any? =
-        (b(completion as ei0) as RefreshSubscriptionsContinuation).p(Unit)
+        (b(completion as Continuation2) as RefreshSubscriptionsContinuation).p(Unit)
 
     /**
      * Only the constructor arguments are copied, so the new instance starts at state 0 with no
      * saved progress.
      */
-    override fun b(ei: ei0): ei0 {
+    override fun b(ei: Continuation2): Continuation2 {
         return if (kind.toInt() == 0) {
             RefreshSubscriptionsContinuation(
                 source as dp,

@@ -18,7 +18,7 @@ class ResponseBodyConverter(
     val registrations: ArrayList<*>,
     val typeInfo: dk5,
     val body: Any?,
-    completion: ei0
+    completion: Continuation2
 ) : ub5(3, completion), Function3<Any?, Any?, Any?, Any?> {
     /**
      * These fields carry the loop state across a suspension and are written just before each
@@ -32,7 +32,7 @@ class ResponseBodyConverter(
     var started = false
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val completion = p3 as ei0
+        val completion = p3 as Continuation2
         val typeInfo = this.typeInfo
         val body = this.body
         // Each invocation runs on a fresh instance bound to the new completion, sharing only the

@@ -9,7 +9,7 @@ public final class ResumableContinuation3 extends ContinuationImpl {
     public Object input;
     public int stateBits;
 
-    public ResumableContinuation3(pc owner, ei0 continuation) {
+    public ResumableContinuation3(pc owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -29,7 +29,7 @@ class ResumableRequestTask : ub5, Function2<Any?, Any?, Any?> {
      */
     var first: Any? = null
 
-    constructor(name: String, state: ClientState, flag: Boolean, options: RequestOptions, completion: ei0?) : super(2, completion) {
+    constructor(name: String, state: ClientState, flag: Boolean, options: RequestOptions, completion: Continuation2?) : super(2, completion) {
         kind = 1
         first = name
         second = state
@@ -45,20 +45,20 @@ class ResumableRequestTask : ub5, Function2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 val scope = p1 as k13
-                return (k(p2 as ei0, scope) as ResumableRequestTask).p(unit)
+                return (k(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
             1 -> {
                 val scope = p1 as gj0
-                return (k(p2 as ei0, scope) as ResumableRequestTask).p(unit)
+                return (k(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
             else -> {
                 val scope = p1 as gj0
-                return (k(p2 as ei0, scope) as ResumableRequestTask).p(unit)
+                return (k(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
         }
     }
 
-    override fun k(completion: ei0, value: Any?): ei0 {
+    override fun k(completion: Continuation2, value: Any?): Continuation2 {
         val kind = this.kind
         val third = this.third
         val second = this.second
@@ -235,7 +235,7 @@ class ResumableRequestTask : ub5, Function2<Any?, Any?, Any?> {
      * Kind 2: first holds the check target, second the channel and third the request id that the
      * reply is sent under.
      */
-    constructor(target: Triple<*, *, *>, flag: Boolean, channel: ResultChannel, requestId: String, completion: ei0?) : super(2, completion) {
+    constructor(target: Triple<*, *, *>, flag: Boolean, channel: ResultChannel, requestId: String, completion: Continuation2?) : super(2, completion) {
         kind = 2
         first = target
         this.flag = flag
@@ -246,7 +246,7 @@ class ResumableRequestTask : ub5, Function2<Any?, Any?, Any?> {
     /**
      * Kind 0: first stays null here and is filled in by k with the scope.
      */
-    constructor(source: StreamSource, request: StreamRequest, flag: Boolean, completion: ei0?) : super(2, completion) {
+    constructor(source: StreamSource, request: StreamRequest, flag: Boolean, completion: Continuation2?) : super(2, completion) {
         kind = 0
         second = source
         third = request

@@ -31,7 +31,7 @@ public final class SearchResultMapper extends ub5 implements hg1 {
     public Object thirdArg;
     public final byte mode;
 
-    public SearchResultMapper(int arity, ei0 resultContinuation, byte mode) {
+    public SearchResultMapper(int arity, Continuation2 resultContinuation, byte mode) {
         super(arity, resultContinuation);
         this.mode = mode;
     }
@@ -45,7 +45,7 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                 ResponseBodyReadyForSend.Context target = (ResponseBodyReadyForSend.Context) obj;
                 ApplicationCall call = (ApplicationCall) obj2;
                 OutgoingContent response = (OutgoingContent) obj3;
-                ei0 continuation = (ei0) obj4;
+                Continuation2 continuation = (Continuation2) obj4;
                 // Each call uses a fresh instance, so separate calls never share the argument
                 // fields. In this mode the result of p is discarded and unit is returned.
                 SearchResultMapper searchResultMapper = new SearchResultMapper(4, continuation, (byte) 0);
@@ -59,7 +59,7 @@ public final class SearchResultMapper extends ub5 implements hg1 {
                 LoadState loadState = (LoadState) obj;
                 AppSet context = (AppSet) obj2;
                 DbSnapshot source = (DbSnapshot) obj3;
-                ei0 continuation2 = (ei0) obj4;
+                Continuation2 continuation2 = (Continuation2) obj4;
                 SearchResultMapper searchResultMapper2 = new SearchResultMapper(4, continuation2, (byte) 1);
                 searchResultMapper2.firstArg = loadState;
                 searchResultMapper2.secondArg = context;

@@ -34,7 +34,7 @@ public final class StateEffectCoroutine extends ub5 implements Function2<Object,
     public Object owner;
     public final Serializable extra;
 
-    public StateEffectCoroutine(Route route, AppNavigator navigator, String str, ei0 continuation) {
+    public StateEffectCoroutine(Route route, AppNavigator navigator, String str, Continuation2 continuation) {
         super(2, continuation);
         this.kind = (byte) 0;
         this.owner = route;
@@ -47,7 +47,7 @@ public final class StateEffectCoroutine extends ub5 implements Function2<Object,
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         gj0 scope = (gj0) obj;
-        ei0 continuation = (ei0) obj2;
+        Continuation2 continuation = (Continuation2) obj2;
         switch (b) {
             case 0:
                 ((StateEffectCoroutine) k(continuation, scope)).p(unit);
@@ -72,7 +72,7 @@ public final class StateEffectCoroutine extends ub5 implements Function2<Object,
     }
 
     @Override
-    public final ei0 k(ei0 continuation, Object obj) {
+    public final Continuation2 k(Continuation2 continuation, Object obj) {
         byte b = this.kind;
         Object obj2 = this.arg;
         Serializable serializable = this.extra;
@@ -307,7 +307,7 @@ public final class StateEffectCoroutine extends ub5 implements Function2<Object,
         }
     }
 
-    public StateEffectCoroutine(AppNavigator navigator, Route route, RouteArgs routeArgs, ei0 continuation) {
+    public StateEffectCoroutine(AppNavigator navigator, Route route, RouteArgs routeArgs, Continuation2 continuation) {
         super(2, continuation);
         this.kind = (byte) 1;
         this.arg = navigator;
@@ -315,7 +315,7 @@ public final class StateEffectCoroutine extends ub5 implements Function2<Object,
         this.extra = routeArgs;
     }
 
-    public StateEffectCoroutine(WebUiBridge webUiBridge, String requestId, String str, ei0 continuation) {
+    public StateEffectCoroutine(WebUiBridge webUiBridge, String requestId, String str, Continuation2 continuation) {
         super(2, continuation);
         this.kind = (byte) 5;
         this.owner = webUiBridge;
@@ -327,7 +327,7 @@ public final class StateEffectCoroutine extends ub5 implements Function2<Object,
      * The generic constructor, used for kinds 2 to 4. It leaves owner null until k stores the
      * scope in it.
      */
-    public StateEffectCoroutine(Object obj, Serializable serializable, ei0 continuation, byte b) {
+    public StateEffectCoroutine(Object obj, Serializable serializable, Continuation2 continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.arg = obj;

@@ -166,8 +166,8 @@ class SubscriptionRepository private constructor() {
         }
     }
 
-    /** A Kotlin continuation under the shortened continuation type the refresh frame completes. */
-    private class Completion(private val continuation: Continuation<Any?>) : ei0 {
+    /** A Kotlin continuation under the continuation type the refresh frame completes (Continuation2). */
+    private class Completion(private val continuation: Continuation<Any?>) : Continuation2 {
         override val context: CoroutineContext get() = continuation.context
 
         override fun resumeWith(result: Result<Any?>) {

@@ -15,7 +15,7 @@ public final class SuspendCallState extends ContinuationImpl {
         return dz5.m(this);
     }
 
-    public SuspendCallState(ei0 continuation) {
+    public SuspendCallState(Continuation2 continuation) {
         super(continuation);
     }
 }

@@ -4,7 +4,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
 
-   public SuspendContinuation3(ei0 completion) {
+   public SuspendContinuation3(Continuation2 completion) {
       super(completion);
    }
 

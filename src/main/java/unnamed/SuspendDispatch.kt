@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 // Suspend lambdas merged into one class; stateId picks the body that runs.
 class SuspendDispatch(
     val payload: Any?,
-    ei: ei0?,
+    ei: Continuation2?,
     val stateId: Byte
 ) : ub5(1, ei), cg1 {
     /**
@@ -26,7 +26,7 @@ class SuspendDispatch(
      * always starts out false.
      */
     override fun G(completion: Any?): Any? {
-        val ei = completion as ei0
+        val ei = completion as Continuation2
         return when (stateId) {
             0.toByte() -> (b(ei) as SuspendDispatch).p(Unit)
             1.toByte() -> (b(ei) as SuspendDispatch).p(Unit)
@@ -41,7 +41,7 @@ class SuspendDispatch(
      * Casts payload to the type that the matching branch of p expects; for example, stateId 2
      * needs a y00 or null.
      */
-    override fun b(ei: ei0): ei0 {
+    override fun b(ei: Continuation2): Continuation2 {
         return when (stateId) {
             0.toByte() -> SuspendDispatch(payload as Set<*>?, ei, 0)
             1.toByte() -> SuspendDispatch(payload as e25?, ei, 1)

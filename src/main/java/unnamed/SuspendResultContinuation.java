@@ -9,7 +9,7 @@ public final class SuspendResultContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SuspendResultContinuation(ei0 continuation) {
+    public SuspendResultContinuation(Continuation2 continuation) {
         super(continuation);
     }
 

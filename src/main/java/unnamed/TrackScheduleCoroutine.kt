@@ -13,7 +13,7 @@ import li.gkd.app.service.TrackService
 class TrackScheduleCoroutine(
     val service: TrackService,
     val item: TrackItem,
-    completion: ei0?,
+    completion: Continuation2?,
     val kind: Byte
 ) : ub5(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -25,14 +25,14 @@ class TrackScheduleCoroutine(
         val kind = this.kind
         val unit = Unit
         val scope = p1 as gj0
-        val completion = p2 as ei0
+        val completion = p2 as Continuation2
         when (kind.toInt()) {
             0 -> return (k(completion, scope) as TrackScheduleCoroutine).p(unit)
             else -> return (k(completion, scope) as TrackScheduleCoroutine).p(unit)
         }
     }
 
-    override fun k(completion: ei0, value: Any?): ei0 {
+    override fun k(completion: Continuation2, value: Any?): Continuation2 {
         val kind = this.kind
         val item = this.item
         val service = this.service

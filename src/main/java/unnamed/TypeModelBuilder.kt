@@ -40,7 +40,7 @@ open class TypeModelBuilder : n83 {
         return 0L
     }
 
-    override fun W(consumed: Long, available: Long, ei: ei0): Any? {
+    override fun W(consumed: Long, available: Long, ei: Continuation2): Any? {
         var remaining = available
         val frame: hp4
         // A frame whose top bit is set is reused after that bit is cleared; any other continuation
