@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for Kotlin's ContinuationImpl, written in Kotlin so that Kotlin subclasses
- * of a frame (SuspendLambdaBase, ub5) see it: resumeWith hands the raw result (a value, or a
+ * of a frame (SuspendLambdaBase) see it: resumeWith hands the raw result (a value, or a
  * failure made by CoroutineUtil.failure) to the frame's resumeFrame, and create, in the forms that
  * name Kotlin's own Continuation, copies a suspend lambda for a new completion (and receiver).
  */

@@ -27,7 +27,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class AccessibilityStateTask extends ub5 implements cg1 {
+public final class AccessibilityStateTask extends SuspendLambdaBase implements cg1 {
     public final byte caseId;
 
     public AccessibilityStateTask(int label, Continuation2 completion, byte caseId) {
@@ -46,28 +46,28 @@ public final class AccessibilityStateTask extends ub5 implements cg1 {
         Continuation2 completion = (Continuation2) input;
         switch (caseId) {
             case 0: {
-                ((AccessibilityStateTask) this.b(completion)).p(unit);
+                ((AccessibilityStateTask) this.create(completion)).p(unit);
                 return unit;
             }
             case 1: {
-                ((AccessibilityStateTask) this.b(completion)).p(unit);
+                ((AccessibilityStateTask) this.create(completion)).p(unit);
                 return unit;
             }
             case 2: {
-                ((AccessibilityStateTask) this.b(completion)).p(unit);
+                ((AccessibilityStateTask) this.create(completion)).p(unit);
                 return unit;
             }
             case 3: {
-                ((AccessibilityStateTask) this.b(completion)).p(unit);
+                ((AccessibilityStateTask) this.create(completion)).p(unit);
                 return unit;
             }
             default:
-                return ((AccessibilityStateTask) this.b(completion)).p(unit);
+                return ((AccessibilityStateTask) this.create(completion)).p(unit);
         }
     }
 
     @Override
-    public final Continuation2 b(Continuation2 completion) {
+    public final Continuation2 create(Continuation2 completion) {
         switch (this.caseId) {
             case 0:
                 return new AccessibilityStateTask(1, completion, (byte) 0);

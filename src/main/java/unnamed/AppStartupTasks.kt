@@ -13,12 +13,12 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AppStartupTasks(@JvmField val payload: Any?, completion: Continuation2?, @JvmField val kind: Byte) :
-    ub5(2, completion), SuspendFunction2 {
+    SuspendLambdaBase(2, completion), SuspendFunction2 {
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (k(continuation as Continuation2, receiver) as AppStartupTasks).p(Unit)
+        (create(continuation as Continuation2, receiver) as AppStartupTasks).p(Unit)
 
-    override fun k(completion: Continuation2, receiver: Any?): Continuation2 = AppStartupTasks(payload, completion, kind)
+    override fun create(completion: Continuation2, receiver: Any?): Continuation2 = AppStartupTasks(payload, completion, kind)
 
     override fun p(result: Any?): Any? {
         m63.S(result)

@@ -1,7 +1,7 @@
 /*
  * For every DownloadSource in items, this task hands up to four PageBatchLoader workers to m63.C
  * in the stored scope. All workers share the same pending queue, buffer, cache, lock, failure
- * reference and progress map. k() copies the captured state into a fresh instance bound to a
+ * reference and progress map. create() copies the captured state into a fresh instance bound to a
  * completion and records the receiver as scope. invoke() does that and then runs the copy's p().
  */
 package unnamed;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ChunkDownloader extends ub5 implements Function2<Object, Object, Object> {
+public final class ChunkDownloader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
-     * Set only by k(); p() reads it as the scope passed to m63.C.
+     * Set only by create(); p() reads it as the scope passed to m63.C.
      */
     public Object scope;
     public final List items;
@@ -75,14 +75,14 @@ public final class ChunkDownloader extends ub5 implements Function2<Object, Obje
         gj0 receiver = (gj0) p1;
         // Builds a fresh instance for this receiver and completion and runs it at once, returning
         // Unit.INSTANCE whatever p() produces.
-        ChunkDownloader downloader = (ChunkDownloader) k((Continuation2) p2, receiver);
+        ChunkDownloader downloader = (ChunkDownloader) create((Continuation2) p2, receiver);
         Unit unit = Unit.INSTANCE;
         downloader.p(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 k(Continuation2 completion, Object receiver) {
+    public final Continuation2 create(Continuation2 completion, Object receiver) {
         // Collections, the lock and the failure reference are passed by reference, so every copy
         // and every worker act on the same shared state.
         ChunkDownloader downloader = new ChunkDownloader(this.items, this.concurrency, this.pending, this.buffer, this.cache, this.observers, this.source, this.session, this.lock, this.failure, this.deadline, this.cacheDir, this.progress, this.sink, this.errorSink, this.startOffset, this.nextStep, this.totalBytes, this.label, this.resumable, this.tempDir, this.policy, completion);

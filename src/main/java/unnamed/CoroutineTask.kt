@@ -23,7 +23,7 @@ import li.gkd.db.AppDb
  * Several coroutine bodies sharing one state machine class; [variant] picks the body
  * and [label] is the resume point inside it.
  */
-class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
+class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Resume point inside the current body. 0 means a fresh start. Before every suspending call,
      * each body stores the number of the code that follows, so the next p call jumps straight
@@ -454,9 +454,9 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (variant.toInt()) {
-            2, 4 -> (k(completion as Continuation2, value as zg4) as CoroutineTask).p(unit)
-            9 -> (k(completion as Continuation2, value as xi3) as CoroutineTask).p(unit)
-            else -> (k(completion as Continuation2, value as gj0) as CoroutineTask).p(unit)
+            2, 4 -> (create(completion as Continuation2, value as zg4) as CoroutineTask).p(unit)
+            9 -> (create(completion as Continuation2, value as xi3) as CoroutineTask).p(unit)
+            else -> (create(completion as Continuation2, value as gj0) as CoroutineTask).p(unit)
         }
     }
 
@@ -465,7 +465,7 @@ class CoroutineTask : ub5, Function2<Any?, Any?, Any?> {
      * label and slots stay untouched. Variants 0, 2, 4 and 10 keep the invocation value in input.
      * Every other variant ignores it.
      */
-    override fun k(completion: Continuation2, value: Any?): Continuation2 {
+    override fun create(completion: Continuation2, value: Any?): Continuation2 {
         when (variant.toInt()) {
             0 -> {
                 val task = CoroutineTask(payload as jp4, completion, 0)

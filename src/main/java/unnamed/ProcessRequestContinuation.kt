@@ -14,7 +14,7 @@ class ProcessRequestContinuation(
     completion: Continuation2,
     val registrations: ArrayList<*>,
     val ignoredTypes: Set<*>
-) : ub5(5, completion), ig1 {
+) : SuspendLambdaBase(5, completion), ig1 {
     var started = false
     var response: zp1? = null
     var body: Any? = null

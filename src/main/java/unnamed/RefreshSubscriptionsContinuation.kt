@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
 // kind 0 runs a plugin hook and records its start and end; kind 1 refreshes all subscriptions.
-class RefreshSubscriptionsContinuation : ub5, cg1 {
+class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
     val kind: Byte
     /**
      * Kind 0 uses 0 to start, 2 after the handler and 3 when finished. Kind 1 uses 0 to start, 1
@@ -68,13 +68,13 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
     }
 
     override fun G(completion: Any?): Any? =
-        (b(completion as Continuation2) as RefreshSubscriptionsContinuation).p(Unit)
+        (create(completion as Continuation2) as RefreshSubscriptionsContinuation).p(Unit)
 
     /**
      * Only the constructor arguments are copied, so the new instance starts at state 0 with no
      * saved progress.
      */
-    override fun b(ei: Continuation2): Continuation2 {
+    override fun create(ei: Continuation2): Continuation2 {
         return if (kind.toInt() == 0) {
             RefreshSubscriptionsContinuation(
                 source as dp,
@@ -104,7 +104,7 @@ class RefreshSubscriptionsContinuation : ub5, cg1 {
         // The label is read before state changes, so the checks below use the label this call
         // started with.
         val label = state
-        val callContext = this.n
+        val callContext = this.context
         val traceKey = tn3.o
         when (label) {
             0.toByte() -> {

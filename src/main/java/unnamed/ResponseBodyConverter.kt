@@ -19,7 +19,7 @@ class ResponseBodyConverter(
     val typeInfo: dk5,
     val body: Any?,
     completion: Continuation2
-) : ub5(3, completion), Function3<Any?, Any?, Any?, Any?> {
+) : SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
     /**
      * These fields carry the loop state across a suspension and are written just before each
      * converter call.

@@ -11,7 +11,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ResumableRequestTask : ub5, Function2<Any?, Any?, Any?> {
+class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /** Set once the suspending call has been started; a resume then only picks up its result. */
     var started = false
     /**
@@ -45,20 +45,20 @@ class ResumableRequestTask : ub5, Function2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 val scope = p1 as k13
-                return (k(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
+                return (create(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
             1 -> {
                 val scope = p1 as gj0
-                return (k(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
+                return (create(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
             else -> {
                 val scope = p1 as gj0
-                return (k(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
+                return (create(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
         }
     }
 
-    override fun k(completion: Continuation2, value: Any?): Continuation2 {
+    override fun create(completion: Continuation2, value: Any?): Continuation2 {
         val kind = this.kind
         val third = this.third
         val second = this.second

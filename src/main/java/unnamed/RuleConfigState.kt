@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.update
 data class AppSet(val launcherAppId: String, val systemAppIds: Set<String>)
 
 /** Pairs the installed apps (an AppCatalogState) with the launcher's package into an AppSet. */
-class CombinerConfig(arity: Int, completion: Continuation2?) : ub5(arity, completion), Function3<Any?, Any?, Any?, Any?> {
+class CombinerConfig(arity: Int, completion: Continuation2?) : SuspendLambdaBase(arity, completion), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? =
         AppSet(second as String, (first as AppCatalogState).snapshot?.pkgs ?: emptySet())
 }
 
 /** Emits each value downstream, a newer value replacing one still being emitted. */
-class Debouncer(arity: Int, completion: Continuation2?, @JvmField val kind: Byte) : ub5(arity, completion), Function3<Any?, Any?, Any?, Any?> {
+class Debouncer(arity: Int, completion: Continuation2?, @JvmField val kind: Byte) : SuspendLambdaBase(arity, completion), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? =
         callSuspend(third) { (first as FlowCollector<Any?>).emit(second) }

@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class SearchResultMapper extends ub5 implements hg1 {
+public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
     /**
      * These three fields are set by N on the fresh instance just before p reads them back.
      */

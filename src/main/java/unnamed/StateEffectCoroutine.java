@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StateEffectCoroutine extends ub5 implements Function2<Object, Object, Object> {
+public final class StateEffectCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
      * kind picks the branch in invoke, k and p. arg, owner and extra hold the captured values, and
      * their types differ by kind: kind 0 keeps the route in owner, the navigator in arg and the
@@ -50,29 +50,29 @@ public final class StateEffectCoroutine extends ub5 implements Function2<Object,
         Continuation2 continuation = (Continuation2) obj2;
         switch (b) {
             case 0:
-                ((StateEffectCoroutine) k(continuation, scope)).p(unit);
+                ((StateEffectCoroutine) create(continuation, scope)).p(unit);
                 return unit;
             case 1:
-                ((StateEffectCoroutine) k(continuation, scope)).p(unit);
+                ((StateEffectCoroutine) create(continuation, scope)).p(unit);
                 return unit;
             case 2:
                 // Only kind 2 returns p's value, the oe4-wrapped export outcome; all other kinds
                 // return unit.
-                return ((StateEffectCoroutine) k(continuation, scope)).p(unit);
+                return ((StateEffectCoroutine) create(continuation, scope)).p(unit);
             case 3:
-                ((StateEffectCoroutine) k(continuation, scope)).p(unit);
+                ((StateEffectCoroutine) create(continuation, scope)).p(unit);
                 return unit;
             case 4:
-                ((StateEffectCoroutine) k(continuation, scope)).p(unit);
+                ((StateEffectCoroutine) create(continuation, scope)).p(unit);
                 return unit;
             default:
-                ((StateEffectCoroutine) k(continuation, scope)).p(unit);
+                ((StateEffectCoroutine) create(continuation, scope)).p(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation2 k(Continuation2 continuation, Object obj) {
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
         byte b = this.kind;
         Object obj2 = this.arg;
         Serializable serializable = this.extra;

@@ -14,7 +14,7 @@ class SuspendDispatch(
     val payload: Any?,
     ei: Continuation2?,
     val stateId: Byte
-) : ub5(1, ei), cg1 {
+) : SuspendLambdaBase(1, ei), cg1 {
     /**
      * Stays false until p first runs. It is set before the suspending call starts, so a later
      * resume of this same instance finishes the body instead of starting the call again.
@@ -28,12 +28,12 @@ class SuspendDispatch(
     override fun G(completion: Any?): Any? {
         val ei = completion as Continuation2
         return when (stateId) {
-            0.toByte() -> (b(ei) as SuspendDispatch).p(Unit)
-            1.toByte() -> (b(ei) as SuspendDispatch).p(Unit)
-            2.toByte() -> (b(ei) as SuspendDispatch).p(Unit)
-            3.toByte() -> (b(ei) as SuspendDispatch).p(Unit)
-            4.toByte() -> (b(ei) as SuspendDispatch).p(Unit)
-            else -> (b(ei) as SuspendDispatch).p(Unit)
+            0.toByte() -> (create(ei) as SuspendDispatch).p(Unit)
+            1.toByte() -> (create(ei) as SuspendDispatch).p(Unit)
+            2.toByte() -> (create(ei) as SuspendDispatch).p(Unit)
+            3.toByte() -> (create(ei) as SuspendDispatch).p(Unit)
+            4.toByte() -> (create(ei) as SuspendDispatch).p(Unit)
+            else -> (create(ei) as SuspendDispatch).p(Unit)
         }
     }
 
@@ -41,7 +41,7 @@ class SuspendDispatch(
      * Casts payload to the type that the matching branch of p expects; for example, stateId 2
      * needs a y00 or null.
      */
-    override fun b(ei: Continuation2): Continuation2 {
+    override fun create(ei: Continuation2): Continuation2 {
         return when (stateId) {
             0.toByte() -> SuspendDispatch(payload as Set<*>?, ei, 0)
             1.toByte() -> SuspendDispatch(payload as e25?, ei, 1)
@@ -149,7 +149,7 @@ class SuspendDispatch(
                     m63.S(o)
                 } else {
                     m63.S(o)
-                    val callContext = this.n
+                    val callContext = this.context
                     // The instance's own context goes to ig5.x before the combined context and the
                     // CapturedBlockLambda task are built and passed to m63.Y.
                     ig5.x(callContext)

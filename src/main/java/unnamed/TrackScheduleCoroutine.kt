@@ -15,7 +15,7 @@ class TrackScheduleCoroutine(
     val item: TrackItem,
     completion: Continuation2?,
     val kind: Byte
-) : ub5(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set just before the wait, so the next call to p goes straight to the window update.
      */
@@ -27,12 +27,12 @@ class TrackScheduleCoroutine(
         val scope = p1 as gj0
         val completion = p2 as Continuation2
         when (kind.toInt()) {
-            0 -> return (k(completion, scope) as TrackScheduleCoroutine).p(unit)
-            else -> return (k(completion, scope) as TrackScheduleCoroutine).p(unit)
+            0 -> return (create(completion, scope) as TrackScheduleCoroutine).p(unit)
+            else -> return (create(completion, scope) as TrackScheduleCoroutine).p(unit)
         }
     }
 
-    override fun k(completion: Continuation2, value: Any?): Continuation2 {
+    override fun create(completion: Continuation2, value: Any?): Continuation2 {
         val kind = this.kind
         val item = this.item
         val service = this.service
