@@ -73,7 +73,7 @@ public final class CoroutineUtil {
         return (receiver, continuation) -> block.invoke(scope(receiver), continuation((kotlin.coroutines.Continuation) continuation));
     }
 
-    /** A kotlinx scope under the first commit's scope types (CoroutineScope, gj0, TaskScope). */
+    /** A kotlinx scope under the first commit's scope types (CoroutineScope and TaskScope). */
     static Object scope(Object receiver) {
         if (receiver instanceof kotlinx.coroutines.CoroutineScope && !(receiver instanceof CoroutineScope)) {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
@@ -83,7 +83,7 @@ public final class CoroutineUtil {
     }
 
     /** The scope a launched block gets, under each of the first commit's scope types. */
-    interface LaunchScope extends gj0, TaskScope {
+    interface LaunchScope extends CoroutineScope, TaskScope {
     }
 
     /** A Kotlin continuation under the first commit's continuation type (Continuation2). */

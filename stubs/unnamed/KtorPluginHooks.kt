@@ -19,7 +19,7 @@ fun interface jn3 {
 interface wl3
 
 /** A pipeline's running context, a coroutine scope: its subject m and its coroutine context f(). */
-abstract class yl3(@JvmField var m: Any?) : gj0 {
+abstract class yl3(@JvmField var m: Any?) : CoroutineScope {
     abstract fun f(): CoroutineContext
 
     override val coroutineContext: CoroutineContext get() = f()

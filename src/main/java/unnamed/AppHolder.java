@@ -31,10 +31,10 @@ public final class AppHolder {
         return scope();
     }
 
-    private static final gj0 mainScope = kotlinx.coroutines.CoroutineScopeKt.MainScope()::getCoroutineContext;
+    private static final CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.MainScope()::getCoroutineContext;
 
     /** The app's scope on the main thread (kotlinx.coroutines' MainScope). */
-    public static gj0 mainScope() {
+    public static CoroutineScope mainScope() {
         return mainScope;
     }
 

@@ -72,7 +72,7 @@ public final class ChunkDownloader extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        gj0 receiver = (gj0) p1;
+        CoroutineScope receiver = (CoroutineScope) p1;
         // Builds a fresh instance for this receiver and completion and runs it at once, returning
         // Unit.INSTANCE whatever p() produces.
         ChunkDownloader downloader = (ChunkDownloader) create((Continuation2) p2, receiver);
@@ -92,7 +92,7 @@ public final class ChunkDownloader extends SuspendLambdaBase implements Function
 
     @Override
     public final Object p(Object result) {
-        gj0 scope = (gj0) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         // The incoming result goes to m63.S before any worker is created.
         m63.S(result);
 

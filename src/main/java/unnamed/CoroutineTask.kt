@@ -448,7 +448,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * The value is cast to the type the variant expects: zg4 for 2 and 4, xi3 for 9 and gj0 for
+     * The value is cast to the type the variant expects: zg4 for 2 and 4, xi3 for 9 and CoroutineScope for
      * all others. A fresh task from k then runs from label 0 with Unit as its result.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
@@ -456,7 +456,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             2, 4 -> (create(completion as Continuation2, value as zg4) as CoroutineTask).p(unit)
             9 -> (create(completion as Continuation2, value as xi3) as CoroutineTask).p(unit)
-            else -> (create(completion as Continuation2, value as gj0) as CoroutineTask).p(unit)
+            else -> (create(completion as Continuation2, value as CoroutineScope) as CoroutineTask).p(unit)
         }
     }
 
@@ -507,12 +507,12 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val unit = Unit
                 val node = payload as jp4
                 val suspended = COROUTINE_SUSPENDED
-                var scope: gj0? = null
+                var scope: CoroutineScope? = null
                 var eventRef: Ref.ObjectRef<Any?>? = null
-                var loopScope: gj0? = null
+                var loopScope: CoroutineScope? = null
                 var startedRef: Ref.ObjectRef<Any?>? = null
                 var dragRef: Ref.ObjectRef<Any?>? = null
-                var cancelledScope: gj0? = null
+                var cancelledScope: CoroutineScope? = null
                 var received: Any? = null
                 // step picks where the loop below continues: 0 receives the next event, 1 runs the
                 // drag block, 2 calls I0 after a cancellation, 3 restarts, 4 inspects the drag
@@ -521,20 +521,20 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when (label.toInt()) {
                     0 -> {
                         m63.S(result)
-                        scope = input as gj0
+                        scope = input as CoroutineScope
                         step = 0
                     }
                     1 -> {
                         eventRef = helper as Ref.ObjectRef<Any?>
                         startedRef = target as Ref.ObjectRef<Any?>
-                        loopScope = input as gj0
+                        loopScope = input as CoroutineScope
                         m63.S(result)
                         received = result
                         step = 5
                     }
                     2 -> {
                         dragRef = target as Ref.ObjectRef<Any?>
-                        loopScope = input as gj0
+                        loopScope = input as CoroutineScope
                         m63.S(result)
                         step = 1
                     }
@@ -542,7 +542,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // step 2 so node.I0 still runs before the loop restarts.
                     3 -> {
                         dragRef = target as Ref.ObjectRef<Any?>
-                        val savedScope = input as gj0
+                        val savedScope = input as CoroutineScope
                         try {
                             m63.S(result)
                             scope = savedScope
@@ -555,7 +555,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Labels 4 and 5 follow K0 or I0 and both return to step 3. A cancellation
                     // there also goes through step 2.
                     4, 5 -> {
-                        cancelledScope = input as gj0
+                        cancelledScope = input as CoroutineScope
                         try {
                             m63.S(result)
                             step = 3
@@ -564,7 +564,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     6 -> {
-                        cancelledScope = input as gj0
+                        cancelledScope = input as CoroutineScope
                         m63.S(result)
                         step = 3
                     }
@@ -1289,8 +1289,8 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // item from node.f and passes it with node.a to node.c, then repeats.
                 val node = payload as kh5
                 val suspended = COROUTINE_SUSPENDED
-                var scope: gj0? = null
-                var loopScope: gj0? = null
+                var scope: CoroutineScope? = null
+                var loopScope: CoroutineScope? = null
                 var mutator: pp4? = null
                 var owner: kh5? = null
                 var received: Any? = null
@@ -1299,7 +1299,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when (resumedAt) {
                     0 -> {
                         m63.S(result)
-                        scope = input as gj0
+                        scope = input as CoroutineScope
                         step = 0
                     }
                     // Resumed after a receive. The mutator and owner come back from helper and
@@ -1307,13 +1307,13 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     1 -> {
                         mutator = helper as pp4
                         owner = target as kh5
-                        loopScope = input as gj0
+                        loopScope = input as CoroutineScope
                         step = 1
                     }
                     // Resumed after owner.c. The body only checks the result and goes back to the
                     // loop condition.
                     2 -> {
-                        scope = input as gj0
+                        scope = input as CoroutineScope
                         step = 0
                     }
                     else -> {
@@ -1343,7 +1343,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             scope = loopScope
                             step = 0
                         } else {
-                            if (!ig5.N(scope!!.d())) {
+                            if (!ig5.N(scope!!.coroutineContext)) {
                                 break
                             }
                             // node.a is read again before each receive, and that value is the one

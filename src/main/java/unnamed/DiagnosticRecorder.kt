@@ -62,7 +62,7 @@ class DiagnosticErrorSink {
 }
 
 /** The scope the service's work runs in; m is its context. */
-class DiagnosticScope(override val coroutineContext: CoroutineContext) : gj0 {
+class DiagnosticScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
     @JvmField
     val m: xi0 = ContextView(coroutineContext)
 }

@@ -93,7 +93,7 @@ public final class FileDownloader {
                 onProgress.invoke(frame.progress);
                 frame.label = 1;
                 Object outcome = CoroutineScopeKt.coroutineScope((scope, completion) -> {
-                    gj0 workerScope = ((kotlinx.coroutines.CoroutineScope) scope)::getCoroutineContext;
+                    CoroutineScope workerScope = ((kotlinx.coroutines.CoroutineScope) scope)::getCoroutineContext;
                     kotlin.coroutines.Continuation<Object> outer = (kotlin.coroutines.Continuation<Object>) completion;
                     return workers.invoke(workerScope, new Continuation2() {
                         @Override

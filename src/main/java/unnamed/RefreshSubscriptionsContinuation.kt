@@ -34,7 +34,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
      */
     val holder: Any?
     var current: Any? = null
-    val callScope: gj0
+    val callScope: CoroutineScope
 
     /**
      * The plugin, event name, handler and transform go into the reusable fields, which kind 0
@@ -61,7 +61,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
     /**
      * Only holder and callScope are set; the save slots stay null until the first suspension.
      */
-    constructor(resultRef: Ref.ObjectRef<Any?>, scope: gj0, ei: Continuation2?) : super(1, ei) {
+    constructor(resultRef: Ref.ObjectRef<Any?>, scope: CoroutineScope, ei: Continuation2?) : super(1, ei) {
         kind = 1
         holder = resultRef
         callScope = scope
@@ -163,11 +163,11 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
      */
     private fun runRefresh(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        var scope: gj0? = callScope
+        var scope: CoroutineScope? = callScope
         var counter: x84
         var pending: Iterator<*>
         lateinit var entry: SubsEntry
-        var entryScope: gj0? = null
+        var entryScope: CoroutineScope? = null
         var fetched: Any? = null
         lateinit var failure: Exception
         // 0: take the next entry, 1: handle the fetched data, 2: count a saved update, 3: report a failure
@@ -269,7 +269,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
             } else {
                 entry = current as SubsEntry
                 pending = iterator as Iterator<*>
-                entryScope = item as gj0?
+                entryScope = item as CoroutineScope?
                 counter = source as x84
                 try {
                     m63.S(o)

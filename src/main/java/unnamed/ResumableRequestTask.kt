@@ -48,11 +48,11 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return (create(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
             1 -> {
-                val scope = p1 as gj0
+                val scope = p1 as CoroutineScope
                 return (create(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
             else -> {
-                val scope = p1 as gj0
+                val scope = p1 as CoroutineScope
                 return (create(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
         }

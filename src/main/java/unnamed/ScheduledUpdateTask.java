@@ -35,7 +35,7 @@ public final class ScheduledUpdateTask implements Function0 {
             args[0] = et4.i(this.messageSource, noArgs);
             String str = et4.i(template, args);
             str.getClass();
-            gj0 coroutineScopeMainScope = AppHolder.mainScope();
+            CoroutineScope coroutineScopeMainScope = AppHolder.mainScope();
             ln0 dispatcher = bu0.a;
             // Launches with qp2.a.r as context; the local dispatcher above is not passed.
             m63.C(coroutineScopeMainScope, qp2.a.r, null, new ToastTask(str, false, this.tag, null), 2);

@@ -46,7 +46,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        gj0 scope = (gj0) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation2 continuation = (Continuation2) obj2;
         switch (b) {
             case 0:
@@ -175,7 +175,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 }
                 return unit;
             case 2:
-                gj0 scope = (gj0) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 m63.S(obj);
                 File file = (File) obj3;
                 // The partial archive is deleted first. Then the failure status, with the text
@@ -200,7 +200,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 // The outcome is wrapped in oe4 whether it holds unit or the ne4 failure.
                 return new oe4(unit);
             case 3:
-                gj0 scope2 = (gj0) this.owner;
+                CoroutineScope scope2 = (CoroutineScope) this.owner;
                 m63.S(obj);
                 ReaderHost readerHost = (ReaderHost) obj3;
                 Object closeResult;
@@ -219,7 +219,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 }
                 return unit;
             case 4:
-                gj0 scope3 = (gj0) this.owner;
+                CoroutineScope scope3 = (CoroutineScope) this.owner;
                 m63.S(obj);
                 Object response;
                 try {

@@ -156,7 +156,7 @@ class SubscriptionRepository private constructor() {
         suspend fun refresh(): RefreshResult? {
             val result = Ref.ObjectRef<Any?>()
             val context = coroutineContext
-            val scope = object : gj0 {
+            val scope = object : CoroutineScope {
                 override val coroutineContext: CoroutineContext get() = context
             }
             suspendCoroutineUninterceptedOrReturn<Any?> { cont ->

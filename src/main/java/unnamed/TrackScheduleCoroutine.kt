@@ -24,7 +24,7 @@ class TrackScheduleCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val unit = Unit
-        val scope = p1 as gj0
+        val scope = p1 as CoroutineScope
         val completion = p2 as Continuation2
         when (kind.toInt()) {
             0 -> return (create(completion, scope) as TrackScheduleCoroutine).p(unit)
