@@ -3,7 +3,7 @@
  * Case 1 decides whether the companion accessibility service should run, then either asks the
  * running service to disable itself or edits the system's enabled-service list. Cases 2 and 3 only
  * pass the result to m63.S, and any other id builds JSON text listing catalog models and imported
- * model files. G and b create a fresh task with the same caseId for a completion, and p holds the
+ * model files. G and create make a fresh task with the same caseId for a completion, and p holds the
  * work.
  */
 package unnamed;

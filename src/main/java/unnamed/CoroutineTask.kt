@@ -1,8 +1,8 @@
 /*
  * CoroutineTask runs one of several suspendable bodies, chosen by the variant fixed at
  * construction, and the label records where that body resumes after each suspension. Each body
- * runs through p: k copies the captured fields into a fresh task so every invocation has its own
- * label and slots, and invoke calls k and then p with Unit. The four Any? slots (helper, input,
+ * runs through p: create copies the captured fields into a fresh task so every invocation has its own
+ * label and slots, and invoke calls create and then p with Unit. The four Any? slots (helper, input,
  * payload, target) first hold what the constructors capture and later keep locals alive across a
  * suspension, so their meaning depends on both variant and label. Variant 8 searches subscriptions
  * and builds JSON from a DbSnapshot that a nested variant-9 task reads. The other variants serve
@@ -33,8 +33,8 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var label: Byte = 0
 
     /**
-     * Chosen once in the constructor and read by p, k and invoke to pick a body. Tags 0 to 9 have their
-     * own branches in p and k. The else branches handle tag 10, which is the only other tag k
+     * Chosen once in the constructor and read by p, create and invoke to pick a body. Tags 0 to 9 have their
+     * own branches in p and create. The else branches handle tag 10, which is the only other tag create
      * creates.
      */
     @JvmField
@@ -48,7 +48,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var helper: Any? = null
 
     /**
-     * Shared slot. For variants 0, 2, 4 and 10, k puts the invocation value here and the body
+     * Shared slot. For variants 0, 2, 4 and 10, create puts the invocation value here and the body
      * reads it at label 0. Later it carries the current scope or routing object across
      * suspensions.
      */
@@ -94,7 +94,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Captures nothing beyond the completion. k uses it for variants 2, 4 and 9 and then sets
+     * Captures nothing beyond the completion. create uses it for variants 2, 4 and 9 and then sets
      * input when the body needs the invocation value.
      */
     constructor(arity: Int, completion: Continuation2?, tag: Byte) : super(arity, completion) {
@@ -449,7 +449,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * The value is cast to the type the variant expects: zg4 for 2 and 4, xi3 for 9 and CoroutineScope for
-     * all others. A fresh task from k then runs from label 0 with Unit as its result.
+     * all others. A fresh task from create then runs from label 0 with Unit as its result.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit

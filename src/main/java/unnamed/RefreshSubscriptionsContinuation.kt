@@ -4,7 +4,7 @@
  * runRefresh, which loads the stored subscription items, rebuilds the snapshot, then fetches and
  * saves updates for each item in turn and records failures. state holds the resume label. Before
  * every suspending call, the working values are written into the shared fields so that the next p
- * call can pick them up. G builds a fresh copy through b, so each invocation starts at state 0.
+ * call can pick them up. G builds a fresh copy through create, so each invocation starts at state 0.
  */
 package unnamed
 

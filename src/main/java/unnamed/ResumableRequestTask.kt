@@ -2,7 +2,7 @@
  * Runs one of three suspendable request jobs, chosen by kind, which is set by whichever
  * constructor was used. Kind 0 collects a stream source into a scope and then releases the source.
  * Kind 1 runs a named request through RequestRunner with the client's current config. Kind 2 runs
- * a connection check and replies on a result channel with a small JSON text. invoke and k make a fresh
+ * a connection check and replies on a result channel with a small JSON text. invoke and create make a fresh
  * instance for each invocation, copying the slots and binding the new completion, while p does the
  * work: its first call starts the job and sets started, and if the job suspends, later calls to p
  * only process the result they are handed.
@@ -15,7 +15,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /** Set once the suspending call has been started; a resume then only picks up its result. */
     var started = false
     /**
-     * Fixed per constructor to 0, 1 or 2, and picks the branch in invoke, k and p; the meaning of
+     * Fixed per constructor to 0, 1 or 2, and picks the branch in invoke, create and p; the meaning of
      * first, second and third depends on it.
      */
     val kind: Byte
@@ -23,7 +23,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val third: Any?
     val flag: Boolean
     /**
-     * For kind 0 this stays empty until k stores the invocation value (the scope) in it, and p
+     * For kind 0 this stays empty until create stores the invocation value (the scope) in it, and p
      * clears it once collection starts; for kinds 1 and 2 it holds the name or target given to the
      * constructor.
      */
@@ -244,7 +244,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Kind 0: first stays null here and is filled in by k with the scope.
+     * Kind 0: first stays null here and is filled in by create with the scope.
      */
     constructor(source: StreamSource, request: StreamRequest, flag: Boolean, completion: Continuation2?) : super(2, completion) {
         kind = 0

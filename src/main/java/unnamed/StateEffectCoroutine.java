@@ -3,7 +3,7 @@
  * onto an AppNavigator back stack, and kind 1 pops back to a route or pushes it with optional
  * arguments. Kind 2 records a failed profile export, kind 3 closes a reader on cancellation, kind
  * 4 answers a web UI feedback request with JSON, and kind 5 deletes a font file and replies. invoke
- * builds a fresh copy through k and runs its p with unit. k rebuilds the same kind from the
+ * builds a fresh copy through create and runs its p with unit. create rebuilds the same kind from the
  * captured fields and stores the scope as owner for kinds 2 to 4.
  */
 package unnamed;
@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class StateEffectCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
-     * kind picks the branch in invoke, k and p. arg, owner and extra hold the captured values, and
+     * kind picks the branch in invoke, create and p. arg, owner and extra hold the captured values, and
      * their types differ by kind: kind 0 keeps the route in owner, the navigator in arg and the
      * string for LogSink.log in extra.
      */
     public final byte kind;
     public final Object arg;
     /**
-     * owner is not final because k stores the scope into it after construction.
+     * owner is not final because create stores the scope into it after construction.
      */
     public Object owner;
     public final Serializable extra;
@@ -324,7 +324,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
     }
 
     /**
-     * The generic constructor, used for kinds 2 to 4. It leaves owner null until k stores the
+     * The generic constructor, used for kinds 2 to 4. It leaves owner null until create stores the
      * scope in it.
      */
     public StateEffectCoroutine(Object obj, Serializable serializable, Continuation2 continuation, byte b) {

@@ -1,5 +1,5 @@
 /*
- * Runs one of six suspend bodies chosen by stateId, each using the payload as its input. G calls b
+ * Runs one of six suspend bodies chosen by stateId, each using the payload as its input. G calls create
  * to make a fresh instance bound to the given completion, then starts it by calling p with Unit.
  * On its first run p sets resumed and starts a suspending call with the instance itself as the
  * continuation, passing the suspension marker back if that call suspends. A later p call on the

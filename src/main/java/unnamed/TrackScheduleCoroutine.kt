@@ -2,7 +2,7 @@
  * Schedules a tracked item's window on TrackService. Kind 0 waits the service's show delay and
  * then adds a TrackWindow to the handles under the item id. Kind 1 waits the hide delay plus the
  * item's duration, then removes and dismisses that handle. Both refresh the service afterwards. invoke
- * and k create a fresh instance per run with the same service, item and kind, and p waits through
+ * and create make a fresh instance per run with the same service, item and kind, and p waits through
  * rl0.k, returning the suspended marker until it is resumed.
  */
 package unnamed
