@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import li.gkd.app.App;
 import li.gkd.db.AppDb;
 
@@ -51,7 +52,7 @@ public final class AppContainer {
 
     /** The context the container's database work runs in (the IO dispatcher). */
     public kotlin.coroutines.CoroutineContext context() {
-        return na3.n;
+        return Dispatchers.getIO();
     }
 
     /** The LoadState of the subscriptions. */

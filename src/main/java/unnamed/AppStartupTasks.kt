@@ -7,6 +7,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.intercepted
@@ -50,7 +51,7 @@ object AppStart {
         ServiceLocator.getCache()
         ErrorThrowers.launchPrivilegeInit()
         val apps = AppInfoRepository.update(null, false, "start")
-        return appScope().launch(na3.n + CoroutineExceptionHandler { _, e -> LogSink.error("Start work failed", e) }) {
+        return appScope().launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> LogSink.error("Start work failed", e) }) {
             AppContainer.instance.ruleState()
             runCatching { RecentsComponentResolver.resolveRecentsComponent() }.onFailure { LogSink.w("No home app resolved: $it") }
             val dao = AppContainer.instance.subscriptionDao()

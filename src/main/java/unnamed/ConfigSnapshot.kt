@@ -1,6 +1,7 @@
 /* Reading the user's stored switches at one moment: SnapshotQuery says what to read, readDb reads it off the main thread. */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.gkd.db.AppDb
 
@@ -14,4 +15,4 @@ class SnapshotReadTask(val query: SnapshotQuery) {
     fun read(db: AppDb): ConfigSnapshot = ConfigSnapshot(db.itemOverrideDao().queryAll())
 }
 
-suspend fun readDb(db: AppDb, task: SnapshotReadTask): ConfigSnapshot = withContext(na3.n) { task.read(db) }
+suspend fun readDb(db: AppDb, task: SnapshotReadTask): ConfigSnapshot = withContext(Dispatchers.IO) { task.read(db) }

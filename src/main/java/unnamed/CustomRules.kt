@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -75,7 +76,7 @@ object RuleJson {
     @JvmStatic
     fun findFirstActive(continuation: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = {
-            withContext(na3.n) { AppContainer.instance.subscriptionDao().queryById(LOCAL_SUBS_ID)?.enable == true }
+            withContext(Dispatchers.IO) { AppContainer.instance.subscriptionDao().queryById(LOCAL_SUBS_ID)?.enable == true }
         }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }

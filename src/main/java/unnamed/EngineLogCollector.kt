@@ -7,11 +7,12 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EngineLogCollector private constructor() {
     fun collect(label: String, continuation: Continuation<Any?>): Any? {
-        val body: suspend () -> Any? = { withContext(na3.n) { RuleReportBuilder.generateReport(label) } }
+        val body: suspend () -> Any? = { withContext(Dispatchers.IO) { RuleReportBuilder.generateReport(label) } }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 

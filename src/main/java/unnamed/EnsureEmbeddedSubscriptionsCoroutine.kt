@@ -8,6 +8,7 @@
 package unnamed
 
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -69,7 +70,7 @@ class EnsureEmbeddedSubscriptionsCoroutine(
                     // back the old one.
                     val migrated = SubscriptionSources.resolveFallbackUrl(default, existing.updateUrl)
                     if (migrated != null) {
-                        withContext(na3.n) {
+                        withContext(Dispatchers.IO) {
                             AppContainer.instance.subscriptionDao().update(existing.copy(updateUrl = migrated))
                         }
                         subscription = existing.copy(updateUrl = migrated)
@@ -103,7 +104,7 @@ class EnsureEmbeddedSubscriptionsCoroutine(
                 val next = subscription?.copy(enable = true)
                     ?: SubsItem(id = default.id, order = ++maxOrder)
                 // The raw text is saved before the row is inserted or updated.
-                withContext(na3.n) {
+                withContext(Dispatchers.IO) {
                     SubscriptionState.saveRaw(parsed)
                     val dao = AppContainer.instance.subscriptionDao()
                     if (subscription == null) dao.insert(next) else dao.update(next)

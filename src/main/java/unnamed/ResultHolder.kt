@@ -6,6 +6,7 @@
 package unnamed
 
 import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.gkd.db.AppDb
 import kotlin.coroutines.Continuation
@@ -25,7 +26,7 @@ object ResultHolder {
         inTransaction: Boolean,
     ): Any? {
         val body: suspend () -> Any? = {
-            withContext(na3.n) {
+            withContext(Dispatchers.IO) {
                 val sqlite = if (readOnly) db.readableDatabase else db.writableDatabase
                 val connection = SQLiteConnection(sqlite)
                 if (!inTransaction) {

@@ -15,6 +15,7 @@ import java.util.ArrayDeque
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -41,7 +42,7 @@ class SnapshotScan(
             isLandscape,
         )
         val (status, png) = screenshot.await()
-        val files = withContext(na3.n) { SnapshotStore.save(SnapshotData(snapshot, nodes), png) }
+        val files = withContext(Dispatchers.IO) { SnapshotStore.save(SnapshotData(snapshot, nodes), png) }
         val dao = AppDatabaseAccess.shared.snapshotDao()
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> {

@@ -3,6 +3,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.database.Cursor
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.gkd.db.AppDb
 import kotlin.coroutines.Continuation
@@ -18,7 +19,7 @@ class SubsItemDao(val database: AppDb) {
 
     /** queryAll for a frame that passes its continuation: load reads the rows on the IO dispatcher. */
     /** queryAll on the IO dispatcher, for a frame that passes its continuation. */
-    fun queryAll(continuation: Continuation<Any?>): Any? = callSuspend(continuation) { withContext(na3.n) { queryAll() } }
+    fun queryAll(continuation: Continuation<Any?>): Any? = callSuspend(continuation) { withContext(Dispatchers.IO) { queryAll() } }
 
     fun query(): SubsItemQuery = SubsItemQuery(this)
 
@@ -90,7 +91,7 @@ class SubsItemDao(val database: AppDb) {
 
 class SubsItemQuery(private val dao: SubsItemDao) {
     fun load(continuation: Continuation<Any?>): Any? {
-        val body: suspend () -> Any? = { withContext(na3.n) { dao.queryAll() } }
+        val body: suspend () -> Any? = { withContext(Dispatchers.IO) { dao.queryAll() } }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.gkd.db.AppDb
 
@@ -28,7 +29,7 @@ object SubsManager {
         if (subscription.items.none { it.id == update.itemId }) {
             throw OperationException(ParseFailure(RuleErrorKind.RuleMissing, emptyList<Any?>()))
         }
-        withContext(na3.n) { update.apply(AppContainer.appDb()) }
+        withContext(Dispatchers.IO) { update.apply(AppContainer.appDb()) }
     }
 }
 

@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import java.io.File
@@ -26,7 +27,7 @@ class SubscriptionRepository private constructor() {
      * not parse or one of another subscription throws SubscriptionException.
      */
     fun fetchUpdate(entry: SubsEntry, continuation: Continuation<Any?>): Any? {
-        val body: suspend () -> Any? = { withContext(na3.n) { fetch(entry) } }
+        val body: suspend () -> Any? = { withContext(Dispatchers.IO) { fetch(entry) } }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 

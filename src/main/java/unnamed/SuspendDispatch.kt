@@ -8,6 +8,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 // Suspend lambdas merged into one class; stateId picks the body that runs.
 class SuspendDispatch(
@@ -153,7 +154,7 @@ class SuspendDispatch(
                     // The instance's own context goes to ig5.x before the combined context and the
                     // CapturedBlockLambda task are built and passed to m63.Y.
                     ig5.x(callContext)
-                    val baseContext = na3.n
+                    val baseContext = Dispatchers.IO
                     val extraContext = dn0.o
                     val combined = yy1.e0(baseContext, extraContext)
                     val task = CapturedBlockLambda(payload as ey4, null, 9)

@@ -7,6 +7,7 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -77,7 +78,7 @@ object UpdateStore {
         }
 
         private suspend fun apply(change: EnableChange): Unit = runFor(change.id) {
-            withContext(na3.n) {
+            withContext(Dispatchers.IO) {
                 val dao = AppContainer.instance.subscriptionDao()
                 val item = dao.queryById(change.id) ?: return@withContext
                 val updated = item.copy(enable = change.enable, mtime = System.currentTimeMillis())
