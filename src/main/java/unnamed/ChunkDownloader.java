@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChunkDownloader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
@@ -104,7 +106,7 @@ public final class ChunkDownloader extends SuspendLambdaBase implements Function
 
             for (int worker = 0; worker < workerCount; worker++) {
                 ln0 dispatcher = bu0.a;
-                dn0 context = dn0.o;
+                CoroutineDispatcher context = Dispatchers.getIO();
                 // Each worker receives the shared objects, its own source item and the full items
                 // list, with null as the last argument.
                 PageBatchLoader downloader = new PageBatchLoader(
@@ -132,7 +134,7 @@ public final class ChunkDownloader extends SuspendLambdaBase implements Function
                     this.policy,
                     null
                 );
-                // Each worker goes to m63.C with the stored scope, context dn0.o, null, and 2 as
+                // Each worker goes to m63.C with the stored scope, context Dispatchers.IO, null, and 2 as
                 // the last argument.
                 m63.C(scope, context, null, downloader, 2);
             }

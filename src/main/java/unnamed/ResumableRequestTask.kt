@@ -10,6 +10,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /** Set once the suspending call has been started; a resume then only picks up its result. */
@@ -187,7 +188,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         this.started = true
                         // started is set before the call, so a resume after suspension takes the
                         // first branch and reads the check result from result.
-                        value = m63.Y(dn0.o, ConnectionCheck(host, port, name, flag, null), this)
+                        value = m63.Y(Dispatchers.IO, ConnectionCheck(host, port, name, flag, null), this)
                         if (value === suspended) {
                             return suspended
                         }

@@ -155,7 +155,7 @@ class SuspendDispatch(
                     // CapturedBlockLambda task are built and passed to m63.Y.
                     ig5.x(callContext)
                     val baseContext = Dispatchers.IO
-                    val extraContext = dn0.o
+                    val extraContext = Dispatchers.IO
                     val combined = yy1.e0(baseContext, extraContext)
                     val task = CapturedBlockLambda(payload as ey4, null, 9)
                     resumed = true
