@@ -14,9 +14,4 @@ public final class rl0 {
     public static Object k(long millis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
-
-    /** KClass.java: the Java class of a Kotlin class. */
-    public static Class v(kotlin.reflect.KClass type) {
-        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
-    }
 }

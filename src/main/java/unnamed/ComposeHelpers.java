@@ -39,6 +39,7 @@ import io.ktor.http.ContentTypesKt;
 import io.ktor.server.application.ApplicationCall;
 import java.nio.charset.StandardCharsets;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.DeserializationStrategy;
@@ -308,7 +309,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
             if (container instanceof s72) {
                 if (ka4.F(callable)) {
                     if (((s72) container).q()) {
-                        Class declaringClass = rl0.v((KClass) container).getDeclaringClass();
+                        Class declaringClass = JvmClassMappingKt.getJavaClass((KClass) container).getDeclaringClass();
                         declaringClass.getClass();
                         KClass ownerClass = ua4.a.b(declaringClass);
                         parameters.add(new yw1(callable, ownerClass));

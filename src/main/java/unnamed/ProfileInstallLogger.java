@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
@@ -190,7 +191,7 @@ public class ProfileInstallLogger implements ResultListener, ModelFactory, Diagn
       // getClass() serves only as a null check on k1. The descriptor is then turned into a Class,
       // and the extras passed on are not used by createWithExtras.
       k1.getClass();
-      return this.createWithExtras(rl0.v(k1), k2);
+      return this.createWithExtras(JvmClassMappingKt.getJavaClass(k1), k2);
    }
 
    @Override
