@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object parent, Object child) {
-        // Starts as parent so that kind 15 returns parent unchanged when the element is not a gf5.
+        // Starts as parent so that kind 15 returns parent unchanged when the element is not a ThreadContextElement.
         Object result = parent;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -141,9 +142,9 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
             }
             case 15: {
                 vi0 element = (vi0) child;
-                // Parent counts as 1 when it is not an Integer. A gf5 element with a null parent
+                // Parent counts as 1 when it is not an Integer. A ThreadContextElement with a null parent
                 // gives 2, a count of 4 gives 5, and a count of 0 returns the element itself.
-                if (element instanceof gf5) {
+                if (element instanceof ThreadContextElement) {
                     Integer count = null;
                     if (parent instanceof Integer) {
                         count = (Integer) parent;
@@ -163,14 +164,14 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 return result;
             }
             case 16: {
-                gf5 found = (gf5) parent;
+                ThreadContextElement found = (ThreadContextElement) parent;
                 vi0 element = (vi0) child;
-                gf5 match = null;
-                // The first gf5 found is kept; later elements never replace it.
+                ThreadContextElement match = null;
+                // The first ThreadContextElement found is kept; later elements never replace it.
                 if (found != null) {
                     match = found;
-                } else if (element instanceof gf5) {
-                    match = (gf5) element;
+                } else if (element instanceof ThreadContextElement) {
+                    match = (ThreadContextElement) element;
                 }
                 return match;
             }
@@ -180,14 +181,14 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 // Writes the element's value and the element at the same slot d of the two arrays
                 // and advances d; the arrays must have room or the store throws
                 // ArrayIndexOutOfBoundsException.
-                if (element instanceof gf5) {
-                    gf5 contextElement = (gf5) element;
+                if (element instanceof ThreadContextElement) {
+                    ThreadContextElement contextElement = (ThreadContextElement) element;
                     xi0 context = state.a;
-                    Object value = contextElement.b();
+                    Object value = contextElement.updateThreadContext(context);
                     Object[] values = state.b;
                     int index = state.d;
                     values[index] = value;
-                    gf5[] elements = state.c;
+                    ThreadContextElement[] elements = state.c;
                     state.d = index + 1;
                     elements[index] = contextElement;
                 }
