@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.serialization.KSerializer;
@@ -141,7 +142,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 return serializer != null ? vd4.o(serializer) : null;
             }
             case 15: {
-                vi0 element = (vi0) child;
+                CoroutineContext.Element element = (CoroutineContext.Element) child;
                 // Parent counts as 1 when it is not an Integer. A ThreadContextElement with a null parent
                 // gives 2, a count of 4 gives 5, and a count of 0 returns the element itself.
                 if (element instanceof ThreadContextElement) {
@@ -165,7 +166,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
             }
             case 16: {
                 ThreadContextElement found = (ThreadContextElement) parent;
-                vi0 element = (vi0) child;
+                CoroutineContext.Element element = (CoroutineContext.Element) child;
                 ThreadContextElement match = null;
                 // The first ThreadContextElement found is kept; later elements never replace it.
                 if (found != null) {
@@ -177,7 +178,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
             }
             case 17: {
                 lf5 state = (lf5) parent;
-                vi0 element = (vi0) child;
+                CoroutineContext.Element element = (CoroutineContext.Element) child;
                 // Writes the element's value and the element at the same slot d of the two arrays
                 // and advances d; the arrays must have room or the store throws
                 // ArrayIndexOutOfBoundsException.
