@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 // Several three-argument callbacks share this class; $classId selects which body runs.
 public final class ActionWrapper implements TriFunction {
@@ -78,7 +79,7 @@ public final class ActionWrapper implements TriFunction {
 
             case 2: {
                 Throwable error = (Throwable) arg1;
-                xi0 context = (xi0) arg3;
+                CoroutineContext context = (CoroutineContext) arg3;
                 ((BackgroundTaskLambda) action).handleError(error);
                 return Unit.INSTANCE;
             }
@@ -143,7 +144,7 @@ public final class ActionWrapper implements TriFunction {
             case 6: {
                 Throwable error = (Throwable) arg1;
                 AdbEndpoint endpoint = (AdbEndpoint) arg2;
-                xi0 context = (xi0) arg3;
+                CoroutineContext context = (CoroutineContext) arg3;
 
                 error.getClass();
                 endpoint.getClass();
@@ -159,7 +160,7 @@ public final class ActionWrapper implements TriFunction {
             default: {
                 Throwable error = (Throwable) arg1;
                 Unit unit = (Unit) arg2;
-                xi0 context = (xi0) arg3;
+                CoroutineContext context = (CoroutineContext) arg3;
 
                 ErrorCode2 errorCode = (ErrorCode2) action;
                 errorCode.report();

@@ -39,6 +39,7 @@ import io.ktor.http.ContentTypesKt;
 import io.ktor.server.application.ApplicationCall;
 import java.nio.charset.StandardCharsets;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
@@ -906,15 +907,15 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Returns context unchanged when other is iz0.m. Otherwise it folds other through J with
+     * Returns context unchanged when other is iz0.m. Otherwise it folds other with
      * q((byte) 26), starting from context.
      */
-    public static xi0 chainDescriptors(xi0 context, xi0 other) {
+    public static CoroutineContext chainDescriptors(CoroutineContext context, CoroutineContext other) {
         other.getClass();
         if (other == iz0.m) {
             return context;
         }
-        return (xi0) other.J(new q((byte) 26), context);
+        return (CoroutineContext) other.fold(context, new q((byte) 26));
     }
 
     /**

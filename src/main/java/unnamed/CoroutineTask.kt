@@ -15,6 +15,7 @@ import android.content.Context
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import li.gkd.db.AppDb
@@ -1024,9 +1025,9 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (session == null || session.id != sessionId || !session.active) {
                         throw IllegalStateException("Diagnostic session is unavailable")
                     }
-                    val context: xi0 = service.scope.m
+                    val context: CoroutineContext = service.scope.m
                     val job = service.job ?: throw IllegalStateException("Required value was null.")
-                    ce3.b(context.x(job))
+                    ce3.b(context.plus(job))
                 }
                 // All checks and changes to DiagnosticRuns happen under its lock, so the reuse
                 // test, the limit and the insert form one step.

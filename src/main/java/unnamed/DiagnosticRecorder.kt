@@ -64,11 +64,8 @@ class DiagnosticErrorSink {
 /** The scope the service's work runs in; m is its context. */
 class DiagnosticScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
     @JvmField
-    val m: xi0 = ContextView(coroutineContext)
+    val m: CoroutineContext = coroutineContext
 }
-
-/** A coroutine context seen as xi0. */
-class ContextView(context: CoroutineContext) : xi0, CoroutineContext by context
 
 /** Gives the app's one diagnostic service. */
 object DiagnosticServiceLocator {

@@ -184,7 +184,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 // ArrayIndexOutOfBoundsException.
                 if (element instanceof ThreadContextElement) {
                     ThreadContextElement contextElement = (ThreadContextElement) element;
-                    xi0 context = state.a;
+                    CoroutineContext context = state.a;
                     Object value = contextElement.updateThreadContext(context);
                     Object[] values = state.b;
                     int index = state.d;
