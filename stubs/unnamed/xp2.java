@@ -1,7 +1,5 @@
-/* Stand-in: helpers the first commit reaches through this shortened name; v is Language.of. */
+/* Stand-in: helpers the first commit reaches through this shortened name. */
 package unnamed;
-
-import java.util.Set;
 
 public final class xp2 {
     /** A string template of four parts. */
@@ -10,10 +8,6 @@ public final class xp2 {
     }
 
     private xp2() {
-    }
-
-    public static Set<ResourceQualifier> v(String language) {
-        return Language.of(language);
     }
 
     /** Folds a String into a data-class hash: (hash + value's hash) * factor. */

@@ -176,8 +176,8 @@ public final class DispatchTask2 implements Function0 {
             ButtonServiceCompanion companion = ButtonService.Companion;
             // Builds the button notification, with title and content taken from ButtonStrings and
             // the SnapshotButton action, and shows it on the service.
-            new ServiceNotification(NotificationChannelKind.BUTTON, null, null, (e55) ButtonStrings.title.getValue(),
-                (e55) ButtonStrings.content.getValue(), NotificationAction.SnapshotButton.getAction(),
+            new ServiceNotification(NotificationChannelKind.BUTTON, null, null, (ResourceEntry) ButtonStrings.title.getValue(),
+                (ResourceEntry) ButtonStrings.content.getValue(), NotificationAction.SnapshotButton.getAction(),
                 ua4.a.b(ButtonService.class), 6).show(buttonService);
             return Unit.INSTANCE;
           }
@@ -276,8 +276,8 @@ public final class DispatchTask2 implements Function0 {
         case 19: {
             ExposeService exposeService = (ExposeService)payload;
             int id = ExposeService.id;
-            new ServiceNotification(NotificationChannelKind.EXPOSE, null, null, (e55) ExposeStrings.title.getValue(),
-                (e55) ExposeStrings.content.getValue(), null, null, 102).show(exposeService);
+            new ServiceNotification(NotificationChannelKind.EXPOSE, null, null, (ResourceEntry) ExposeStrings.title.getValue(),
+                (ResourceEntry) ExposeStrings.content.getValue(), null, null, 102).show(exposeService);
             return Unit.INSTANCE;
           }
         case 20: {

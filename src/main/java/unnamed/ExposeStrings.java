@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class ExposeStrings {
-    public static final kotlin.Lazy<e55> title = kotlin.LazyKt.lazy(() -> new e55("string:expose_notification_title", java.util.Collections.emptyList()));
-    public static final kotlin.Lazy<e55> content = kotlin.LazyKt.lazy(() -> new e55("string:expose_notification_content", java.util.Collections.emptyList()));
+    public static final kotlin.Lazy<ResourceEntry> title = kotlin.LazyKt.lazy(() -> new ResourceEntry("string:expose_notification_title", java.util.Collections.emptyList()));
+    public static final kotlin.Lazy<ResourceEntry> content = kotlin.LazyKt.lazy(() -> new ResourceEntry("string:expose_notification_content", java.util.Collections.emptyList()));
 
     private ExposeStrings() {
     }
