@@ -2,7 +2,7 @@
  * Small tasks selected by caseId. Case 0 turns the service off when the settings are inactive.
  * Case 1 decides whether the companion accessibility service should run, then either asks the
  * running service to disable itself or edits the system's enabled-service list. Cases 2 and 3 only
- * pass the result to m63.S, and any other id builds JSON text listing catalog models and imported
+ * pass the result to throwOnFailure, and any other id builds JSON text listing catalog models and imported
  * model files. G and create make a fresh task with the same caseId for a completion, and p holds the
  * work.
  */
@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 public final class AccessibilityStateTask extends SuspendLambdaBase implements cg1 {
     public final byte caseId;
@@ -87,7 +88,7 @@ public final class AccessibilityStateTask extends SuspendLambdaBase implements c
         byte caseId = this.caseId;
         switch (caseId) {
             case 0: {
-                m63.S(result);
+                ResultKt.throwOnFailure(result);
                 SettingsStore store = SettingsStore.INSTANCE;
                 // Only an inactive settings state calls setActive(false); an active one is left
                 // alone.
@@ -98,7 +99,7 @@ public final class AccessibilityStateTask extends SuspendLambdaBase implements c
             }
             case 1: {
                 Unit unit = Unit.INSTANCE;
-                m63.S(result);
+                ResultKt.throwOnFailure(result);
                 SettingsStore store = SettingsStore.INSTANCE;
                 AppSettings settings = (AppSettings) SettingsStore.getSettings().state.getValue();
                 String appId = CurrentApp.getId();
@@ -182,15 +183,15 @@ public final class AccessibilityStateTask extends SuspendLambdaBase implements c
                 }
                 return unit;
             }
-            // Cases 2 and 3 only pass the result to m63.S.
+            // Cases 2 and 3 only pass the result to throwOnFailure.
             case 2:
-                m63.S(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 3:
-                m63.S(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default: {
-                m63.S(result);
+                ResultKt.throwOnFailure(result);
                 // Maps each file name in the model directory to its length. listFiles returns null
                 // when the directory is missing or can't be read, and then MapsKt.emptyMap() is used instead.
                 File dir = ModelManager.modelDir();

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ActionLog {
@@ -23,7 +24,7 @@ public final class ActionLog {
 
     public ActionLog(int seen, int id, long ctime, String appId, String activityId, long subsId, int subsVersion, int groupKey, int groupType, int ruleIndex, Integer ruleKey) {
         if (502 != (seen & 502)) {
-            m63.R(seen, 502, ActionLogSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 502, ActionLogSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen & 1) == 0 ? 0 : id;

@@ -22,7 +22,7 @@ class AppStartupTasks(@JvmField val payload: Any?, completion: Continuation2?, @
     override fun create(completion: Continuation2, receiver: Any?): Continuation2 = AppStartupTasks(payload, completion, kind)
 
     override fun p(result: Any?): Any? {
-        m63.S(result)
+        CoroutineUtil.throwOnFailure(result)
         return when (kind.toInt()) {
             2 -> (payload as Function0<*>).invoke()
             else -> throw IllegalStateException("No startup task of kind $kind")

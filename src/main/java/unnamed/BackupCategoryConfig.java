@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class BackupCategoryConfig {
@@ -14,7 +15,7 @@ public final class BackupCategoryConfig {
     public final Boolean enable;
 
     public BackupCategoryConfig(int seen, int categoryKey, long subsId, Boolean enable) {
-        // Decoder path: bits 0 and 1 of seen must both be set, or else m63.R is called and throw
+        // Decoder path: bits 0 and 1 of seen must both be set, or else throwMissingFieldException is called and throw
         // null follows. Bit 2 keeps enable, so seen 3 yields a null enable. In both constructors
         // the int categoryKey comes before the long subsId.
         if (3 == (seen & 3)) {
@@ -23,7 +24,7 @@ public final class BackupCategoryConfig {
             if ((seen & 4) == 0) this.enable = null;
             else this.enable = enable;
         } else {
-            m63.R(seen, 3, BackupCategoryConfigSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BackupCategoryConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

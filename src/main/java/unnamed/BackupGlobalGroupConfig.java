@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class BackupGlobalGroupConfig {
@@ -17,7 +18,7 @@ public final class BackupGlobalGroupConfig {
 
     public BackupGlobalGroupConfig(int seen, long subsId, int groupKey, Boolean enable, String exclude, Boolean matchAnyApp) {
         if (3 != (seen & 3)) {
-            m63.R(seen, 3, BackupGlobalGroupConfigSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BackupGlobalGroupConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.subsId = subsId;

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 public final class ChunkDownloader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
@@ -95,8 +96,8 @@ public final class ChunkDownloader extends SuspendLambdaBase implements Function
     @Override
     public final Object p(Object result) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        // The incoming result goes to m63.S before any worker is created.
-        m63.S(result);
+        // The incoming result goes to throwOnFailure before any worker is created.
+        ResultKt.throwOnFailure(result);
 
         List items = this.items;
         for (DownloadSource item : (List<DownloadSource>) items) {

@@ -150,7 +150,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         var snapshotFailed = false
         when (resumedAt) {
             0 -> {
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 query = (payload as String).trim()
                 // An empty query answers with an empty app list before the subscription state or
                 // the database is touched.
@@ -185,13 +185,13 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     itemsFailed = true
                 }
             }
-            // Resumed after queryAll. m63.S is applied to the result inside try, so a failure
+            // Resumed after queryAll. CoroutineUtil.throwOnFailure is applied to the result inside try, so a failure
             // delivered on resume is counted the same way as a synchronous one.
             1 -> {
                 index = helper as SubsIndex
                 query = target as String
                 try {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                     fetchedItems = result
                 } catch (e: Throwable) {
                     itemsFailed = true
@@ -204,7 +204,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 index = helper as SubsIndex
                 query = target as String
                 try {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                     snapshotResult = result
                 } catch (e: Throwable) {
                     snapshotFailed = true
@@ -346,7 +346,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         var fetched: Any?
         when (resumedAt) {
             0 -> {
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 val dao = DbSet.appDb().subsItemDao()
                 label = 1
                 fetched = dao.queryAll(this)
@@ -355,25 +355,25 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 fetched = result
             }
             2 -> {
                 subsItems = target as List<*>
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 fetched = result
             }
             3 -> {
                 configs = helper as List<*>
                 subsItems = target as List<*>
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 fetched = result
             }
             4 -> {
                 globalConfigs = input as List<*>
                 configs = helper as List<*>
                 subsItems = target as List<*>
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 fetched = result
             }
             5 -> {
@@ -381,7 +381,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 globalConfigs = input as List<*>
                 configs = helper as List<*>
                 subsItems = target as List<*>
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 fetched = result
             }
             else -> {
@@ -521,7 +521,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var step = 0
                 when (label.toInt()) {
                     0 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         scope = input as CoroutineScope
                         step = 0
                     }
@@ -529,14 +529,14 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         eventRef = helper as Ref.ObjectRef<Any?>
                         startedRef = target as Ref.ObjectRef<Any?>
                         loopScope = input as CoroutineScope
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         received = result
                         step = 5
                     }
                     2 -> {
                         dragRef = target as Ref.ObjectRef<Any?>
                         loopScope = input as CoroutineScope
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         step = 1
                     }
                     // Resuming the drag block can deliver a CancellationException. It is routed to
@@ -545,7 +545,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         dragRef = target as Ref.ObjectRef<Any?>
                         val savedScope = input as CoroutineScope
                         try {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             scope = savedScope
                             step = 4
                         } catch (e: CancellationException) {
@@ -558,7 +558,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     4, 5 -> {
                         cancelledScope = input as CoroutineScope
                         try {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             step = 3
                         } catch (e: CancellationException) {
                             step = 2
@@ -566,7 +566,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     6 -> {
                         cancelledScope = input as CoroutineScope
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         step = 3
                     }
                     else -> {
@@ -702,7 +702,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label.toInt()) {
                     0 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         val started = target as yv4
                         // xv4.a calls flow.a at once. Any value other than xv4.a and xv4.b turns
                         // started.a(state.i()) into commands and runs a p8 block over them with
@@ -732,14 +732,14 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         return Unit
                     }
                     // Resumed after the gk.s wait. It falls out of the when to the flow.a call
                     // shared with the xv4.b path.
-                    2 -> m63.S(result)
+                    2 -> CoroutineUtil.throwOnFailure(result)
                     3, 4 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -770,7 +770,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0, 1 -> {
                         val fetched: Any?
                         if (label.toInt() == 0) {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             val listBlock = SnapshotListLambda(2, null, 0)
                             val snapshotsFlow = wa1(listBlock, 6)
                             input = routing
@@ -780,7 +780,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 return suspended
                             }
                         } else {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             fetched = result
                         }
                         collected = ArrayList()
@@ -795,7 +795,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         iterator = helper as Iterator<*>
                         collected = target as ArrayList<SnapshotData>
                         try {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             loaded = result
                             step = 3
                         } catch (e: IOException) {
@@ -807,7 +807,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     3 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -911,7 +911,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 if (resumedAt == 0) {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                 }
                 try {
                     if (resumedAt == 0) {
@@ -921,7 +921,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                     }
                     // A resume at label 2 skips the recording and the handler and goes straight to
                     // marking the work completed.
@@ -971,7 +971,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val received: Any?
                 when (label.toInt()) {
                     0 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         call = routing!!.a
                         // The request needs a non-null "id" value from call.r. Without one, the body throws
                         // IllegalArgumentException, as requireNotNull does.
@@ -1003,11 +1003,11 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     1 -> {
                         sessionId = payload as String
                         call = target as yg4
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         received = result
                     }
                     2 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -1110,7 +1110,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val status: Any?
                 when (label.toInt()) {
                     0 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         val providers = providerSet.providers
                         val name = payload as String
                         // The first matching provider is used. When none is found, the body
@@ -1135,13 +1135,13 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         provider = target as ShellProvider
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         status = result
                     }
                     // Label 2 follows the xp4.m call. Its result is returned as is, so the caller
                     // receives whatever the t7 block produced.
                     2 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -1174,7 +1174,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0, 1 -> {
                         val block: cg1
                         if (label.toInt() == 0) {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             mutex = input as m73
                             block = payload as cg1
                             target = mutex
@@ -1186,7 +1186,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         } else {
                             block = helper as cg1
                             mutex = target as m73
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                         }
                         // target keeps the mutex during the block, so label 2 can still release it
                         // after a resume.
@@ -1206,7 +1206,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     2 -> {
                         mutex = target as m73
                         try {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             outcome = result
                         } catch (e: Throwable) {
                             mutex.b(null)
@@ -1234,7 +1234,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val lockedMutex: o73
                         val block: dj
                         if (label.toInt() == 0) {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                             lockedMutex = input as o73
                             block = payload as dj
                             target = lockedMutex
@@ -1246,7 +1246,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         } else {
                             block = helper as dj
                             lockedMutex = target as o73
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                         }
                         val scoped: Any?
                         try {
@@ -1269,7 +1269,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     2 -> {
                         mutex = target as o73
                         try {
-                            m63.S(result)
+                            CoroutineUtil.throwOnFailure(result)
                         } catch (e: Throwable) {
                             mutex.b(null)
                             throw e
@@ -1299,7 +1299,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumedAt = label.toInt()
                 when (resumedAt) {
                     0 -> {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         scope = input as CoroutineScope
                         step = 0
                     }
@@ -1326,10 +1326,10 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // whether the loop ends normally or by an exception.
                 try {
                     if (resumedAt == 1) {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         received = result
                     } else if (resumedAt == 2) {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                     }
                     while (true) {
                         if (step != 0) {

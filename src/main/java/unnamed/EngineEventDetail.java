@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class EngineEventDetail {
@@ -23,7 +24,7 @@ public final class EngineEventDetail {
 
     public EngineEventDetail(int seen, String kind, int level, String message, String actionType, Boolean result, Long durationMs, String reason, Long subsId, Integer subsVersion, String eventId) {
         if (5 != (seen & 5)) {
-            m63.R(seen, 5, EngineEventDetailSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, EngineEventDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;

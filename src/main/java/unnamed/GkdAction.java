@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class GkdAction implements SwipeArgs {
@@ -29,14 +30,14 @@ public final class GkdAction implements SwipeArgs {
     }
 
     /**
-     * Bit 1 of i marks selector as present and is required. Without it, m63.R is called with the
+     * Bit 1 of i marks selector as present and is required. Without it, throwMissingFieldException is called with the
      * serializer's descriptor, and throw null runs if that call returns. Bits 2, 4, 8 and 16 mark fastQuery,
      * action, position and swipeArg, and an unset bit gives false or null. For example, i = 5
      * keeps selector and action and leaves the other three at their defaults.
      */
     public GkdAction(int i, String str, boolean z, String str2, GesturePoint gesturePoint, SwipeParams swipeParams) {
         if (1 != (i & 1)) {
-            m63.R(i, 1, GkdActionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, GkdActionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.selector = str;

@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MatchActionOutcome extends ActionOutcome {
@@ -29,11 +30,11 @@ public final class MatchActionOutcome extends ActionOutcome {
 
     public MatchActionOutcome(int seen, MatchActionKind kind, ActionResult result, String errorType, String message) {
         super(kind, (seen & 4) != 0 ? errorType : null);
-        // Bit 0 of seen must be set; otherwise m63.R is called, and throw null raises a
+        // Bit 0 of seen must be set; otherwise throwMissingFieldException is called, and throw null raises a
         // NullPointerException if it returns. Bits 1 to 3 keep result, errorType and message, so
         // seen 5 keeps kind and errorType and nulls the rest even when arguments were given.
         if (1 != (seen & 1)) {
-            m63.R(seen, 1, MatchActionOutcomeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MatchActionOutcomeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;

@@ -11,6 +11,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MatchDiagnosticRecord {
@@ -35,7 +36,7 @@ public final class MatchDiagnosticRecord {
 
     public MatchDiagnosticRecord(int seen, long id, long startedAt, long stoppedAt, long durationMillis, long sizeBytes, List appIds) {
         if (63 != (seen & 63)) {
-            m63.R(seen, 63, MatchDiagnosticRecordSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, MatchDiagnosticRecordSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

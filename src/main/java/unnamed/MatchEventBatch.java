@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MatchEventBatch {
@@ -34,10 +35,10 @@ public final class MatchEventBatch {
 
     public MatchEventBatch(int seen, List eventIds, Long selectedEventId) {
         // Both fields are required: seen must have bits 1 and 2 set, so seen 1 gives 1 & 3 = 1 and
-        // fails. m63.R gets the mask, the required bits and the descriptor, and throw null raises
+        // fails. throwMissingFieldException gets the mask, the required bits and the descriptor, and throw null raises
         // NullPointerException if it returns.
         if (3 != (seen & 3)) {
-            m63.R(seen, 3, MatchEventBatchSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, MatchEventBatchSerializer.INSTANCE.d());
             throw null;
         }
         this.eventIds = eventIds;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MatchTaskObservation {
@@ -16,7 +17,7 @@ public final class MatchTaskObservation {
 
     public MatchTaskObservation(int seen, long requestId, String callback, String appId, String activityId) {
         if (3 != (seen & 3)) {
-            m63.R(seen, 3, MatchTaskObservationSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, MatchTaskObservationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.requestId = requestId;

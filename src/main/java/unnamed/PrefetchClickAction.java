@@ -24,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance is fixed to one branch of invoke by mode. The four slots hold different types per
@@ -351,12 +352,12 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                     // to RecordLogger.d and the method still returns Unit.INSTANCE.
                     LoggedNode snapshot = LoggedNodeFactory.a(a11yNode, 0, 0);
                     String str6 = snapshot.d;
-                    // The string fields d and e are each cut by m63.E with a limit of 512, and
+                    // The string fields d and e are each cut by take with a limit of 512, and
                     // null values stay null. LoggedNode.a then builds the trimmed copy from the original
                     // snapshot.
-                    String truncated = str6 != null ? m63.E(str6, 512) : null;
+                    String truncated = str6 != null ? StringsKt.take(str6, 512) : null;
                     String str7 = snapshot.e;
-                    String truncated2 = str7 != null ? m63.E(str7, 512) : null;
+                    String truncated2 = str7 != null ? StringsKt.take(str7, 512) : null;
                     LoggedNode trimmed = LoggedNode.a(snapshot, truncated, truncated2);
                     Object logger = RecordLogger.a;
                     RecordLogger.c(new Object[]{action.j(), trimmed, actionResult}, "li.gkd.app.record.addActionLog(AndroidActionRecord.kt:47)", "AndroidActionRecord.kt");

@@ -36,13 +36,13 @@ class ProcessRequestContinuation(
         val started = this.started
         if (started) {
             if (started) {
-                m63.S(result)
+                CoroutineUtil.throwOnFailure(result)
                 return result
             }
             error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        m63.S(result)
+        CoroutineUtil.throwOnFailure(result)
         // The fields are cleared before the call, so this instance does not keep the response and
         // body while suspended; the locals still carry them into lh0.a.
         this.response = null

@@ -108,7 +108,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
         val traceKey = tn3.o
         when (label) {
             0.toByte() -> {
-                m63.S(o)
+                CoroutineUtil.throwOnFailure(o)
                 val pluginName = plugin.a
                 state = 1
                 if (xx1.a()) {
@@ -119,10 +119,10 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
                 }
             }
 
-            1.toByte() -> m63.S(o)
-            2.toByte() -> m63.S(o)
+            1.toByte() -> CoroutineUtil.throwOnFailure(o)
+            2.toByte() -> CoroutineUtil.throwOnFailure(o)
             3.toByte() -> {
-                m63.S(o)
+                CoroutineUtil.throwOnFailure(o)
                 return Unit
             }
 
@@ -174,7 +174,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
         var step = 0
         val label = state.toInt()
         if (label == 0) {
-            m63.S(o)
+            CoroutineUtil.throwOnFailure(o)
             // Only the first entry sets refreshing to true, and resumes leave it as it is.
             SubscriptionRepository.refreshing.l(null, true)
         } else if (label != 1 && label != 2 && label != 3) {
@@ -195,7 +195,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
                             return suspended
                         }
                     } else {
-                        m63.S(o)
+                        CoroutineUtil.throwOnFailure(o)
                         loaded = o
                     }
                     val items = ArrayList<SubsItem>()
@@ -272,7 +272,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
                 entryScope = item as CoroutineScope?
                 counter = source as x84
                 try {
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                     // A resume at label 2 brings back the fetchUpdate result to be handled as
                     // data. A resume at label 3 means the save finished, so the entry is counted.
                     // A non-cancellation exception here becomes this entry's failure.

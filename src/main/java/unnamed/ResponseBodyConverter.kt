@@ -50,7 +50,7 @@ class ResponseBodyConverter(
         var list: List<*>?
         var converted: sf3? = null
         if (!started) {
-            m63.S(result)
+            CoroutineUtil.throwOnFailure(result)
             val accept = rl0.A(call.j(), "Accept")
             var acceptItems: List<*>
             // A malformed Accept header becomes an hs exception whose message includes the header
@@ -135,7 +135,7 @@ class ResponseBodyConverter(
             iterator = converters
             charset = this.charset
             list = acceptedTypes
-            m63.S(result)
+            CoroutineUtil.throwOnFailure(result)
             val content = result as sf3?
             if (content == null) {
                 val log = kh0.a

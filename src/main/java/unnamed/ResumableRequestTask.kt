@@ -99,12 +99,12 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                     try {
                         val request = third as StreamRequest
                         val flag = this.flag
@@ -135,14 +135,14 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var outcome: Any?
                 if (started) {
                     if (started) {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         outcome = result
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                     val runner = RequestRunner.INSTANCE
                     val name = first as String
                     val config = (second as ClientState).currentConfig()
@@ -169,13 +169,13 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        m63.S(result)
+                        CoroutineUtil.throwOnFailure(result)
                         value = result
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                     try {
                         val target = first as Triple<*, *, *>
                         val host = target.first as String

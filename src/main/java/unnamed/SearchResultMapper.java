@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
     /**
@@ -76,7 +77,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
                 ResponseBodyReadyForSend.Context target = (ResponseBodyReadyForSend.Context) this.firstArg;
                 ApplicationCall call = (ApplicationCall) this.secondArg;
                 OutgoingContent response = (OutgoingContent) this.thirdArg;
-                m63.S(obj);
+                ResultKt.throwOnFailure(obj);
                 HttpStatusCode status = response.getStatus();
                 // The status comes from the response first, then from the call's g().n(), and
                 // finally defaults to fr1.o when both are null.
@@ -100,7 +101,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
                 LoadState loadState = (LoadState) this.firstArg;
                 AppSet context = (AppSet) this.secondArg;
                 DbSnapshot source = (DbSnapshot) this.thirdArg;
-                m63.S(obj);
+                ResultKt.throwOnFailure(obj);
                 Object result = Loading.INSTANCE;
                 // result starts as pm2.a, so that state is returned unchanged.
                 if (!zy1.c(loadState, result)) {

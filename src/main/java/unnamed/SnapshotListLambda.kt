@@ -21,7 +21,7 @@ class SnapshotListLambda(arity: Int, completion: kotlin.coroutines.Continuation<
     }
 
     override fun p(result: Any?): Any? {
-        m63.S(result)
+        CoroutineUtil.throwOnFailure(result)
         if (label != 0) {
             return result
         }

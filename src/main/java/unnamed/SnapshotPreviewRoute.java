@@ -8,6 +8,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SnapshotPreviewRoute {
@@ -18,7 +19,7 @@ public final class SnapshotPreviewRoute {
 
     public SnapshotPreviewRoute(int seen, long snapshotId, List snapshotIds) {
         if (3 != (seen & 3)) {
-            m63.R(seen, 3, SnapshotPreviewRouteSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SnapshotPreviewRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.snapshotId = snapshotId;

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class StateEffectCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
@@ -108,8 +109,8 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
         Serializable serializable = this.extra;
         switch (b) {
             case 0:
-                // Every branch passes the resume value to m63.S before doing any work.
-                m63.S(obj);
+                // Every branch passes the resume value to throwOnFailure before doing any work.
+                ResultKt.throwOnFailure(obj);
                 Route route = (Route) this.owner;
                 AppNavigator navigator = (AppNavigator) obj3;
                 b83 backStack = (b83) navigator.backStack;
@@ -127,7 +128,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 }
                 return unit;
             case 1:
-                m63.S(obj);
+                ResultKt.throwOnFailure(obj);
                 AppNavigator navigator2 = (AppNavigator) obj3;
                 b83 stack = (b83) navigator2.backStack;
                 b83 stack2 = (b83) navigator2.backStack;
@@ -176,7 +177,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 return unit;
             case 2:
                 CoroutineScope scope = (CoroutineScope) this.owner;
-                m63.S(obj);
+                ResultKt.throwOnFailure(obj);
                 File file = (File) obj3;
                 // The partial archive is deleted first. Then the failure status, with the text
                 // that gk.L derives from the exception, is written for the export directory.
@@ -201,7 +202,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 return new oe4(unit);
             case 3:
                 CoroutineScope scope2 = (CoroutineScope) this.owner;
-                m63.S(obj);
+                ResultKt.throwOnFailure(obj);
                 ReaderHost readerHost = (ReaderHost) obj3;
                 Object closeResult;
                 try {
@@ -220,7 +221,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 return unit;
             case 4:
                 CoroutineScope scope3 = (CoroutineScope) this.owner;
-                m63.S(obj);
+                ResultKt.throwOnFailure(obj);
                 Object response;
                 try {
                     FeedbackReporter feedbackReporter = FeedbackReporter.INSTANCE;
@@ -275,7 +276,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 webUiBridge.replyJs(requestId, reply);
                 return unit;
             default:
-                m63.S(obj);
+                ResultKt.throwOnFailure(obj);
                 WebUiBridge webUiBridge2 = (WebUiBridge) this.owner;
                 String requestId2 = (String) serializable;
                 String str = (String) obj3;

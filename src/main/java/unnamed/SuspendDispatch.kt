@@ -66,9 +66,9 @@ class SuspendDispatch(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                 } else {
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                     val names = payload as Set<String?>
                     resumed = true
                     // resumed is already true here, so a later resume with the outcome goes to the
@@ -86,9 +86,9 @@ class SuspendDispatch(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                 } else {
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                     val awaited = payload as e25
                     resumed = true
                     if (awaited.Z(this) === suspended) {
@@ -104,9 +104,9 @@ class SuspendDispatch(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                 } else {
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                     val awaitable = payload as y00
                     resumed = true
                     if (awaitable.G(this) === suspended) {
@@ -125,9 +125,9 @@ class SuspendDispatch(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                 } else {
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                     val block = holder.b
                     resumed = true
                     result = block.G(this)
@@ -147,9 +147,9 @@ class SuspendDispatch(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                 } else {
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                     val callContext = this.context
                     // The instance's own context goes to ig5.x before the combined context and the
                     // CapturedBlockLambda task are built and passed to m63.Y.
@@ -172,9 +172,9 @@ class SuspendDispatch(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                 } else {
-                    m63.S(o)
+                    CoroutineUtil.throwOnFailure(o)
                     val state = payload as tg5
                     resumed = true
                     // The stateHolder flag is set to true and the continuation is stored in

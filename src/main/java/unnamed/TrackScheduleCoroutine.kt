@@ -57,9 +57,9 @@ class TrackScheduleCoroutine(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                 } else {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                     val delay = service.showDelay
                     this.started = true
                     if (rl0.k(delay, this) === suspended) {
@@ -82,9 +82,9 @@ class TrackScheduleCoroutine(
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                 } else {
-                    m63.S(result)
+                    CoroutineUtil.throwOnFailure(result)
                     // For example, a hide delay of 500 and a duration of 3000 wait 3500, in
                     // whatever units those values use, before removal.
                     val delay = service.hideDelay + item.duration

@@ -60,11 +60,11 @@ open class TypeModelBuilder : n83 {
                 return null
             }
             remaining = frame.p
-            m63.S(result)
+            CoroutineUtil.throwOnFailure(result)
             velocity = (result as Velocity).a
             velocity = Velocity.d(remaining, velocity)
         } else {
-            m63.S(result)
+            CoroutineUtil.throwOnFailure(result)
             val sealed = this.sealed
             velocity = 0L
             if (sealed && store is pp4) {

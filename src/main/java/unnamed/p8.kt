@@ -51,7 +51,7 @@ class p8 : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun p(result: Any?): Any? {
-        m63.S(result)
+        CoroutineUtil.throwOnFailure(result)
         if (label != 0) {
             return result
         }
