@@ -1,12 +1,8 @@
-/* Stand-in for Kotlin's null-safe equality under its shortened name (c), whose statics also hold Compose's LazyLayout (b). */
+/* Stand-in for static helpers the first commit reaches through this shortened name: Compose's LazyLayout (b) and a metadata extension's lookup (P0). */
 package unnamed;
 
 public final class zy1 {
     private zy1() {
-    }
-
-    public static boolean c(Object first, Object second) {
-        return ObjectUtil.areEqual(first, second);
     }
 
     /** Compose's LazyLayout(state, modifier, content): the renderer is not rebuilt, so it does nothing. */

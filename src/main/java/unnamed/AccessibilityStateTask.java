@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityStateTask extends SuspendLambdaBase implements cg1 {
     public final byte caseId;
@@ -220,7 +221,7 @@ public final class AccessibilityStateTask extends SuspendLambdaBase implements c
                     // Otherwise it is "ready" when a file with the model's fileName exists, and
                     // "none" if not. Progress is non-zero only while downloading.
                     boolean present = sizes.containsKey(model.fileName);
-                    boolean downloading = zy1.c(ModelManager.downloadingId, model.id);
+                    boolean downloading = Intrinsics.areEqual(ModelManager.downloadingId, model.id);
                     builder.append("{\"id\":\"");
                     builder.append(model.id);
                     builder.append("\",\"name\":\"");

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppCatalogState {
     public final boolean refreshing;
     public final AppInfoSnapshot snapshot;
@@ -46,7 +48,7 @@ public final class AppCatalogState {
         }
         if (obj instanceof AppCatalogState) {
             AppCatalogState appCatalogState = (AppCatalogState) obj;
-            if (zy1.c(this.snapshot, appCatalogState.snapshot) && this.refreshing == appCatalogState.refreshing && zy1.c(this.failure, appCatalogState.failure)) {
+            if (Intrinsics.areEqual(this.snapshot, appCatalogState.snapshot) && this.refreshing == appCatalogState.refreshing && Intrinsics.areEqual(this.failure, appCatalogState.failure)) {
                 return true;
             }
         }

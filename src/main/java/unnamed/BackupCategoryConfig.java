@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class BackupCategoryConfig {
@@ -36,7 +37,7 @@ public final class BackupCategoryConfig {
         BackupCategoryConfig that = (BackupCategoryConfig) obj;
         if (this.subsId != that.subsId) return false;
         if (this.categoryKey != that.categoryKey) return false;
-        if (!zy1.c(this.enable, that.enable)) return false;
+        if (!Intrinsics.areEqual(this.enable, that.enable)) return false;
         return true;
     }
 

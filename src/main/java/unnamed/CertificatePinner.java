@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import okhttp3.internal.tls.CertificateChainCleaner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificatePinner {
     public static final CertificatePinner c;
@@ -34,7 +35,7 @@ public final class CertificatePinner {
             if (other.a.equals(this.a)) {
                 CertificateChainCleaner otherB = other.b;
                 CertificateChainCleaner thisB = this.b;
-                return zy1.c(otherB, thisB);
+                return Intrinsics.areEqual(otherB, thisB);
             }
         }
         return false;

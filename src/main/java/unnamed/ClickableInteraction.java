@@ -7,6 +7,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableInteraction implements Function0 {
    public final z1 node;
@@ -33,7 +34,7 @@ public final class ClickableInteraction implements Function0 {
             node.J = factory;
             // Teardown happens only when a different factory replaces an existing one. The first
             // assignment, with a null previous factory, changes nothing else.
-            if(previous != null && !zy1.c(factory, previous)) {
+            if(previous != null && !Intrinsics.areEqual(factory, previous)) {
                mo0 indicationNode = node.M;
                // With no current indication node, L0 runs only while node.T is false. An existing
                // node is passed to B0, then cleared, before L0 runs.

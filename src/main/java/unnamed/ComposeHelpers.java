@@ -55,6 +55,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements both Decoder and CompositeDecoder on the same object, so beginStructure and
@@ -222,7 +223,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         serialDescriptor.getClass();
         module.getClass();
         SerialKind kind = serialDescriptor.getKind();
-        if (zy1.c(kind, SerialKind.CONTEXTUAL.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, SerialKind.CONTEXTUAL.INSTANCE)) {
             am5.t(serialDescriptor);
             SerialDescriptor contextual = ContextAwareKt.getContextualDescriptor(module, serialDescriptor);
             if (contextual != null) {
@@ -514,7 +515,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
             int groupEnd = groups[start * 5 + 3] + start;
             // A candidate must pass reader.j, have key 206 from reader.i, and have reader.p equal
             // to ke0.e. Slot 0 is then unwrapped from wh1 to its a field.
-            if (reader.j(start) && reader.i(start) == 206 && zy1.c(reader.p(groups, start), ke0.e)) {
+            if (reader.j(start) && reader.i(start) == 206 && Intrinsics.areEqual(reader.p(groups, start), ke0.e)) {
                 Object slot = reader.h(start, 0);
                 wh1 wrapper;
                 if (slot instanceof wh1) {
@@ -564,7 +565,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
             declaredMethod.setAccessible(true);
             method = declaredMethod;
         }
-        if (zy1.c(method.invoke(view, new Object[0]), Integer.valueOf(i))) {
+        if (Intrinsics.areEqual(method.invoke(view, new Object[0]), Integer.valueOf(i))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -719,7 +720,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
             }
             Boolean bool = result instanceof Boolean ? (Boolean) result : null;
             // Only a real Boolean.TRUE counts; a null or non-Boolean result is false.
-            return zy1.c(bool, Boolean.TRUE);
+            return Intrinsics.areEqual(bool, Boolean.TRUE);
         } catch (Exception e) {
             return false;
         }
@@ -883,17 +884,17 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         if (kind instanceof PolymorphicKind) {
             return ok2.POLY_OBJ;
         }
-        boolean isList = zy1.c(kind, StructureKind.LIST.INSTANCE);
+        boolean isList = Intrinsics.areEqual(kind, StructureKind.LIST.INSTANCE);
         ok2 list = ok2.LIST;
         if (isList) {
             return list;
         }
-        if (zy1.c(kind, StructureKind.MAP.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE)) {
             // For MAP, the key descriptor is unwrapped from inline wrappers before its kind is
             // tested, so an inline wrapper around an allowed key still yields MAP.
             SerialDescriptor keyDescriptor = unwrapSingleton(serialDescriptor.getElementDescriptor(0), json.getSerializersModule());
             SerialKind keyKind = keyDescriptor.getKind();
-            if ((keyKind instanceof PrimitiveKind) || zy1.c(keyKind, SerialKind.ENUM.INSTANCE)) {
+            if ((keyKind instanceof PrimitiveKind) || Intrinsics.areEqual(keyKind, SerialKind.ENUM.INSTANCE)) {
                 return ok2.MAP;
             }
             // Other key kinds throw am5.c unless the json allows structured map keys; when it does,

@@ -1,8 +1,10 @@
 /*
- * Failure variant of ResultType that carries a message and is compared by message through zy1.c.
+ * Failure variant of ResultType that carries a message and is compared by message through Intrinsics.areEqual.
  * hashCode calls message.hashCode(), so a null message throws there.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedResult implements ResultType {
     public final String message;
@@ -16,7 +18,7 @@ public final class FailedResult implements ResultType {
         if (this == other) {
             return true;
         }
-        return (other instanceof FailedResult) && zy1.c(this.message, ((FailedResult) other).message);
+        return (other instanceof FailedResult) && Intrinsics.areEqual(this.message, ((FailedResult) other).message);
     }
 
     @Override

@@ -8,6 +8,7 @@ package unnamed;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class GkdAction implements SwipeArgs {
@@ -71,19 +72,19 @@ public final class GkdAction implements SwipeArgs {
             return false;
         }
         GkdAction gkdAction = (GkdAction) obj;
-        if (!zy1.c(this.selector, gkdAction.selector)) {
+        if (!Intrinsics.areEqual(this.selector, gkdAction.selector)) {
             return false;
         }
         if (this.fastQuery != gkdAction.fastQuery) {
             return false;
         }
-        if (!zy1.c(this.action, gkdAction.action)) {
+        if (!Intrinsics.areEqual(this.action, gkdAction.action)) {
             return false;
         }
-        if (!zy1.c(this.position, gkdAction.position)) {
+        if (!Intrinsics.areEqual(this.position, gkdAction.position)) {
             return false;
         }
-        return zy1.c(this.swipeArg, gkdAction.swipeArg);
+        return Intrinsics.areEqual(this.swipeArg, gkdAction.swipeArg);
     }
 
     @Override

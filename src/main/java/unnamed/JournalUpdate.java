@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JournalUpdate {
     public final DirectoryRef directory;
     public final JournalProgress progress;
@@ -23,9 +25,9 @@ public final class JournalUpdate {
         if (this == other) {
             return true;
         }
-        // directory and saved compare by identity (==), while progress goes through zy1.c. Two
+        // directory and saved compare by identity (==), while progress goes through Intrinsics.areEqual. Two
         // updates with equal but distinct directory objects are therefore not equal.
-        return (other instanceof JournalUpdate) && this.directory == ((JournalUpdate) other).directory && zy1.c(this.progress, ((JournalUpdate) other).progress) && this.saved == ((JournalUpdate) other).saved;
+        return (other instanceof JournalUpdate) && this.directory == ((JournalUpdate) other).directory && Intrinsics.areEqual(this.progress, ((JournalUpdate) other).progress) && this.saved == ((JournalUpdate) other).saved;
     }
 
     @Override

@@ -10,6 +10,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class MatchActionOutcome extends ActionOutcome {
@@ -61,9 +62,9 @@ public final class MatchActionOutcome extends ActionOutcome {
         if (!(other instanceof MatchActionOutcome)) return false;
         MatchActionOutcome that = (MatchActionOutcome) other;
         if (this.kind != that.kind) return false;
-        if (!zy1.c(this.result, that.result)) return false;
-        if (!zy1.c(this.errorType, that.errorType)) return false;
-        if (!zy1.c(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.result, that.result)) return false;
+        if (!Intrinsics.areEqual(this.errorType, that.errorType)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
         return true;
     }
 

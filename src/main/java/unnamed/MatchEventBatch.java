@@ -13,6 +13,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class MatchEventBatch {
@@ -53,10 +54,10 @@ public final class MatchEventBatch {
             return false;
         }
         MatchEventBatch matchEventBatch = (MatchEventBatch) obj;
-        if (!zy1.c(this.eventIds, matchEventBatch.eventIds)) {
+        if (!Intrinsics.areEqual(this.eventIds, matchEventBatch.eventIds)) {
             return false;
         }
-        if (!zy1.c(this.selectedEventId, matchEventBatch.selectedEventId)) {
+        if (!Intrinsics.areEqual(this.selectedEventId, matchEventBatch.selectedEventId)) {
             return false;
         }
         return true;

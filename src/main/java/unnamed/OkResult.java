@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OkResult implements RuleSaveResult {
     public final String name;
 
@@ -22,7 +24,7 @@ public final class OkResult implements RuleSaveResult {
             return false;
         }
         OkResult okResult = (OkResult) obj;
-        return zy1.c(this.name, okResult.name);
+        return Intrinsics.areEqual(this.name, okResult.name);
     }
 
     public final int hashCode() {

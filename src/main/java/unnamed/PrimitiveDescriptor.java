@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimitiveDescriptor implements SerialDescriptor {
     public final String a;
@@ -52,7 +53,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
         if (obj != this) {
             if (obj instanceof PrimitiveDescriptor) {
                 PrimitiveDescriptor that = (PrimitiveDescriptor) obj;
-                if (this.a.equals(that.a) && zy1.c(this.b, that.b)) {
+                if (this.a.equals(that.a) && Intrinsics.areEqual(this.b, that.b)) {
                     return true;
                 }
             }

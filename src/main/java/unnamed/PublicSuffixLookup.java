@@ -13,6 +13,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicSuffixLookup {
     // Label bytes of the wildcard rule "*"
@@ -34,7 +35,7 @@ public final class PublicSuffixLookup {
 
     public static List splitDomain(String domain) {
         List labels = StringsKt.split(domain, new char[]{'.'}, false, 0);
-        return zy1.c(CollectionsKt.last(labels), "") ? CollectionsKt.dropLast(labels, 1) : labels;
+        return Intrinsics.areEqual(CollectionsKt.last(labels), "") ? CollectionsKt.dropLast(labels, 1) : labels;
     }
 
     public final String findPublicSuffix(String rawDomain) {

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RawAppSerializer implements GeneratedSerializer {
    public static final RawAppSerializer INSTANCE = new RawAppSerializer();
@@ -86,7 +87,7 @@ public final class RawAppSerializer implements GeneratedSerializer {
       output.encodeStringElement(descriptor, 0, app.id);
       output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, app.name);
       // Groups are only written when not the default empty list, unless defaults are encoded
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !zy1.c(groups, kotlin.collections.CollectionsKt.emptyList())) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(groups, kotlin.collections.CollectionsKt.emptyList())) {
          output.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), groups);
       }
       output.endStructure(descriptor);

@@ -11,6 +11,7 @@ package unnamed
 
 import java.nio.charset.Charset
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 class ResponseBodyConverter(
     val call: wl3,
@@ -112,7 +113,7 @@ class ResponseBodyConverter(
                     break
                 }
                 val name = (charsetIterator.next() as fl1).a
-                if (zy1.c(name, "*")) {
+                if (Intrinsics.areEqual(name, "*")) {
                     break
                 }
                 if (Charset.isSupported(name)) {
@@ -172,7 +173,7 @@ class ResponseBodyConverter(
                 }
                 val requestCharset = if (charset == null) q60.a else charset
                 // A body equal to ub3.a is handed to the converter as null.
-                val payload = if (!zy1.c(body, ub3.a)) body else null
+                val payload = if (!Intrinsics.areEqual(body, ub3.a)) body else null
                 acceptedTypes = list
                 this.charset = charset
                 converters = iterator

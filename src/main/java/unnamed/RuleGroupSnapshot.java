@@ -1,10 +1,11 @@
 /*
  * An immutable pair of a RuleGroups value and a map of apps, compared by value: the groups with
- * equals and the map with zy1.c.
+ * equals and the map with Intrinsics.areEqual.
  */
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuleGroupSnapshot {
     public final RuleGroups groups;
@@ -28,7 +29,7 @@ public final class RuleGroupSnapshot {
         if (this != obj) {
             if (obj instanceof RuleGroupSnapshot) {
                 RuleGroupSnapshot ruleGroupSnapshot = (RuleGroupSnapshot) obj;
-                if (this.groups.equals(ruleGroupSnapshot.groups) && zy1.c(this.apps, ruleGroupSnapshot.apps)) {
+                if (this.groups.equals(ruleGroupSnapshot.groups) && Intrinsics.areEqual(this.apps, ruleGroupSnapshot.apps)) {
                     return true;
                 }
             }

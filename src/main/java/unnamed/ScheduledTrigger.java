@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScheduledTrigger implements Trigger {
     public final Rule rule;
     public final long time;
@@ -20,7 +22,7 @@ public final class ScheduledTrigger implements Trigger {
                 return false;
             }
             ScheduledTrigger scheduledTrigger = (ScheduledTrigger) obj;
-            if (!zy1.c(this.rule, scheduledTrigger.rule) || this.time != scheduledTrigger.time) {
+            if (!Intrinsics.areEqual(this.rule, scheduledTrigger.rule) || this.time != scheduledTrigger.time) {
                 return false;
             }
             return true;

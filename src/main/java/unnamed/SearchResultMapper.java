@@ -22,6 +22,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
     /**
@@ -90,7 +91,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
                 String url = ApplicationRequestPropertiesKt.path(call.getRequest());
                 // All three conditions must hold. Otherwise the response is left unchanged and
                 // nothing is passed to the target.
-                if (StringsKt.startsWith(url, "/api/", false) && zy1.c(status, HttpStatusCode.Companion.getOK()) && !response.getHeaders().isEmpty()) {
+                if (StringsKt.startsWith(url, "/api/", false) && Intrinsics.areEqual(status, HttpStatusCode.Companion.getOK()) && !response.getHeaders().isEmpty()) {
                     OutgoingContent replaced = new TextContent("ok", ContentType.Text.INSTANCE.getPlain(), status);
                     target.getClass();
                     target.transformBodyTo(replaced);
@@ -104,7 +105,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
                 ResultKt.throwOnFailure(obj);
                 Object result = Loading.INSTANCE;
                 // result starts as pm2.a, so that state is returned unchanged.
-                if (!zy1.c(loadState, result)) {
+                if (!Intrinsics.areEqual(loadState, result)) {
                     if (loadState instanceof LoadError) {
                         result = new LoadError(((LoadError) loadState).error);
                     } else if (loadState instanceof Loaded) {

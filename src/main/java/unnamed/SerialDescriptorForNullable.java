@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.CachedNames;
 import kotlinx.serialization.internal.Platform_commonKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerialDescriptorForNullable implements SerialDescriptor, CachedNames {
     public final Set c;
@@ -63,7 +64,7 @@ public final class SerialDescriptorForNullable implements SerialDescriptor, Cach
         }
         SerialDescriptor otherDelegate = ((SerialDescriptorForNullable) obj).a;
         // Equality depends only on the delegate, so two wrappers of equal delegates are equal.
-        if (!zy1.c(this.a, otherDelegate)) {
+        if (!Intrinsics.areEqual(this.a, otherDelegate)) {
             return false;
         }
         return true;

@@ -20,6 +20,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateEffectCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
@@ -118,7 +119,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 // Pushes only when the route differs from the top entry given by last, so
                 // navigating to the current route does nothing. The log line shows the old top and
                 // the new top.
-                if (!zy1.c(route, ((BackStackEntry) CollectionsKt.last(backStack)).route)) {
+                if (!Intrinsics.areEqual(route, ((BackStackEntry) CollectionsKt.last(backStack)).route)) {
                     Object[] objArr = new Object[1];
                     Route previous = ((BackStackEntry) CollectionsKt.last(backStack2)).route;
                     backStack2.m.add(new BackStackEntry(route));
@@ -140,7 +141,7 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 while (true) {
                     if (!((im1) listIterator).hasPrevious()) {
                         break;
-                    } else if (zy1.c(((BackStackEntry) ((im1) listIterator).previous()).route, target)) {
+                    } else if (Intrinsics.areEqual(((BackStackEntry) ((im1) listIterator).previous()).route, target)) {
                         i = ((im1) listIterator).n + 1;
                         break;
                     }
@@ -150,8 +151,8 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                     // If the target is ChildRoute and ParentRoute is not on top, ParentRoute is
                     // pushed first so ChildRoute lands above it. Coming from HomeRoute, the
                     // default home tab is selected before that push.
-                    if (zy1.c(target, ChildRoute.INSTANCE) && (!zy1.c(((BackStackEntry) CollectionsKt.last(stack2)).route, ParentRoute.INSTANCE))) {
-                        if (zy1.c(((BackStackEntry) CollectionsKt.last(stack2)).route, HomeRoute.INSTANCE)) {
+                    if (Intrinsics.areEqual(target, ChildRoute.INSTANCE) && (!Intrinsics.areEqual(((BackStackEntry) CollectionsKt.last(stack2)).route, ParentRoute.INSTANCE))) {
+                        if (Intrinsics.areEqual(((BackStackEntry) CollectionsKt.last(stack2)).route, HomeRoute.INSTANCE)) {
                             byte b3 = HomeTab.DEFAULT.index;
                             Integer num = new Integer(b3);
                             AppNavigator.switchTab(num);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitution {
     public String substitution;
     public boolean isShowingSubstitution;
@@ -18,14 +20,14 @@ public final class TextSubstitution {
         if (!(object instanceof TextSubstitution)) {
             return false;
         }
-        // Equality covers all four fields through zy1.c, so toggling the flag or replacing
+        // Equality covers all four fields through Intrinsics.areEqual, so toggling the flag or replacing
         // layoutCache changes the outcome.
-        if (!zy1.c((Object) this.original, (Object)((TextSubstitution) object).original)) return false;
+        if (!Intrinsics.areEqual((Object) this.original, (Object)((TextSubstitution) object).original)) return false;
         String string = this.substitution;
         TextSubstitution textSubstitution = (TextSubstitution) object;
-        if (!zy1.c((Object)string, (Object)textSubstitution.substitution)) return false;
+        if (!Intrinsics.areEqual((Object)string, (Object)textSubstitution.substitution)) return false;
         if (this.isShowingSubstitution != textSubstitution.isShowingSubstitution) return false;
-        if (!zy1.c((Object)this.layoutCache, (Object)textSubstitution.layoutCache)) return false;
+        if (!Intrinsics.areEqual((Object)this.layoutCache, (Object)textSubstitution.layoutCache)) return false;
         return true;
     }
 

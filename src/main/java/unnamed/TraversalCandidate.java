@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TraversalCandidate {
     public final int offset;
     public final Object node;
@@ -26,7 +28,7 @@ public final class TraversalCandidate {
             return false;
         }
         TraversalCandidate traversalCandidate = (TraversalCandidate) obj;
-        if (zy1.c(this.node, traversalCandidate.node)) {
+        if (Intrinsics.areEqual(this.node, traversalCandidate.node)) {
             return this.offset == traversalCandidate.offset;
         }
         return false;
