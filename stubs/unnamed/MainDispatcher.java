@@ -5,10 +5,11 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class MainDispatcher {
-    public static final ln0 main = new ln0() {
+    public static final CoroutineDispatcher main = new CoroutineDispatcher() {
         @Override
         public void dispatch(CoroutineContext context, Runnable block) {
             Dispatchers.getMain().dispatch(context, block);

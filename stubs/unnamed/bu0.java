@@ -2,10 +2,11 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class bu0 {
-    public static final ln0 a = new ln0() {
+    public static final CoroutineDispatcher a = new CoroutineDispatcher() {
         @Override
         public void dispatch(CoroutineContext context, Runnable block) {
             Dispatchers.getDefault().dispatch(context, block);

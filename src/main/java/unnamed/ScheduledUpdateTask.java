@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ScheduledUpdateTask implements Function0 {
     public final y25 controller;
@@ -36,7 +37,7 @@ public final class ScheduledUpdateTask implements Function0 {
             String str = et4.i(template, args);
             str.getClass();
             CoroutineScope coroutineScopeMainScope = AppHolder.mainScope();
-            ln0 dispatcher = bu0.a;
+            CoroutineDispatcher dispatcher = bu0.a;
             // Launches with qp2.a.r as context; the local dispatcher above is not passed.
             m63.C(coroutineScopeMainScope, qp2.a.r, null, new ToastTask(str, false, this.tag, null), 2);
         }

@@ -42,6 +42,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
@@ -655,7 +656,7 @@ public final class ValueProvider implements ValueProvider2 {
           if (Looper.myLooper() == Looper.getMainLooper()) {
             choreographer = Choreographer.getInstance();
           } else {
-            ln0 mainDispatcher = MainDispatcher.main;
+            CoroutineDispatcher mainDispatcher = MainDispatcher.main;
             choreographer = (Choreographer) Blocking.run(MainDispatchers.context, new SuspendBlock(2, null, (byte) 1));
           }
           Handler handler = AndroidClockFrameScheduler.createHandler(Looper.getMainLooper());
