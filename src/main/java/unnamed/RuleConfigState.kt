@@ -37,8 +37,8 @@ class CombinedFlow(first: Flow<*>, second: Flow<*>, transform: Function3<Any?, A
 
 /** Three flows combined by a suspend function of their latest values (kind 5), or one flow's values handed to a transform, the latest first (kind 3). */
 class MergeFlow private constructor(flow: Flow<Any?>) : Flow<Any?> by flow {
-    constructor(flows: Array<Flow<*>>, transform: hg1, kind: Byte) :
-        this(combine(flows[0], flows[1], flows[2]) { a, b, c -> awaitFrame { transform.N(a, b, c, it) } })
+    constructor(flows: Array<Flow<*>>, transform: Function4<Any?, Any?, Any?, Any?, Any?>, kind: Byte) :
+        this(combine(flows[0], flows[1], flows[2]) { a, b, c -> awaitFrame { transform.invoke(a, b, c, it) } })
 
     constructor(upstream: Flow<*>, transform: Function3<Any?, Any?, Any?, Any?>, kind: Byte) :
         this(upstream.transformLatest { value -> awaitFrame { transform.invoke(this, value, it) } })

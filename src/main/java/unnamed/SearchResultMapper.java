@@ -1,5 +1,5 @@
 /*
- * Implements a four-argument suspendable callback with two modes. N copies its first three
+ * Implements a four-argument suspendable callback with two modes. invoke copies its first three
  * arguments into a new instance and runs the body through p. Mode 0 inspects a network call and
  * its response. When the URL matches "/api/", the status equals fr1.o and response.c().q() is
  * false, it hands a response rewritten with "ok" to the target. Mode 1 maps a load state: pm2.a
@@ -20,13 +20,14 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
+public final class SearchResultMapper extends SuspendLambdaBase implements Function4 {
     /**
-     * These three fields are set by N on the fresh instance just before p reads them back.
+     * These three fields are set by invoke on the fresh instance just before p reads them back.
      */
     public Object firstArg;
     public Object secondArg;
@@ -39,7 +40,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements hg1 {
     }
 
     @Override
-    public final Object N(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         switch (mode) {
