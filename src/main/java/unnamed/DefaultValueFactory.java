@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,7 @@ public final class DefaultValueFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new fq2(new q11("li.gkd.app.storage.HistoryDirectory", DirectoryRef.values()), JournalProgress.Companion.serializer(), (byte) 1);
+                return BuiltinSerializersKt.MapSerializer(new q11("li.gkd.app.storage.HistoryDirectory", DirectoryRef.values()), JournalProgress.Companion.serializer());
             case 1:
                 // Reading the singleton makes sure ServiceLocator is initialized first.
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;

@@ -20,6 +20,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.AccessibleObject;
 
 import kotlin.Unit;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import li.gkd.app.App;
@@ -104,7 +105,7 @@ public final class SystemServiceFactory implements ValueProvider2 {
                 case 10:
                     return new ResultWrapper(ElementSerializer.INSTANCE, (byte) 0);
                 case 11:
-                    return new fq2(StringSerializer.INSTANCE, DefaultStorage.INSTANCE, (byte) 1);
+                    return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, DefaultStorage.INSTANCE);
                 case 12:
                     return new ResultWrapper(ElementSerializer.INSTANCE, (byte) 0);
                 case 13:

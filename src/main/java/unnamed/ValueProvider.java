@@ -44,6 +44,7 @@ import java.util.stream.Stream;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -88,7 +89,7 @@ public final class ValueProvider implements ValueProvider2 {
         }
         case 5: {
           pa1 serializer = pa1.a;
-          return new fq2(serializer, serializer, (byte) 1);
+          return BuiltinSerializersKt.MapSerializer(serializer, serializer);
         }
         case 6: {
           return new q11("li.gkd.app.ui.navigation.ActionToastRoute", ActionToastRoute.INSTANCE, new Annotation[0]);
