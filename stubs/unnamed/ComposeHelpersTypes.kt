@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the bundled-library pieces ComposeHelpers' helpers reach under shortened names, with
  * the members they call: Compose's slot table reader and writer (ox4, sx4) with the collector of a
- * group's levels (xd0, e74), its modifier nodes, focus targets and coordinators (jd1's F0 state,
+ * group's levels (xd0, e74), its modifier nodes, focus targets and coordinators (FocusTargetNode's F0 state,
  * c73, po0, v93, hm0), kotlin-reflect's callables, parameters, names and metadata extensions,
  * kotlinx.serialization's JSON write modes (ok2), and Kotlin's empty context (iz0) and context-plus
  * step (q). Compose's renderer and kotlin-reflect's descriptors are not rebuilt: types that only
@@ -287,7 +287,7 @@ enum class FocusStateImpl { Active, ActiveParent, Captured, Inactive }
 
 /** Compose's FocusOwner (FocusOwner) under its shortened name: f gives the active focus target. */
 open class ad1(rootFocus: Any?) : FocusOwner(rootFocus) {
-    fun f(): jd1? = activeTarget as jd1?
+    fun f(): FocusTargetNode? = activeTarget as FocusTargetNode?
 }
 
 /** Compose's Owner, the root a layout node is attached to (a listener's owner is Owner): its focus owner and its RectManager. */

@@ -30,7 +30,7 @@ public final class m63 {
     }
 
     /** Compose's focus search among a target's children: the nodes here have no layout children, so none is found. */
-    public static boolean P(jd1 target, jd1 focused, byte direction, pg onFound) {
+    public static boolean P(FocusTargetNode target, FocusTargetNode focused, byte direction, pg onFound) {
         return false;
     }
 }

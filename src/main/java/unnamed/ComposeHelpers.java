@@ -489,8 +489,8 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
      * Asks the focus owner reached through hm0.H(target) for its current focus node. That node is
      * returned only when it is non-null and its z flag is set.
      */
-    public static final jd1 findActiveFocusTarget(jd1 target) {
-        jd1 focused = ((ad1) hm0.H(target).getFocusOwner()).f();
+    public static final FocusTargetNode findActiveFocusTarget(FocusTargetNode target) {
+        FocusTargetNode focused = ((ad1) hm0.H(target).getFocusOwner()).f();
         if (focused != null && focused.z) {
             return focused;
         }
@@ -585,7 +585,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
      * Gives target.D0 of the coordinator's layout only when target.z is set, a coordinator exists
      * and layout.I() holds. Every other case returns Rect.Zero.
      */
-    public static final unnamed.Rect focusRect(jd1 target) {
+    public static final unnamed.Rect focusRect(FocusTargetNode target) {
         if (target.z) {
             v93 coordinator = target.t;
             if (coordinator != null) {
@@ -602,11 +602,11 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Searches the modifier-node tree below target for the first attached jd1 whose F0() ordinal
+     * Searches the modifier-node tree below target for the first attached FocusTargetNode whose F0() ordinal
      * is 0, 1 or 2, using c73 as a LIFO stack. It returns null for an unattached target, an
      * exhausted stack, or an ordinal past 3.
      */
-    public static final jd1 findActiveFocusChild(jd1 target) {
+    public static final FocusTargetNode findActiveFocusChild(FocusTargetNode target) {
         boolean attached = target.m.z;
         if (attached) {
             if (!attached) {
@@ -641,8 +641,8 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
                     if ((node.o & 0x400) != 0) {
                         c73 pending = null;
                         while (node != null) {
-                            if (node instanceof jd1) {
-                                jd1 focusTarget = (jd1) node;
+                            if (node instanceof FocusTargetNode) {
+                                FocusTargetNode focusTarget = (FocusTargetNode) node;
                                 if (focusTarget.m.z) {
                                     int ordinal = focusTarget.F0().ordinal();
                                     if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
@@ -845,7 +845,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
      * Requires the coordinator's G layout to pass both J() and I(). target.t is read again before
      * the second check, and a missing coordinator or layout at either step gives false.
      */
-    public static final boolean hasFocusableBounds(jd1 target) {
+    public static final boolean hasFocusableBounds(FocusTargetNode target) {
         v93 coordinator = target.t;
         if (coordinator != null) {
             wf2 layout = coordinator.G;

@@ -287,7 +287,7 @@ public final class DispatchTask2 implements Function0 {
             return new RandomAccessFile(file, "r");
           }
         case 21: {
-            ((jd1)payload).C0();
+            ((FocusTargetNode)payload).C0();
             return Unit.INSTANCE;
           }
         case 22: {

@@ -1,6 +1,6 @@
 /*
  * Evaluates a focus check against a uu state. It returns TRUE when left is no longer the f() of
- * right's focus owner; otherwise it returns a search helper's answer. Kind 0 runs m63.P with a jd1
+ * right's focus owner; otherwise it returns a search helper's answer. Kind 0 runs m63.P with a FocusTargetNode
  * target, and any other kind runs et4.o with an r84 rect.
  */
 package unnamed;
@@ -8,8 +8,8 @@ package unnamed;
 public final class FocusPredicate implements cg1 {
     public final byte flags;
     public final pg owner;
-    public final jd1 right;
-    public final jd1 left;
+    public final FocusTargetNode right;
+    public final FocusTargetNode left;
     public final byte kind;
     public final Object value;
 
@@ -20,12 +20,12 @@ public final class FocusPredicate implements cg1 {
         pg owner = this.owner;
         byte flags = this.flags;
         Object value = this.value;
-        jd1 right = this.right;
-        jd1 left = this.left;
+        FocusTargetNode right = this.right;
+        FocusTargetNode left = this.left;
         switch (this.kind){
             case 0: {
                     uuState = (uu) state;
-                    jd1 jd1Node = (jd1) value;
+                    FocusTargetNode jd1Node = (FocusTargetNode) value;
                     if (left != ((ad1) hm0.H(right).getFocusOwner()).f()) {
                         result = Boolean.TRUE;
                     } else {
@@ -54,7 +54,7 @@ public final class FocusPredicate implements cg1 {
         }
     }
 
-    public FocusPredicate(jd1 left, jd1 right, Object value, int flags, pg owner, byte kind) {
+    public FocusPredicate(FocusTargetNode left, FocusTargetNode right, Object value, int flags, pg owner, byte kind) {
         this.kind = kind;
         this.left = left;
         this.right = right;

@@ -1,6 +1,6 @@
 /*
  * A function object whose behaviour depends on kind. Kinds 0 and 1 test whether an item has the
- * stored id and a name that passes startsWith with the prefix "自定义·". Kind 2 asks A0 on a jd1, and kind
+ * stored id and a name that passes startsWith with the prefix "自定义·". Kind 2 asks A0 on a FocusTargetNode, and kind
  * 3 works on the current pq4 snapshot. Any other kind builds "obj:value".
  */
 package unnamed;
@@ -29,7 +29,7 @@ public final class MatchPredicate implements cg1 {
                     RuleGroup ruleGroup = (RuleGroup) obj;
                     return ruleGroup.id == this.value && StringsKt.startsWith(ruleGroup.name, "自定义·", false);
                 case 2:
-                    return ((jd1) obj).A0(this.value);
+                    return ((FocusTargetNode) obj).A0(this.value);
                 case 3:
                     fy4 snapshot = pq4.i();
                     cg1 observer = snapshot != null ? snapshot.e() : null;
