@@ -1,11 +1,12 @@
 /*
  * Stand-ins for the pieces of ktor's client runtime that ResumableRequestTask's kinds 0 and 1 are
- * handed: a stream source collected into a writer scope (k13) and then released, and the runner of
+ * handed: a stream source collected into a writer scope (WriterScope) and then released, and the runner of
  * a named request with the client's current configuration. Only the members those kinds call;
  * nothing in the first commit makes them.
  */
 package unnamed
 
+import io.ktor.utils.io.WriterScope
 import kotlin.coroutines.Continuation
 
 /** What a stream source is collected with. */
@@ -13,7 +14,7 @@ interface StreamRequest
 
 /** A stream that is collected into a writer scope once and then released. */
 interface StreamSource {
-    fun collectInto(scope: k13, request: StreamRequest, flag: Boolean, continuation: Continuation<Any?>): Any?
+    fun collectInto(scope: WriterScope, request: StreamRequest, flag: Boolean, continuation: Continuation<Any?>): Any?
 
     fun release()
 }

@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import io.ktor.utils.io.WriterScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 
@@ -45,7 +46,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // value, so the receiving instance only serves as a template.
         when (kind.toInt()) {
             0 -> {
-                val scope = p1 as k13
+                val scope = p1 as WriterScope
                 return (create(p2 as Continuation2, scope) as ResumableRequestTask).p(unit)
             }
             1 -> {
@@ -116,7 +117,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // On suspension this returns before release, and the release below then
                         // runs on the resume call after the result is processed, so the source is
                         // released on both the direct and the resumed path.
-                        if (source.collectInto(scope as k13, request, flag, this) === suspended) {
+                        if (source.collectInto(scope as WriterScope, request, flag, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
