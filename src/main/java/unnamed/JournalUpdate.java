@@ -1,5 +1,5 @@
 /*
- * Value object pairing a DirectoryRef with its JournalProgress and an mc0 taken when the object is
+ * Value object pairing a DirectoryRef with its JournalProgress and a ValueTimeMark taken when the object is
  * built.
  */
 package unnamed;
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JournalUpdate {
     public final DirectoryRef directory;
     public final JournalProgress progress;
-    public final mc0 saved;
+    public final ValueTimeMark saved;
 
     public JournalUpdate(DirectoryRef directoryRef, JournalProgress journalProgress) {
         // saved is not a constructor parameter; each instance takes it from yv.b() at
         // construction.
-        mc0 saved = yv.b();
+        ValueTimeMark saved = yv.b();
         this.directory = directoryRef;
         this.progress = journalProgress;
         this.saved = saved;

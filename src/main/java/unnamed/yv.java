@@ -11,8 +11,8 @@ public final class yv {
     }
 
     /** A mark of this moment on the monotonic clock (TimeSource.Monotonic.markNow()). */
-    public static mc0 b() {
-        return new mc0(System.nanoTime());
+    public static ValueTimeMark b() {
+        return new ValueTimeMark(System.nanoTime());
     }
 
     public static ActionDetails i(Rule rule, TopActivity top, ActionResult result, String actionId) {
