@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import io.ktor.client.plugins.HttpTimeoutConfig;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
@@ -286,15 +287,15 @@ public final class SwitchLambda implements cg1 {
                 pluginBuilder.a(vv3.H, new ey0(pluginBuilder, null));
                 return Unit.INSTANCE;
             }
-            // Every id not matched above lands here. It reads three Long values from an hr1 config
+            // Every id not matched above lands here. It reads three Long values from an HttpTimeoutConfig
             // and passes them to one bn handler under ClientHooks.K.
             default: {
                 x80 pluginBuilder = (x80) obj;
                 pluginBuilder.getClass();
-                hr1 config = (hr1) pluginBuilder.b;
-                Long first = config.a;
-                Long second = config.b;
-                Long third = config.c;
+                HttpTimeoutConfig config = (HttpTimeoutConfig) pluginBuilder.b;
+                Long first = config.getRequestTimeoutMillis();
+                Long second = config.getConnectTimeoutMillis();
+                Long third = config.getSocketTimeoutMillis();
                 pluginBuilder.a(ClientHooks.K, new bn(first, second, third, null, (byte) 1));
                 return Unit.INSTANCE;
             }
