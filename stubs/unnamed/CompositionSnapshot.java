@@ -1,8 +1,14 @@
-/* Stand-in for Compose's Snapshot (fy4, which holds its read observer) under a longer name (a name clash with the app's Snapshot). */
+/* Stand-in for Compose's Snapshot under a longer name (a name clash with the app's Snapshot): the read observer (e) it was taken with. */
 package unnamed;
 
-public final class CompositionSnapshot extends fy4 {
+public class CompositionSnapshot {
+    public final cg1 readObserver;
+
     public CompositionSnapshot(cg1 readObserver) {
-        super(readObserver);
+        this.readObserver = readObserver;
+    }
+
+    public cg1 e() {
+        return readObserver;
     }
 }

@@ -2,22 +2,22 @@
 package unnamed;
 
 public final class pq4 {
-    private static final ThreadLocal<fy4> current = new ThreadLocal<>();
+    private static final ThreadLocal<CompositionSnapshot> current = new ThreadLocal<>();
 
     private pq4() {
     }
 
-    public static fy4 i() {
+    public static CompositionSnapshot i() {
         return current.get();
     }
 
-    public static fy4 l(fy4 snapshot) {
-        fy4 previous = current.get();
+    public static CompositionSnapshot l(CompositionSnapshot snapshot) {
+        CompositionSnapshot previous = current.get();
         current.set(snapshot);
         return previous;
     }
 
-    public static void q(fy4 snapshot, fy4 previous, cg1 readObserver) {
+    public static void q(CompositionSnapshot snapshot, CompositionSnapshot previous, cg1 readObserver) {
         current.set(previous);
     }
 }

@@ -31,7 +31,7 @@ public final class MatchPredicate implements cg1 {
                 case 2:
                     return ((FocusTargetNode) obj).A0(this.value);
                 case 3:
-                    fy4 snapshot = pq4.i();
+                    CompositionSnapshot snapshot = pq4.i();
                     cg1 observer = snapshot != null ? snapshot.e() : null;
                     pq4.q(snapshot, pq4.l(snapshot), observer);
                     return Unit.INSTANCE;
