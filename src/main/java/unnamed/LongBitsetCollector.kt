@@ -3,7 +3,7 @@
  */
 package unnamed
 
-fun jz4.collectIds(): Sequence<Long> = sequence {
+fun SnapshotIdSet.collectIds(): Sequence<Long> = sequence {
     p?.forEach { yield(it) }
     if (n != 0L) {
         repeat(64) { if (n and (1L shl it) != 0L) yield(o + it) }

@@ -4,4 +4,4 @@
  */
 package unnamed
 
-class jz4(@JvmField val n: Long, @JvmField val m: Long, @JvmField val o: Long, @JvmField val p: LongArray?)
+class SnapshotIdSet(@JvmField val n: Long, @JvmField val m: Long, @JvmField val o: Long, @JvmField val p: LongArray?)
