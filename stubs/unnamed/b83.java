@@ -23,6 +23,6 @@ public class b83 extends AbstractList<Object> {
 
     @Override
     public ListIterator<Object> listIterator(int index) {
-        return new im1(m, index);
+        return new StateListIterator(m, index);
     }
 }

@@ -139,10 +139,10 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 ListIterator listIterator = stack.listIterator(stack.m.size());
                 int i = -1;
                 while (true) {
-                    if (!((im1) listIterator).hasPrevious()) {
+                    if (!((StateListIterator) listIterator).hasPrevious()) {
                         break;
-                    } else if (Intrinsics.areEqual(((BackStackEntry) ((im1) listIterator).previous()).route, target)) {
-                        i = ((im1) listIterator).n + 1;
+                    } else if (Intrinsics.areEqual(((BackStackEntry) ((StateListIterator) listIterator).previous()).route, target)) {
+                        i = ((StateListIterator) listIterator).n + 1;
                         break;
                     }
                 }

@@ -1,14 +1,14 @@
-/* Stand-in: the list iterator of Compose's SnapshotStateList (b83) under its shortened name; n is the index previous() gives next. */
+/* Stand-in: Compose's StateListIterator, the list iterator of its SnapshotStateList (b83); n is the index previous() gives next. */
 package unnamed;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class im1 implements ListIterator<Object> {
+public final class StateListIterator implements ListIterator<Object> {
     private final c05 list;
     public int n;
 
-    public im1(c05 list, int index) {
+    public StateListIterator(c05 list, int index) {
         this.list = list;
         this.n = index - 1;
     }
