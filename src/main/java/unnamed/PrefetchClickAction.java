@@ -54,7 +54,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (mode) {
             case 0: {
-                // Stays null unless the view tag already holds a bq3 or a new lf is created below.
+                // Stays null unless the view tag already holds a bq3 or a new AndroidPrefetchScheduler is created below.
                 bq3 cachedScheduler = null;
                 pi2 prefetchState = (pi2) this.primary;
                 r33 modifier = (r33) this.secondary;
@@ -116,13 +116,13 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                         if (viewChanged || rememberedScheduler == empty) {
                             // The scheduler is kept on the View's tag, so every caller under the
                             // same View shares one instance. A tag of any other type is ignored
-                            // and replaced with a new lf.
+                            // and replaced with a new AndroidPrefetchScheduler.
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
                             if (tag instanceof bq3) {
                                 cachedScheduler = (bq3) tag;
                             }
                             if (cachedScheduler == null) {
-                                cachedScheduler = new lf(view);
+                                cachedScheduler = new AndroidPrefetchScheduler(view);
                                 view.setTag(R.id.compose_prefetch_scheduler, cachedScheduler);
                             }
                             rememberedScheduler = cachedScheduler;
