@@ -177,7 +177,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 return match;
             }
             case 17: {
-                lf5 state = (lf5) parent;
+                ThreadContextState state = (ThreadContextState) parent;
                 CoroutineContext.Element element = (CoroutineContext.Element) child;
                 // Writes the element's value and the element at the same slot d of the two arrays
                 // and advances d; the arrays must have room or the store throws
