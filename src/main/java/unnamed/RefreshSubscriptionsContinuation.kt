@@ -164,7 +164,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
     private fun runRefresh(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var scope: CoroutineScope? = callScope
-        var counter: x84
+        var counter: Ref.IntRef
         var pending: Iterator<*>
         lateinit var entry: SubsEntry
         var entryScope: CoroutineScope? = null
@@ -254,9 +254,9 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
                     "li.gkd.app.subscription.SubscriptionRepository.refresh(SubscriptionRepository.kt:696)",
                     "SubscriptionRepository.kt"
                 )
-                // counter.m counts the updates that have been saved and becomes the count in the
+                // counter.element counts the updates that have been saved and becomes the count in the
                 // final result.
-                counter = x84()
+                counter = Ref.IntRef()
                 val toRefresh = ArrayList<SubsEntry>()
                 for (candidate in entries) {
                     if (!candidate.subsItem.skipsUpdate()) {
@@ -270,7 +270,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
                 entry = current as SubsEntry
                 pending = iterator as Iterator<*>
                 entryScope = item as CoroutineScope?
-                counter = source as x84
+                counter = source as Ref.IntRef
                 try {
                     CoroutineUtil.throwOnFailure(o)
                     // A resume at label 2 brings back the fetchUpdate result to be handled as
@@ -296,7 +296,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
                         // When the iterator is empty, the result and count are written into
                         // holder, and the loop exits to the final refreshing reset.
                         if (!pending.hasNext()) {
-                            (holder as Ref.ObjectRef<Any?>).element = RefreshResult(RefreshStatus.Refreshed, counter.m)
+                            (holder as Ref.ObjectRef<Any?>).element = RefreshResult(RefreshStatus.Refreshed, counter.element)
                             AppLog.log(
                                 arrayOf("结束检测更新"),
                                 "li.gkd.app.subscription.SubscriptionRepository.refresh(SubscriptionRepository.kt:741)",
@@ -358,7 +358,7 @@ class RefreshSubscriptionsContinuation : SuspendLambdaBase, cg1 {
                         }
                     }
 
-                    2 -> counter.m++
+                    2 -> counter.element++
 
                     else -> {
                         // Puts the failure into a copy of the snapshot's errors map under subsId
