@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Handler;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ContentChangeObserver extends ContentObserver {
     // Selects which observer behaviour this instance has.
@@ -48,7 +49,7 @@ public final class ContentChangeObserver extends ContentObserver {
         Object obj = this.target;
         switch (b) {
             case 0:
-                y80 scope = (y80) obj;
+                ProducerScope scope = (ProducerScope) obj;
                 Long time = Long.valueOf(System.currentTimeMillis());
                 String lastPathSegment;
                 // A null uri, or one with no last path segment, is reported as "changed". That way
@@ -56,7 +57,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 if (uri == null || (lastPathSegment = uri.getLastPathSegment()) == null) {
                     lastPathSegment = "changed";
                 }
-                ((px) scope.o).B(new Pair(time, lastPathSegment));
+                ((px) scope.getChannel()).B(new Pair(time, lastPathSegment));
                 return;
             case 2:
                 xv3 xv3 = (xv3) obj;
