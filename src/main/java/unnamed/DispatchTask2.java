@@ -41,6 +41,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import li.gkd.app.service.ButtonService;
 import li.gkd.app.service.ExposeService;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class DispatchTask2 implements Function0 {
   public final Object payload;
@@ -300,7 +301,7 @@ public final class DispatchTask2 implements Function0 {
                 connection.I.h(2, 0, false);
             }
             catch (IOException e) {
-                y11 protocolError = y11.PROTOCOL_ERROR;
+                ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
                 connection.b(protocolError, protocolError, e);
             }
             return Unit.INSTANCE;
