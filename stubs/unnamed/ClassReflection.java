@@ -1,8 +1,8 @@
-/* Stand-in for Kotlin's Reflection class (ua4): the holder of its ReflectionFactory, factory here. */
+/* Stand-in for Kotlin's Reflection class: the holder of its ReflectionFactory, factory here. */
 package unnamed;
 
-public final class ClassReflection extends ua4 {
-    public static final ReflectionFactory factory = a;
+public final class ClassReflection {
+    public static final ReflectionFactory factory = ReflectionFactory.INSTANCE;
 
     private ClassReflection() {
     }

@@ -205,7 +205,7 @@ public final class CallerComputation implements Function0 {
                                 overridden.getClass();
                                 Iterable functions = (Iterable) overridden;
                                 // Each overridden descriptor gets a new sp0 whose owner is what
-                                // ua4.a.b returns for the container class found by vq5.p.
+                                // ClassReflection.factory.b returns for the container class found by vq5.p.
                                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(functions, 10));
 
                                 for (vg1 f : (Iterable<vg1>) functions) {
@@ -219,7 +219,7 @@ public final class CallerComputation implements Function0 {
                                         zf.v(ctx, "Unknown container class for overridden function: ");
                                         return null;
                                     }
-                                    list.add(new sp0((s72) ua4.a.b(contClass), f));
+                                    list.add(new sp0((s72) ClassReflection.factory.b(contClass), f));
                                 }
 
                                 // first overridden function that has a value class parameter

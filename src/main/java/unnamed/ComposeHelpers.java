@@ -313,7 +313,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
                     if (((s72) container).q()) {
                         Class declaringClass = JvmClassMappingKt.getJavaClass((KClass) container).getDeclaringClass();
                         declaringClass.getClass();
-                        KClass ownerClass = ua4.a.b(declaringClass);
+                        KClass ownerClass = ClassReflection.factory.b(declaringClass);
                         parameters.add(new yw1(callable, ownerClass));
                     }
                 } else if (!(callable instanceof td2) || !e40.K((na4) callable)) {
@@ -1158,11 +1158,11 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
 
     /**
      * Backs every primitive read that a subclass does not override, always throwing
-     * SerializationException with the runtime class named through ua4.a.b.
+     * SerializationException with the runtime class named through ClassReflection.factory.b.
      */
     public final void decodeValue() {
         Class type = getClass();
-        String message = ua4.a.b(type) + " can't retrieve untyped values";
+        String message = ClassReflection.factory.b(type) + " can't retrieve untyped values";
         throw new SerializationException(message);
     }
 

@@ -19,6 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import li.gkd.db.AppDb
+import kotlin.jvm.internal.Reflection
 
 /**
  * Several coroutine bodies sharing one state machine class; [variant] picks the body
@@ -849,13 +850,13 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // When the entries run out, the collected list is sent through
                             // routing.a.i with type information for a list of SnapshotData.
                             val call = routing!!.a
-                            val listType = ua4.a.b(List::class.java)
+                            val listType = ClassReflection.factory.b(List::class.java)
                             var elementType: e92? = null
                             // If building the element type throws, elementType stays null and dk5
                             // still receives the raw List type.
                             try {
-                                val itemType = ua4.a(SnapshotData::class.java)
-                                elementType = ua4.b(List::class.java, ns2.D(itemType))
+                                val itemType = Reflection.typeOf(SnapshotData::class.java)
+                                elementType = Reflection.typeOf(List::class.java, ns2.D(itemType))
                             } catch (e: Throwable) {
                                 // the response is sent without full type arguments
                             }
@@ -980,10 +981,10 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         val requestCall = routing.a
-                        val requestType = ua4.a.b(MatchDebugRequest::class.java)
+                        val requestType = ClassReflection.factory.b(MatchDebugRequest::class.java)
                         var requestKType: e92? = null
                         try {
-                            requestKType = ua4.a(MatchDebugRequest::class.java)
+                            requestKType = Reflection.typeOf(MatchDebugRequest::class.java)
                         } catch (e: Throwable) {
                             // the request is read without full type information
                         }
@@ -1081,10 +1082,10 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         runs.getValue(request.requestId)
                     }
                 }
-                val responseType = ua4.a.b(MatchDebugRunState::class.java)
+                val responseType = ClassReflection.factory.b(MatchDebugRunState::class.java)
                 var responseKType: e92? = null
                 try {
-                    responseKType = ua4.a(MatchDebugRunState::class.java)
+                    responseKType = Reflection.typeOf(MatchDebugRunState::class.java)
                 } catch (e: Throwable) {
                     // the response is sent without full type information
                 }

@@ -179,7 +179,7 @@ public final class DispatchTask2 implements Function0 {
             // the SnapshotButton action, and shows it on the service.
             new ServiceNotification(NotificationChannelKind.BUTTON, null, null, (ResourceEntry) ButtonStrings.title.getValue(),
                 (ResourceEntry) ButtonStrings.content.getValue(), NotificationAction.SnapshotButton.getAction(),
-                ua4.a.b(ButtonService.class), 6).show(buttonService);
+                ClassReflection.factory.b(ButtonService.class), 6).show(buttonService);
             return Unit.INSTANCE;
           }
         case 11: {

@@ -1,5 +1,5 @@
 /*
- * Implements mb2 by returning one static nb2 built from this class's ua4 type reference. Each
+ * Implements mb2 by returning one static nb2 built from this class's ClassReflection type reference. Each
  * instance starts with its own empty entries list.
  */
 package unnamed;
@@ -7,7 +7,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class EntryRegistry implements mb2 {
-    public static final nb2 descriptor = new nb2(ua4.a.b(EntryRegistry.class));
+    public static final nb2 descriptor = new nb2(ClassReflection.factory.b(EntryRegistry.class));
     public final ArrayList entries = new ArrayList<>(0);
 
     @Override

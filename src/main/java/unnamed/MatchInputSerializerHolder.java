@@ -18,7 +18,7 @@ public final class MatchInputSerializerHolder {
      * A new serializer is built on every call; nothing is cached.
      */
     public final KSerializer serializer() {
-        ReflectionFactory factory = ua4.a;
+        ReflectionFactory factory = ClassReflection.factory;
         return new SealedClassSerializer("li.gkd.app.matching.input.MatchInput", factory.b(MatchInput.class), new KClass[]{factory.b(AccessibilityInfoInput.class), factory.b(ConfigInput.class), factory.b(ScreenInput.class), factory.b(ServiceChanged.class), factory.b(WindowInput.class)}, new KSerializer[]{AccessibilityInfoSerializer.INSTANCE, ConfigInputSerializer.INSTANCE, ScreenInputSerializer.INSTANCE, new q11("service_changed", ServiceChanged.INSTANCE, new Annotation[0]), WindowInputSerializer.INSTANCE}, new Annotation[0]);
     }
 }

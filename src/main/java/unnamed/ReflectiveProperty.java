@@ -9,7 +9,7 @@ package unnamed;
 public class ReflectiveProperty extends o63 implements o82 {
    @Override
    public final h72 S() {
-      return ua4.a.f(this);
+      return ClassReflection.factory.f(this);
    }
 
    @Override

@@ -74,11 +74,11 @@ public final class ValueProvider implements ValueProvider2 {
           return new q11("li.gkd.app.ui.navigation.A11yEventLogRoute", A11yEventLogRoute.INSTANCE, new Annotation[0]);
         }
         case 1: {
-          // Selectors 1 and 2 wrap the result of ua4.a.b for each service class in KClassHolder.
-          return KClassHolder.of(ua4.a.b(SelectToSpeakService.class));
+          // Selectors 1 and 2 wrap the result of ClassReflection.factory.b for each service class in KClassHolder.
+          return KClassHolder.of(ClassReflection.factory.b(SelectToSpeakService.class));
         }
         case 2: {
-          return KClassHolder.of(ua4.a.b(SelectToSpeakServicePrivileged.class));
+          return KClassHolder.of(ClassReflection.factory.b(SelectToSpeakServicePrivileged.class));
         }
         case 3: {
           return new q11("li.gkd.app.ui.navigation.AboutRoute", AboutRoute.INSTANCE, new Annotation[0]);
