@@ -304,7 +304,7 @@ interface jf2 {
 
 /** Compose's NodeCoordinator (LayoutPoint) under its shortened name: its layout node (G), as coordinates. */
 abstract class v93(size: Long) : LayoutPoint(size), jf2 {
-    @JvmField var G: wf2? = null
+    @JvmField var G: LayoutNode? = null
     /** Its lookahead delegate. */
     @JvmField var n0: vo2? = null
     @JvmField var attached = false
@@ -332,7 +332,7 @@ class c73(content: Array<Any?>) : ElementVector(content) {
 /** Compose's node helpers: the owner (H) and layout node (F) of a node, its layout children (a), the next of a stack (A). */
 object hm0 {
     @JvmStatic
-    fun F(node: mo0): wf2 = (node as q33).layoutNode ?: throw IllegalStateException("The node is not attached to a layout node")
+    fun F(node: mo0): LayoutNode = (node as q33).layoutNode ?: throw IllegalStateException("The node is not attached to a layout node")
 
     @JvmStatic
     fun H(node: q33): ComposeOwner = zf2.a(F(node as mo0)) as ComposeOwner
@@ -349,7 +349,7 @@ object hm0 {
 /** Compose's requireOwner of a layout node. */
 object zf2 {
     @JvmStatic
-    fun a(layoutNode: wf2): Any = layoutNode.owner ?: throw IllegalStateException("The layout node is not attached to an owner")
+    fun a(layoutNode: LayoutNode): Any = layoutNode.owner ?: throw IllegalStateException("The layout node is not attached to an owner")
 }
 
 /** Compose's precondition failure. */

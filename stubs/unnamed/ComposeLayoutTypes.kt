@@ -323,7 +323,7 @@ interface w13 {
 
 /** Compose's IntrinsicsPolicy of a layout node (n): U is the node's measure policy. */
 class IntrinsicsPolicy(@JvmField val n: Any?) {
-    fun U(): w13 = (n as wf2).I ?: throw IllegalStateException("no measure policy")
+    fun U(): w13 = (n as LayoutNode).I ?: throw IllegalStateException("no measure policy")
 }
 
 /** Compose's NodeChain: its outer coordinator (e), its head node and its tail (parent). */

@@ -115,7 +115,7 @@ open class q33 : ModifierNode() {
     @JvmField var r: q33? = null
     @JvmField var o = 0
     @JvmField var p = 0
-    @JvmField var layoutNode: wf2? = null
+    @JvmField var layoutNode: LayoutNode? = null
 }
 
 /** Compose's ModifierNodeElement under its shortened name: d creates the node, e updates it. */

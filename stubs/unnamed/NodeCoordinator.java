@@ -3,7 +3,7 @@ package unnamed;
 
 public abstract class NodeCoordinator extends LayoutPoint {
     public static final LayerScope sharedScope = new LayerScope();
-    public final wf2 layoutNode = new wf2();
+    public final LayoutNode layoutNode = new LayoutNode();
     public Shape lastShape;
     public boolean lastClip;
     public Rect lastBounds;

@@ -848,11 +848,11 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     public static final boolean hasFocusableBounds(FocusTargetNode target) {
         v93 coordinator = target.t;
         if (coordinator != null) {
-            wf2 layout = coordinator.G;
+            LayoutNode layout = coordinator.G;
             if (layout != null && layout.J()) {
                 v93 currentCoordinator = target.t;
                 if (currentCoordinator != null) {
-                    wf2 currentLayout = currentCoordinator.G;
+                    LayoutNode currentLayout = currentCoordinator.G;
                     if (currentLayout != null && currentLayout.I()) {
                         return true;
                     }

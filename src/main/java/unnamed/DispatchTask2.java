@@ -328,7 +328,7 @@ public final class DispatchTask2 implements Function0 {
             return node != null ? node.x() : null;
           }
         case 26: {
-            ag2 delegate = ((wf2)payload).S;
+            ag2 delegate = ((LayoutNode)payload).S;
             delegate.p.K = true;
             bp2 node = delegate.q;
             if (node != null) node.E = true;

@@ -15,7 +15,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 	public final int d(int height) {
 		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
-		wf2 layoutNode = (wf2) topLevelNode.n;
+		LayoutNode layoutNode = (LayoutNode) topLevelNode.n;
 		// d and D take a height and use the policy's a and i; L and M take a width and use b and
 		// g.
 		return measurePolicy.a((v93) layoutNode.R.e, layoutNode.l(), height);
@@ -25,7 +25,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 	public final int D(int height) {
 		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
-		wf2 layoutNode = (wf2) topLevelNode.n;
+		LayoutNode layoutNode = (LayoutNode) topLevelNode.n;
 		return measurePolicy.i((v93) layoutNode.R.e, layoutNode.l(), height);
 	}
 
@@ -39,13 +39,13 @@ public final class InnerLookaheadDelegate extends xo2 {
 		Object[] objects = nodes.content;
 		int size = nodes.o;
 		for (int i = 0; i < size; i ++) {
-			bp2 lookaheadDelegate = ((wf2) objects[i]).S.q;
+			bp2 lookaheadDelegate = ((LayoutNode) objects[i]).S.q;
 			lookaheadDelegate.getClass();
 			// Every child's lookahead delegate is reset to NotUsed before this measure pass; a
 			// child without one throws NullPointerException at getClass.
 			lookaheadDelegate.v = uf2.NotUsed;
 		}
-		wf2 layoutNode = outerCoordinator.G;
+		LayoutNode layoutNode = outerCoordinator.G;
 		// The policy's result goes to x0, and the method returns this.
 		x0(layoutNode.I.f(this, layoutNode.l(), constraints));
 		return this;
@@ -55,7 +55,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 	public final int L(int width) {
 		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
-		wf2 layoutNode = (wf2) topLevelNode.n;
+		LayoutNode layoutNode = (LayoutNode) topLevelNode.n;
 		return measurePolicy.b((v93) layoutNode.R.e, layoutNode.l(), width);
 	}
 
@@ -63,7 +63,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 	public final int M(int width) {
 		IntrinsicsPolicy topLevelNode = G.G.u();
 		w13 measurePolicy = topLevelNode.U();
-		wf2 layoutNode = (wf2) topLevelNode.n;
+		LayoutNode layoutNode = (LayoutNode) topLevelNode.n;
 		return measurePolicy.g((v93) layoutNode.R.e, layoutNode.l(), width);
 	}
 

@@ -1,7 +1,7 @@
 /* Stand-in for Compose's LayoutNode with its layout delegate (S), its owner, whether it is placed (J) and attached (I), and its node chain, measure policy and children; invalidate asks for a new draw. */
 package unnamed;
 
-public final class wf2 {
+public final class LayoutNode {
     public final ag2 S = new ag2();
     public ComposeOwner owner;
     public boolean placed;
@@ -26,7 +26,7 @@ public final class wf2 {
     public NodeChain R;
     public w13 I;
     public final IntrinsicsPolicy intrinsics = new IntrinsicsPolicy(this);
-    public final c73 children = new c73(new wf2[0]);
+    public final c73 children = new c73(new LayoutNode[0]);
 
     public IntrinsicsPolicy u() {
         return intrinsics;
