@@ -2,8 +2,8 @@
 package unnamed;
 
 public class WindowMetricsSource {
-    public sx5 e(android.content.Context context, Object densityCompat) {
+    public WindowMetrics e(android.content.Context context, Object densityCompat) {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return new sx5(new android.graphics.Rect(0, 0, metrics.widthPixels, metrics.heightPixels));
+        return new WindowMetrics(new android.graphics.Rect(0, 0, metrics.widthPixels, metrics.heightPixels));
     }
 }

@@ -1,10 +1,10 @@
 /* Stand-in for WindowMetrics: a gives its bounds. */
 package unnamed;
 
-public final class sx5 {
+public final class WindowMetrics {
     private final android.graphics.Rect bounds;
 
-    public sx5(android.graphics.Rect bounds) {
+    public WindowMetrics(android.graphics.Rect bounds) {
         this.bounds = bounds;
     }
 
