@@ -5,7 +5,7 @@ public final class z72 {
     private z72() {
     }
 
-    public static xo0 a(android.content.Context context) {
-        return new xo0(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
+    public static DensityImpl a(android.content.Context context) {
+        return new DensityImpl(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     }
 }

@@ -244,7 +244,7 @@ public final class DispatchTask2 implements Function0 {
               // Without a host context, the size comes from the configuration's dp width and
               // height, converted by the view context's density.
               Configuration config = context.getResources().getConfiguration();
-              xo0 density2 = z72.a(context);
+              DensityImpl density2 = z72.a(context);
               long controlSize = dz5.b(config.screenWidthDp, config.screenHeightDp);
               long componentSize = density2.R(controlSize);
               // componentSize holds a float bit pattern in each half. Each half is decoded,

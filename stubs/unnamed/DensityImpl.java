@@ -1,11 +1,11 @@
 /* Stand-in for Compose's Density (a DensityProvider, of the density and font scale it is made with): r turns a packed dp size into packed pixels, R a packed dp size into packed float pixels. */
 package unnamed;
 
-public final class xo0 implements DensityProvider {
+public final class DensityImpl implements DensityProvider {
     public final float density;
     private final float fontScale;
 
-    public xo0(float density, float fontScale) {
+    public DensityImpl(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
     }
