@@ -207,9 +207,9 @@ public final class DispatchTask2 implements Function0 {
         }
         case 14: {
             View view = ((de0)payload).a;
-            // When sx1.a(0L, 0L) is false, the true size is 0L and only the scaled value is
+            // When IntSize.a(0L, 0L) is false, the true size is 0L and only the scaled value is
             // computed, at the bottom of this case.
-            if (sx1.a(0L, 0L)) {
+            if (IntSize.a(0L, 0L)) {
               Context context = view.getContext();
               Context hostContext = null;
               // Walk the wrapper chain up to the hosting activity, input method or application.

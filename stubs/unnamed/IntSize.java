@@ -1,8 +1,8 @@
 /* Stand-in for Compose's IntSize helpers: a tells two packed sizes equal. */
 package unnamed;
 
-public final class sx1 {
-    private sx1() {
+public final class IntSize {
+    private IntSize() {
     }
 
     public static boolean a(long first, long second) {
