@@ -238,13 +238,13 @@ public final class DispatchTask2 implements Function0 {
                 // 2400 packs as (1080L << 32) | 2400. The mask keeps the height from
                 // sign-extending over the width bits.
                 long trueSize = (long) result.a().width() << 32 | result.a().height() & 0xffffffffL;
-                long scaledSize = z72.a(hostContext).r(yy1.p0(trueSize));
+                long scaledSize = AndroidDensity.a(hostContext).r(yy1.p0(trueSize));
                 return new hp0(trueSize, scaledSize);
               }
               // Without a host context, the size comes from the configuration's dp width and
               // height, converted by the view context's density.
               Configuration config = context.getResources().getConfiguration();
-              DensityImpl density2 = z72.a(context);
+              DensityImpl density2 = AndroidDensity.a(context);
               long controlSize = dz5.b(config.screenWidthDp, config.screenHeightDp);
               long componentSize = density2.R(controlSize);
               // componentSize holds a float bit pattern in each half. Each half is decoded,
@@ -253,7 +253,7 @@ public final class DispatchTask2 implements Function0 {
                   | (int) Float.intBitsToFloat((int) (componentSize & 0xffffffffL)) & 0xffffffffL;
               return new hp0(trueSize2, controlSize);
             }
-            long scaledSize = z72.a(view.getContext()).r(yy1.p0(0L));
+            long scaledSize = AndroidDensity.a(view.getContext()).r(yy1.p0(0L));
             return new hp0(0L, scaledSize);
           }
         case 15: {

@@ -1,8 +1,8 @@
 /* Stand-in for Compose's Density of a context (a). */
 package unnamed;
 
-public final class z72 {
-    private z72() {
+public final class AndroidDensity {
+    private AndroidDensity() {
     }
 
     public static DensityImpl a(android.content.Context context) {
