@@ -227,7 +227,7 @@ public final class DispatchTask2 implements Function0 {
                 }
               }
               if (hostContext != null) {
-                ux5.a.getClass();
+                WindowMetricsCalculatorCompanion.a.getClass();
                 tx5 metricsHolder = tx5.a;
                 vx5 calculator = tx5.b;
                 calculator.getClass();
