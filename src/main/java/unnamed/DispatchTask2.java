@@ -233,7 +233,7 @@ public final class DispatchTask2 implements Function0 {
                 calculator.getClass();
                 int sdk = Build.VERSION.SDK_INT;
                 // The metrics source is chosen by API level: 34 and up, 30 to 33, or older.
-                WindowMetrics result = (sdk >= 34 ? zo0.n : sdk >= 30 ? ew.n : pn3.M).e(hostContext, calculator.b);
+                WindowMetrics result = (sdk >= 34 ? WindowMetricsSourceApi34.n : sdk >= 30 ? ew.n : pn3.M).e(hostContext, calculator.b);
                 // Width goes in the high 32 bits and height in the low 32; for example, 1080 by
                 // 2400 packs as (1080L << 32) | 2400. The mask keeps the height from
                 // sign-extending over the width bits.
