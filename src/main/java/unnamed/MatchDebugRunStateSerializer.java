@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MatchDebugRunStateSerializer implements GeneratedSerializer {
     public static final MatchDebugRunStateSerializer INSTANCE = new MatchDebugRunStateSerializer();
@@ -48,7 +49,7 @@ public final class MatchDebugRunStateSerializer implements GeneratedSerializer {
                 }
                 case 0: {
                     // Elements 0 and 1 are read as they are and the optional ones as nullable,
-                    // matching childSerializers, which wraps only the optional serializers in vd4.o.
+                    // matching childSerializers, which wraps only the optional serializers in BuiltinSerializersKt.getNullable.
                     request = (MatchDebugRequest) input.decodeSerializableElement(serialDescriptor, 0, MatchDebugRequestSerializer.INSTANCE, request);
                     mask |= 0x1;
                     break;
@@ -88,7 +89,7 @@ public final class MatchDebugRunStateSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = MatchDebugRunState.childSerializers;
-        return new KSerializer[]{MatchDebugRequestSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), vd4.o(MatchDebugResultSerializer.INSTANCE), vd4.o(StringSerializer.INSTANCE), vd4.o(LongSerializer.INSTANCE)};
+        return new KSerializer[]{MatchDebugRequestSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable(MatchDebugResultSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override

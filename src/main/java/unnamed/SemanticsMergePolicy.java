@@ -18,6 +18,7 @@ import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 // Several two-argument functions in one class; the kind picks which one runs.
 public final class SemanticsMergePolicy implements Function2<Object, Object, Object> {
@@ -126,7 +127,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 serialClass.getClass();
                 typeArguments.getClass();
                 // Kinds 13 and 14 differ only in the yk1 tag (2 versus 3) and in 14 wrapping a
-                // non-null serializer with vd4.o; a null from wt4.c passes through as null.
+                // non-null serializer with BuiltinSerializersKt.getNullable; a null from wt4.c passes through as null.
                 ArrayList argumentSerializers = wt4.g(am5.g, typeArguments, true);
                 argumentSerializers.getClass();
                 return wt4.c(serialClass, argumentSerializers, new yk1(typeArguments, (byte) 2));
@@ -139,7 +140,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 ArrayList argumentSerializers = wt4.g(am5.g, typeArguments, true);
                 argumentSerializers.getClass();
                 KSerializer serializer = wt4.c(serialClass, argumentSerializers, new yk1(typeArguments, (byte) 3));
-                return serializer != null ? vd4.o(serializer) : null;
+                return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : null;
             }
             case 15: {
                 CoroutineContext.Element element = (CoroutineContext.Element) child;
