@@ -2,9 +2,9 @@
 package unnamed;
 
 public class es4 {
-    public final yr4 d;
+    public final SemanticsConfiguration d;
 
-    public es4(yr4 config) {
+    public es4(SemanticsConfiguration config) {
         this.d = config;
     }
 }

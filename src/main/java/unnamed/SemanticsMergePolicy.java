@@ -114,7 +114,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 // A missing value counts as 0.0, so parent without the key and child holding 2.5
                 // compare as 0.0 against 2.5 and give -1.
                 Object zero = 0.0F;
-                yr4 config = parentNode.d;
+                SemanticsConfiguration config = parentNode.d;
                 ns4 key = SemanticsProperties.u;
                 Object parentValue = config.m.g(key);
                 float parentIndex = ((Number) (parentValue == null ? zero : parentValue)).floatValue();

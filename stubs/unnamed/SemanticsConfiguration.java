@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class yr4 {
+public class SemanticsConfiguration {
     public final Values m = new Values();
 
     public static final class Values {
