@@ -13,4 +13,9 @@ public final class StringConcat {
     public static String surround(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** A string template of four parts. */
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

@@ -137,7 +137,7 @@ public final class AccessibilityStateTask extends SuspendLambdaBase implements c
                     AccessibilityService service = (SelectToSpeakServiceCompanion) CompanionServiceController.service.getValue();
                     if (service != null) {
                         Object log = AppLog.INSTANCE;
-                        AppLog.debug(new Object[]{xp2.l("Companion disable requested: reason=", disableReason, ", appId=", appId)},
+                        AppLog.debug(new Object[]{StringConcat.concat("Companion disable requested: reason=", disableReason, ", appId=", appId)},
                                 "li.gkd.app.service.CompanionServiceController.update(CompanionServiceController.kt:80)",
                                 "CompanionServiceController.kt");
                         service.disableSelf();
@@ -169,7 +169,7 @@ public final class AccessibilityStateTask extends SuspendLambdaBase implements c
                         }
                     } else if (changed) {
                         Object log = AppLog.INSTANCE;
-                        AppLog.debug(new Object[]{xp2.l("Companion disable requested: reason=", disableReason, ", appId=", appId)},
+                        AppLog.debug(new Object[]{StringConcat.concat("Companion disable requested: reason=", disableReason, ", appId=", appId)},
                                 "li.gkd.app.service.CompanionServiceController.update(CompanionServiceController.kt:95)",
                                 "CompanionServiceController.kt");
                     }

@@ -35,7 +35,7 @@ public final class TextSubstitution {
     public final int hashCode() {
         // Folds original, substitution and the flag with multiplier 31, then adds layoutCache's
         // hash, or 0 when it is null. It reads the same fields as equals.
-        int n = gj3.e(xp2.d(this.original.hashCode() * 31, 31, this.substitution), 31, this.isShowingSubstitution);
+        int n = gj3.e(Language.hash(this.original.hashCode() * 31, 31, this.substitution), 31, this.isShowingSubstitution);
         wh3 layoutCache = this.layoutCache;
         int n2 = layoutCache == null ? 0 : layoutCache.hashCode();
         return n + n2;
