@@ -48,6 +48,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class ValueProvider implements ValueProvider2 {
   /**
@@ -124,7 +125,7 @@ public final class ValueProvider implements ValueProvider2 {
           return BenchmarkCacheType.Companion.serializer();
         }
         case 14: {
-          u9 serializer = u9.a;
+          LongSerializer serializer = LongSerializer.INSTANCE;
           return new ResultWrapper(serializer, (byte) 0);
         }
         case 15: {
