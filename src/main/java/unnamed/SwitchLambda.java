@@ -24,6 +24,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.json.JsonBuilder;
 import li.gkd.app.service.EventService;
+import io.ktor.client.request.HttpRequestPipeline;
+import io.ktor.client.statement.HttpResponsePipeline;
 
 public final class SwitchLambda implements cg1 {
     public final byte id;
@@ -176,11 +178,11 @@ public final class SwitchLambda implements cg1 {
                 ko1 target = (ko1) obj;
                 target.getClass();
                 do2 defaults = ao0.a;
-                // One handler goes to target.p under tp1.y. Two go to target.q under tp1.B, with
+                // One handler goes to target.p under the Render phase. Two go to target.q under the Parse phase, with
                 // the xn0 bound to target added before bo0.
-                target.p.r(tp1.y, new ns(3, null, (byte) 2));
-                target.q.r(tp1.B, new xn0(target, null));
-                target.q.r(tp1.B, new bo0(3, null, (byte) 0));
+                target.p.r(HttpRequestPipeline.Phases.getRender(), new ns(3, null, (byte) 2));
+                target.q.r(HttpResponsePipeline.Phases.getParse(), new xn0(target, null));
+                target.q.r(HttpResponsePipeline.Phases.getParse(), new bo0(3, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             // Ids 24 and 25 only null-check their argument.
