@@ -1,7 +1,6 @@
-/* Stand-in for ktor's TransformResponseBodyHook (J) and the request lifecycle hook (H). */
+/* Stand-in for ktor's TransformResponseBodyHook (J), internal in the library. */
 package unnamed;
 
 public final class vv3 {
     public static final Object J = "TransformResponseBodyHook";
-    public static final Object H = "SetupRequestContext";
 }

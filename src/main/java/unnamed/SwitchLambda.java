@@ -26,6 +26,7 @@ import kotlinx.serialization.json.JsonBuilder;
 import li.gkd.app.service.EventService;
 import io.ktor.client.request.HttpRequestPipeline;
 import io.ktor.client.statement.HttpResponsePipeline;
+import io.ktor.client.plugins.SetupRequestContext;
 
 public final class SwitchLambda implements cg1 {
     public final byte id;
@@ -286,7 +287,7 @@ public final class SwitchLambda implements cg1 {
             case 28: {
                 x80 pluginBuilder = (x80) obj;
                 pluginBuilder.getClass();
-                pluginBuilder.a(vv3.H, new ey0(pluginBuilder, null));
+                pluginBuilder.a(SetupRequestContext.INSTANCE, new ey0(pluginBuilder, null));
                 return Unit.INSTANCE;
             }
             // Every id not matched above lands here. It reads three Long values from an HttpTimeoutConfig
