@@ -272,7 +272,7 @@ public final class SwitchLambda implements cg1 {
                 // charsetValue stays null when no customized charset was found, and pp1 receives
                 // it as null.
                 pluginBuilder.a(bq1.E, new pp1(charsetValue, fallbackCharset, null));
-                pluginBuilder.a(vv3.J, new qp1(config.c, null));
+                pluginBuilder.a(TransformResponseBodyHook.J, new qp1(config.c, null));
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -1,6 +1,6 @@
 /* Stand-in for ktor's TransformResponseBodyHook (J), internal in the library. */
 package unnamed;
 
-public final class vv3 {
+public final class TransformResponseBodyHook {
     public static final Object J = "TransformResponseBodyHook";
 }
