@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class c9 {
-    public final x80 builder;
+    public final ClientPluginBuilder builder;
     public final Object continuation;
     public final byte kind;
 
-    public c9(x80 builder, Object continuation, byte kind) {
+    public c9(ClientPluginBuilder builder, Object continuation, byte kind) {
         this.builder = builder;
         this.continuation = continuation;
         this.kind = kind;

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ey0 {
-    public final x80 builder;
+    public final ClientPluginBuilder builder;
     public final Object continuation;
 
-    public ey0(x80 builder, Object continuation) {
+    public ey0(ClientPluginBuilder builder, Object continuation) {
         this.builder = builder;
         this.continuation = continuation;
     }

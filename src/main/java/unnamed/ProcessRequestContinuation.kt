@@ -10,7 +10,7 @@ import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ProcessRequestContinuation(
-    val settings: x80,
+    val settings: ClientPluginBuilder,
     completion: Continuation2,
     val registrations: ArrayList<*>,
     val ignoredTypes: Set<*>

@@ -1,7 +1,7 @@
 /*
  * A single cg1 callback class whose byte id picks what G does. The branches cover flag setters on
  * the Json builder, formatters for map entries, methods and classes, a listener fan-out, plugin setup steps
- * that read a config from x80.b and register handlers, and no-op callbacks returning Unit.INSTANCE. The
+ * that read a config from ClientPluginBuilder.b and register handlers, and no-op callbacks returning Unit.INSTANCE. The
  * SubscriptionRef constructor ignores its argument and always yields id 21; the other constructor
  * takes the id explicitly. Ids without their own case, including negative ones and any above 28,
  * run the default branch.
@@ -161,7 +161,7 @@ public final class SwitchLambda implements cg1 {
                 // selects.
                 return Boolean.TRUE;
             case 22: {
-                x80 pluginBuilder = (x80) obj;
+                ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) obj;
                 pluginBuilder.getClass();
                 bo1 config = (bo1) pluginBuilder.b;
                 // Both lists come from reversed over the config's a and b. otherItems feeds two
@@ -194,7 +194,7 @@ public final class SwitchLambda implements cg1 {
                 obj.getClass();
                 return Unit.INSTANCE;
             case 26: {
-                x80 pluginBuilder = (x80) obj;
+                ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) obj;
                 pluginBuilder.getClass();
                 np1 config = (np1) pluginBuilder.b;
                 // Entries of config.b pair a charset with a weight and are sorted with
@@ -276,7 +276,7 @@ public final class SwitchLambda implements cg1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                x80 pluginBuilder = (x80) obj;
+                ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) obj;
                 pluginBuilder.getClass();
                 ((up1) pluginBuilder.b).getClass();
                 // The c9 handler is given the builder itself and is registered under
@@ -285,7 +285,7 @@ public final class SwitchLambda implements cg1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                x80 pluginBuilder = (x80) obj;
+                ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) obj;
                 pluginBuilder.getClass();
                 pluginBuilder.a(SetupRequestContext.INSTANCE, new ey0(pluginBuilder, null));
                 return Unit.INSTANCE;
@@ -293,7 +293,7 @@ public final class SwitchLambda implements cg1 {
             // Every id not matched above lands here. It reads three Long values from an HttpTimeoutConfig
             // and passes them to one bn handler under ClientHooks.K.
             default: {
-                x80 pluginBuilder = (x80) obj;
+                ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) obj;
                 pluginBuilder.getClass();
                 HttpTimeoutConfig config = (HttpTimeoutConfig) pluginBuilder.b;
                 Long first = config.getRequestTimeoutMillis();

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class x80 {
+public final class ClientPluginBuilder {
     public final Object b;
     public final List<Object[]> handlers = new ArrayList<>();
 
-    public x80(Object config) {
+    public ClientPluginBuilder(Object config) {
         this.b = config;
     }
 
