@@ -17,7 +17,7 @@ public final class NameLookupRegistry implements ll1 {
 
     public NameLookupRegistry(cp1 source) {
         this.source = source;
-        vd initializer = new vd(this, (byte) 12);
+        DispatchTask2 initializer = new DispatchTask2(this, (byte) 12);
         // The initializer captures this, so the lazy value is created in the constructor after
         // source is set.
         namesLazy = am5.D(LazyThreadSafetyMode.NONE, initializer);
