@@ -351,7 +351,7 @@ public final class DispatchTask2 implements Function0 {
         }
         case 28: {
             jl2 jl2 = ((jl2)payload);
-            up2 up2 = (up2)jl2.a.m;
+            ManagedValuesStore up2 = (ManagedValuesStore)jl2.a.m;
             // Entry is skipped once up2.n is true. An entry made when o is already set is reported
             // through up3.a before a() runs and o is set again.
             if (!up2.n) {

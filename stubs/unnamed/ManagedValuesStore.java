@@ -1,7 +1,7 @@
 /* Stand-in for Compose's ManagedValuesStore: entered (o), disposed (n), and entering (a). */
 package unnamed;
 
-public class up2 {
+public class ManagedValuesStore {
     public boolean n;
     public boolean o;
     public int entered;
