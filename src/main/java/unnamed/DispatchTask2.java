@@ -353,10 +353,10 @@ public final class DispatchTask2 implements Function0 {
             jl2 jl2 = ((jl2)payload);
             ManagedValuesStore up2 = (ManagedValuesStore)jl2.a.m;
             // Entry is skipped once up2.n is true. An entry made when o is already set is reported
-            // through up3.a before a() runs and o is set again.
+            // through ComposeRuntimeError.a before a() runs and o is set again.
             if (!up2.n) {
                 if (up2.o) {
-                  up3.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                  ComposeRuntimeError.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                 }
                 up2.a();
                 up2.o = true;

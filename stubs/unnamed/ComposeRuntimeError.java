@@ -1,8 +1,8 @@
 /* Stand-in for Compose's runtime error report: a throws with the message. */
 package unnamed;
 
-public final class up3 {
-    private up3() {
+public final class ComposeRuntimeError {
+    private ComposeRuntimeError() {
     }
 
     public static void a(String message) {
