@@ -99,7 +99,7 @@ public final class OneOfBuilder extends yh1 implements u23 {
    }
 
    /**
-    * Throws qc0 whenever the built message's a() returns false; otherwise the message is returned
+    * Throws NoWhenBranchMatchedException whenever the built message's a() returns false; otherwise the message is returned
     * as built.
     */
    @Override

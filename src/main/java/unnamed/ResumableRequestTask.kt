@@ -197,7 +197,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         failure = e
                     }
                 }
-                // Any result other than CheckPassed or CheckFailed throws qc0 here and also ends
+                // Any result other than CheckPassed or CheckFailed throws NoWhenBranchMatchedException here and also ends
                 // as an error reply; for example, CheckFailed with message timeout yields an ok
                 // false object whose error is JsonText.quote of timeout.
                 if (failure == null) {
@@ -207,7 +207,7 @@ class ResumableRequestTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             json = "{\"ok\":true}"
                         } else {
                             if (outcome !is CheckFailed) {
-                                throw qc0(0)
+                                throw NoWhenBranchMatchedException()
                             }
                             json = "{\"ok\":false,\"error\":" + JsonText.quote(outcome.message) + "}"
                         }
