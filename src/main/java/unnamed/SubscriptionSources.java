@@ -16,7 +16,7 @@ public abstract class SubscriptionSources {
     /**
      * The mirror entries pair id 233 with one URL and id 86 with two alternative URLs.
      */
-    public static final List<MirrorSubscription> mirrorSubscriptions = CollectionsKt.listOf(new MirrorSubscription[]{new MirrorSubscription(233L, nu4.s("https://registry.npmmirror.com/@sample-author-a/gkd-subscription/latest/files/dist/sample_a_gkd.json5")), new MirrorSubscription(86L, ListFactory2.H0(new String[]{"https://gcore.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5", "https://cdn.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5"}))});
+    public static final List<MirrorSubscription> mirrorSubscriptions = CollectionsKt.listOf(new MirrorSubscription[]{new MirrorSubscription(233L, CollectionsKt.listOf("https://registry.npmmirror.com/@sample-author-a/gkd-subscription/latest/files/dist/sample_a_gkd.json5")), new MirrorSubscription(86L, ListFactory2.H0(new String[]{"https://gcore.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5", "https://cdn.jsdelivr.net/gh/sample-author-b/subscription@custom/dist/sample_b_gkd.json5"}))});
 
     public static boolean containsUrl(MirrorSubscription subscription, String s) {
         return s != null && subscription.b.contains(s);
@@ -35,7 +35,7 @@ public abstract class SubscriptionSources {
     }
 
     static {
-        List<EmbeddedSubscription> list = CollectionsKt.listOf(new EmbeddedSubscription(nu4.s("https://rules-mirror.example/gkd.json5")));
+        List<EmbeddedSubscription> list = CollectionsKt.listOf(new EmbeddedSubscription(CollectionsKt.listOf("https://rules-mirror.example/gkd.json5")));
         defaultSubscriptions = list;
         LinkedHashSet<Long> set = new LinkedHashSet<Long>();
         final Iterator<EmbeddedSubscription> iterator = list.iterator();
