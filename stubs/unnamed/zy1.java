@@ -6,7 +6,7 @@ public final class zy1 {
     }
 
     /** Compose's LazyLayout(state, modifier, content): the renderer is not rebuilt, so it does nothing. */
-    public static void b(h65 state, r33 modifier, kotlin.jvm.functions.Function2 content, sh1 composer, int changed) {
+    public static void b(h65 state, Modifier modifier, kotlin.jvm.functions.Function2 content, sh1 composer, int changed) {
     }
 
     /** getExtensionOrNull: a metadata message's value of an extension. */

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class FlowTransforms {
     public static final AtomicInteger callCounter = new AtomicInteger(0);
 
-    public static r33 applyTransform(r33 flow, Function1 transform) {
+    public static Modifier applyTransform(Modifier flow, Function1 transform) {
         return flow.c(new om(transform, false));
     }
 }

@@ -22,7 +22,7 @@ public final class MergeInvoker implements Function2<Object, Object, Object> {
      * Arguments arrive in yv.a's order but the fifth is stored in second, which kind 0 passes
      * last.
      */
-    public MergeInvoker(rg5 first, kd0 content, tg5 third, r33 fourth, kd0 second, int changed) {
+    public MergeInvoker(rg5 first, kd0 content, tg5 third, Modifier fourth, kd0 second, int changed) {
         this.kind = (byte) 0;
         this.first = first;
         this.content = content;
@@ -52,7 +52,7 @@ public final class MergeInvoker implements Function2<Object, Object, Object> {
             case 0: {
                 rg5 firstValue = (rg5) this.first;
                 tg5 thirdValue = (tg5) this.third;
-                r33 fourthValue = (r33) this.fourth;
+                Modifier fourthValue = (Modifier) this.fourth;
                 kd0 secondValue = (kd0) this.second;
                 sh1 currentComposer = (sh1) composer;
                 ((Integer) flags).getClass();

@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 public final class PrefetchClickAction implements Function3<Object, Object, Object, Object> {
     public final byte mode;
     /**
-     * Mode 0 reads the slots in order as pi2, r33, fj2 and x63. Any other mode reads them as MatchRound,
+     * Mode 0 reads the slots in order as pi2, Modifier, fj2 and x63. Any other mode reads them as MatchRound,
      * a plain context object, AndroidMatchHost and WorkRequestItem.
      */
     public final Object primary;
@@ -57,7 +57,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                 // Stays null unless the view tag already holds a bq3 or a new AndroidPrefetchScheduler is created below.
                 bq3 cachedScheduler = null;
                 pi2 prefetchState = (pi2) this.primary;
-                r33 modifier = (r33) this.secondary;
+                Modifier modifier = (Modifier) this.secondary;
                 fj2 provider = (fj2) this.tertiary;
                 x63 source = (x63) this.quaternary;
                 cn4 scope = (cn4) obj;
@@ -154,7 +154,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                 if (prefetchState != null) {
                     // The prefetch element is appended only when prefetchState exists. If c
                     // returns null, the original modifier is kept.
-                    r33 combined = modifier.c(new gi5(prefetchState));
+                    Modifier combined = modifier.c(new gi5(prefetchState));
                     if (combined != null) {
                         modifier = combined;
                     }

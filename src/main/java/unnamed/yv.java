@@ -20,6 +20,6 @@ public final class yv {
     }
 
     /** A composable the first commit restarts but does not hold; composing is Compose's renderer's, which is not rebuilt. */
-    public static void a(rg5 first, kd0 content, tg5 third, r33 modifier, kd0 second, sh1 composer, int changed) {
+    public static void a(rg5 first, kd0 content, tg5 third, Modifier modifier, kd0 second, sh1 composer, int changed) {
     }
 }
