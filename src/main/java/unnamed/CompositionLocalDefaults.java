@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import li.gkd.app.service.EventService;
 
 public final class CompositionLocalDefaults implements ValueProvider2 {
@@ -72,7 +74,7 @@ public final class CompositionLocalDefaults implements ValueProvider2 {
             }
 
             case 9:
-                return new q11("li.gkd.app.ui.navigation.CrashReportRoute", CrashReportRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("li.gkd.app.ui.navigation.CrashReportRoute", CrashReportRoute.INSTANCE, new Annotation[0]);
 
             case 10:
             case 11:
@@ -91,7 +93,7 @@ public final class CompositionLocalDefaults implements ValueProvider2 {
                 return manager;
             }
             case 14:
-                return new q11("li.gkd.app.ui.navigation.DebugSettingsRoute", DebugSettingsRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("li.gkd.app.ui.navigation.DebugSettingsRoute", DebugSettingsRoute.INSTANCE, new Annotation[0]);
             case 15:
                 return ToggleStates.create(false);
             case 16:
@@ -105,13 +107,13 @@ public final class CompositionLocalDefaults implements ValueProvider2 {
             case 19: {
                 var array = LocalDocument.values();
                 array.getClass();
-                var enumDescriptor = new q11("li.gkd.app.ui.page.LocalDocument", array);
+                var enumDescriptor = new EnumSerializer("li.gkd.app.ui.page.LocalDocument", array);
                 return enumDescriptor;
             }
             case 20:
                 return KtorLogging.createLogger("io.ktor.client.plugins.SaveBody");
             case 21:
-                return new q11("li.gkd.app.ui.navigation.EditBlockAppListRoute", EditBlockAppListRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("li.gkd.app.ui.navigation.EditBlockAppListRoute", EditBlockAppListRoute.INSTANCE, new Annotation[0]);
             case 22: {
                 Iterator<Injector> iterator;
                 try {
@@ -172,7 +174,7 @@ public final class CompositionLocalDefaults implements ValueProvider2 {
                 return FileUtils.child(FileLocator.resolveDir(ServiceLocator.current().dataDir, "private-store"), "external-call-token.txt");
             }
             case 27:
-                return new q11("li.gkd.app.ui.navigation.ExternalCallsRoute", ExternalCallsRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("li.gkd.app.ui.navigation.ExternalCallsRoute", ExternalCallsRoute.INSTANCE, new Annotation[0]);
             case 28:
                 return new ResultWrapper(ExternalCallsContent.INSTANCE, (byte) 0);
             // Any flag above 28 gives the same result as flag 28.

@@ -20,6 +20,8 @@ import java.util.Locale;
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.functions.Function0;
@@ -43,7 +45,7 @@ public final class DefaultValueFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return BuiltinSerializersKt.MapSerializer(new q11("li.gkd.app.storage.HistoryDirectory", DirectoryRef.values()), JournalProgress.Companion.serializer());
+                return BuiltinSerializersKt.MapSerializer(new EnumSerializer("li.gkd.app.storage.HistoryDirectory", DirectoryRef.values()), JournalProgress.Companion.serializer());
             case 1:
                 // Reading the singleton makes sure ServiceLocator is initialized first.
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
@@ -73,7 +75,7 @@ public final class DefaultValueFactory implements Function0 {
                 // and every annotation entry is null.
                 return ig5.u("li.gkd.app.matching.input.ForegroundDecisionReason", ForegroundDecisionReason.values(), new String[]{"initial", "surface_unchanged", "surface_unavailable", "system_surface_entered", "system_surface_exited", "surface_observed_clear", "task_below_system_surface", "exiting_system_surface", "task_below_confirmed_surface", "unchanged", "awaiting_nodes", "app_reentered", "surface_confirmed", "nodes_confirmed", "active_window_confirmed", "stale_observation_discarded", "foreground_conflict"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null});
             case 8:
-                return new q11("li.gkd.app.matching.input.ForegroundSource", ForegroundDecisionSerializer.values());
+                return new EnumSerializer("li.gkd.app.matching.input.ForegroundSource", ForegroundDecisionSerializer.values());
             case 9:
                 Method m = null;
                 try {
@@ -104,15 +106,15 @@ public final class DefaultValueFactory implements Function0 {
                 }
                 return m2;
             case 11:
-                return new q11("io.ktor.util.date.WeekDay", WeekDay.values());
+                return new EnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values());
             case 12:
-                return new q11("io.ktor.util.date.Month", Month.values());
+                return new EnumSerializer("io.ktor.util.date.Month", Month.values());
             case 13:
                 return Locale.ROOT;
             case 14:
-                return new q11("li.gkd.app.ui.navigation.HelpCenterRoute", HelpCenterRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("li.gkd.app.ui.navigation.HelpCenterRoute", HelpCenterRoute.INSTANCE, new Annotation[0]);
             case 15:
-                return new q11("li.gkd.app.ui.navigation.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("li.gkd.app.ui.navigation.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
             case 16:
                 // Kind 16 never returns a value; asking for it always throws.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
@@ -142,7 +144,7 @@ public final class DefaultValueFactory implements Function0 {
             case 26:
                 return new qv0(48F);
             case 27:
-                return new q11("li.gkd.app.ui.navigation.InterfaceSettingsRoute", InterfaceSettingsRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("li.gkd.app.ui.navigation.InterfaceSettingsRoute", InterfaceSettingsRoute.INSTANCE, new Annotation[0]);
             case 28:
                 return EmptyDefault.INSTANCE;
             default:

@@ -21,6 +21,8 @@ import java.lang.annotation.Annotation;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Implements ValueProvider2, so an instance can go wherever a deferred supplier is expected, and
@@ -56,9 +58,9 @@ public final class PermissionItemFactory implements ValueProvider2 {
                     // Fails fast with NullPointerException if values() gave null, before the array
                     // becomes the descriptor's entries.
                     values.getClass();
-                    return new q11("li.gkd.app.matching.diagnostics.NodeReadOperation", values);
+                    return new EnumSerializer("li.gkd.app.matching.diagnostics.NodeReadOperation", values);
                 case 4:
-                    return new q11("li.gkd.app.ui.navigation.NotificationTextRoute", NotificationTextRouteSerializer.INSTANCE, new Annotation[0]);
+                    return new ObjectSerializer<>("li.gkd.app.ui.navigation.NotificationTextRoute", NotificationTextRouteSerializer.INSTANCE, new Annotation[0]);
                 case 5:
                     return new ClientSettings(new ClientConfig());
                 case 6:

@@ -21,6 +21,8 @@ import java.lang.reflect.AccessibleObject;
 
 import kotlin.Unit;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import li.gkd.app.App;
@@ -155,7 +157,7 @@ public final class SystemServiceFactory implements ValueProvider2 {
                     enumValues.getClass();
                     // The descriptor pairs a fixed name string with all AutomatorMode constants in
                     // declaration order.
-                    return new q11("li.gkd.app.settings.AutomatorMode", enumValues);
+                    return new EnumSerializer("li.gkd.app.settings.AutomatorMode", enumValues);
                 }
                 case 21:
                     return new ResultWrapper(Holders.INSTANCE, (byte) 0);
@@ -172,11 +174,11 @@ public final class SystemServiceFactory implements ValueProvider2 {
                 case 27:
                     return null;
                 case 28:
-                    return new q11("li.gkd.app.ui.navigation.BlockA11yAppListRoute", AppListRouteProvider.INSTANCE, new Annotation[0]);
+                    return new ObjectSerializer<>("li.gkd.app.ui.navigation.BlockA11yAppListRoute", AppListRouteProvider.INSTANCE, new Annotation[0]);
                 // Any kind not listed, negative ones included, yields this route descriptor rather
                 // than an error.
                 default:
-                    return new q11("li.gkd.app.ui.navigation.BlockA11ySetupRoute", SetupRouteProvider.INSTANCE, new Annotation[0]);
+                    return new ObjectSerializer<>("li.gkd.app.ui.navigation.BlockA11ySetupRoute", SetupRouteProvider.INSTANCE, new Annotation[0]);
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable as is. sneakyThrow never returns, and the throw here

@@ -45,6 +45,8 @@ import java.util.stream.Stream;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -72,7 +74,7 @@ public final class ValueProvider implements ValueProvider2 {
         case 0: {
           // Route entries pair the class-name string with the route singleton and an empty
           // annotation array.
-          return new q11("li.gkd.app.ui.navigation.A11yEventLogRoute", A11yEventLogRoute.INSTANCE, new Annotation[0]);
+          return new ObjectSerializer<>("li.gkd.app.ui.navigation.A11yEventLogRoute", A11yEventLogRoute.INSTANCE, new Annotation[0]);
         }
         case 1: {
           // Selectors 1 and 2 wrap the result of ClassReflection.factory.b for each service class in KClassHolder.
@@ -82,7 +84,7 @@ public final class ValueProvider implements ValueProvider2 {
           return KClassHolder.of(ClassReflection.factory.b(SelectToSpeakServicePrivileged.class));
         }
         case 3: {
-          return new q11("li.gkd.app.ui.navigation.AboutRoute", AboutRoute.INSTANCE, new Annotation[0]);
+          return new ObjectSerializer<>("li.gkd.app.ui.navigation.AboutRoute", AboutRoute.INSTANCE, new Annotation[0]);
         }
         case 4: {
           // A new array on every call, with the entries always in this order.
@@ -93,10 +95,10 @@ public final class ValueProvider implements ValueProvider2 {
           return BuiltinSerializersKt.MapSerializer(serializer, serializer);
         }
         case 6: {
-          return new q11("li.gkd.app.ui.navigation.ActionToastRoute", ActionToastRoute.INSTANCE, new Annotation[0]);
+          return new ObjectSerializer<>("li.gkd.app.ui.navigation.ActionToastRoute", ActionToastRoute.INSTANCE, new Annotation[0]);
         }
         case 7: {
-          return new q11("li.gkd.app.ui.navigation.ActivityLogRoute", ActivityLogRoute.INSTANCE, new Annotation[0]);
+          return new ObjectSerializer<>("li.gkd.app.ui.navigation.ActivityLogRoute", ActivityLogRoute.INSTANCE, new Annotation[0]);
         }
         case 8: {
           AbstractPlatformRandom defaultRandom = RandomHolder.instance;
@@ -105,11 +107,11 @@ public final class ValueProvider implements ValueProvider2 {
           return RandomHolder.instance.getImpl().nextInt(2147418112) + 65536;
         }
         case 9: {
-          return new q11("li.gkd.app.ui.navigation.AdvancedPageRoute", AdvancedPageRoute.INSTANCE, new Annotation[0]);
+          return new ObjectSerializer<>("li.gkd.app.ui.navigation.AdvancedPageRoute", AdvancedPageRoute.INSTANCE, new Annotation[0]);
         }
         case 10: {
           // Built from BenchmarkCacheType.values(), so the constants come in declaration order.
-          return new q11("li.gkd.app.development.matching.AndroidBenchmarkCache", BenchmarkCacheType.values());
+          return new EnumSerializer("li.gkd.app.development.matching.AndroidBenchmarkCache", BenchmarkCacheType.values());
         }
         case 11: {
           AndroidBenchmarkSampleSerializer sampleSerializer = AndroidBenchmarkSampleSerializer.INSTANCE;
