@@ -144,10 +144,10 @@ public final class DispatchTask2 implements Function0 {
           }
         case 5: {
             Object[] array = (Object[]) payload;
-            // getClass acts as a null check: a null array throws NullPointerException before o2 is
+            // getClass acts as a null check: a null array throws NullPointerException before the ArrayIterator is
             // built.
             array.getClass();
-            return new o2(array);
+            return new ArrayIterator(array);
           }
         case 6: {
             DocumentRef document = (DocumentRef) payload;
