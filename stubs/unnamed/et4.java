@@ -15,7 +15,7 @@ public final class et4 {
     }
 
     /** Compose's focus search among a target's children towards a rectangle: the nodes here have no layout children, so none is found. */
-    public static boolean o(byte direction, pg onFound, FocusTargetNode target, r84 previous) {
+    public static boolean o(byte direction, pg onFound, FocusTargetNode target, Rect previous) {
         return false;
     }
 }

@@ -25,8 +25,8 @@ public class ig5 extends ActiveCheckKt {
     }
 
     /** As Compose's Outline: its bounds. */
-    public r84 E() {
+    public Rect E() {
         Rect bounds = getBounds();
-        return bounds == null ? null : new r84(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        return bounds == null ? null : new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 }

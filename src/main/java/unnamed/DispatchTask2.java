@@ -170,7 +170,7 @@ public final class DispatchTask2 implements Function0 {
             return (wh)payload;
           }
         case 9: {
-            return (r84)payload;
+            return (Rect)payload;
           }
         case 10: {
             ButtonService buttonService = (ButtonService)payload;

@@ -1,7 +1,7 @@
 /*
  * Evaluates a focus check against a uu state. It returns TRUE when left is no longer the f() of
  * right's focus owner; otherwise it returns a search helper's answer. Kind 0 runs m63.P with a FocusTargetNode
- * target, and any other kind runs et4.o with an r84 rect.
+ * target, and any other kind runs et4.o with a Rect rect.
  */
 package unnamed;
 
@@ -40,7 +40,7 @@ public final class FocusPredicate implements cg1 {
                 }
             default: {
                 uuState = (uu) state;
-                r84 rect = (r84) value;
+                Rect rect = (Rect) value;
                 if (left != ((ad1) hm0.H(right).getFocusOwner()).f()) {
                     result = Boolean.TRUE;
                 } else {

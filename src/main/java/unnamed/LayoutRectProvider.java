@@ -1,5 +1,5 @@
 /*
- * Presents an hg4 as an ig5 whose E() copies its four values a, b, c and d into a new r84.
+ * Presents an hg4 as an ig5 whose E() copies its four values a, b, c and d into a new Rect.
  * Equality and hashing depend only on source, never on lookupCache.
  */
 package unnamed;
@@ -9,8 +9,8 @@ public final class LayoutRectProvider extends ig5 {
     public final te lookupCache;
 
     @Override
-    public final r84 E() {
-        return new r84(
+    public final Rect E() {
+        return new Rect(
                 this.source.left,
                 this.source.top,
                 this.source.right,
