@@ -5,9 +5,10 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.text.Charsets;
 
 public final class np1 {
     public final Set<Charset> a = new LinkedHashSet<>();
     public final LinkedHashMap<Charset, Float> b = new LinkedHashMap<>();
-    public Charset c = q60.a;
+    public Charset c = Charsets.UTF_8;
 }

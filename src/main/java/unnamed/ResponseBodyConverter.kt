@@ -101,7 +101,7 @@ class ResponseBodyConverter(
                 candidates = matching.toMutableSet().toList()
             }
             val headers = call.j().c()
-            charset = q60.a
+            charset = Charsets.UTF_8
             val charsetIterator = ce3.M(headers.p("Accept-Charset")).sortedWith(ef1(1.toByte())).iterator()
             // first supported charset of the request wins; "*" keeps the default one
             while (true) {
@@ -171,7 +171,7 @@ class ResponseBodyConverter(
                 if (contentType == null) {
                     contentType = registration.a
                 }
-                val requestCharset = if (charset == null) q60.a else charset
+                val requestCharset = if (charset == null) Charsets.UTF_8 else charset
                 // A body equal to ub3.a is handed to the converter as null.
                 val payload = if (!Intrinsics.areEqual(body, ub3.a)) body else null
                 acceptedTypes = list

@@ -22,6 +22,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
 import kotlinx.serialization.json.JsonBuilder;
 import li.gkd.app.service.EventService;
 import io.ktor.client.request.HttpRequestPipeline;
@@ -212,14 +213,14 @@ public final class SwitchLambda implements cg1 {
                 // The list is only built when some charset other than the default one is configured.
                 boolean customized = false;
                 for (Object charset : config.a) {
-                    if (!ObjectsEquality.c((Charset) charset, q60.a)) {
+                    if (!ObjectsEquality.c((Charset) charset, Charsets.UTF_8)) {
                         customized = true;
                         break;
                     }
                 }
                 if (!customized) {
                     for (Object charset : linkedHashMap.keySet()) {
-                        if (!ObjectsEquality.c((Charset) charset, q60.a)) {
+                        if (!ObjectsEquality.c((Charset) charset, Charsets.UTF_8)) {
                             customized = true;
                             break;
                         }
@@ -260,13 +261,13 @@ public final class SwitchLambda implements cg1 {
                     charsetValue = sb.toString();
                 }
                 // Fallback order: firstOrNull of the plain list, then the charset from firstOrNull of the
-                // weighted list, then q60.a.
+                // weighted list, then Charsets.UTF_8.
                 Charset fallbackCharset = (Charset) CollectionsKt.firstOrNull(plainCharsets);
                 if (fallbackCharset == null) {
                     Pair firstWeighted = (Pair) CollectionsKt.firstOrNull(weightedCharsets);
                     fallbackCharset = firstWeighted != null ? (Charset) firstWeighted.getFirst() : null;
                     if (fallbackCharset == null) {
-                        fallbackCharset = q60.a;
+                        fallbackCharset = Charsets.UTF_8;
                     }
                 }
                 // charsetValue stays null when no customized charset was found, and pp1 receives
