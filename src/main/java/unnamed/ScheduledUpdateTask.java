@@ -7,6 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ScheduledUpdateTask implements Function0 {
     public final y25 controller;
@@ -38,8 +39,8 @@ public final class ScheduledUpdateTask implements Function0 {
             str.getClass();
             CoroutineScope coroutineScopeMainScope = AppHolder.mainScope();
             CoroutineDispatcher dispatcher = bu0.a;
-            // Launches with qp2.a.r as context; the local dispatcher above is not passed.
-            m63.C(coroutineScopeMainScope, qp2.a.r, null, new ToastTask(str, false, this.tag, null), 2);
+            // Launches with Dispatchers.getMain().getImmediate() as context; the local dispatcher above is not passed.
+            m63.C(coroutineScopeMainScope, Dispatchers.getMain().getImmediate(), null, new ToastTask(str, false, this.tag, null), 2);
         }
         return Unit.INSTANCE;
     }
