@@ -47,6 +47,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -91,7 +92,7 @@ public final class ValueProvider implements ValueProvider2 {
           return new AccessibilityNodeProbe[]{ClickAction.CLICK, LongClickAction.LONG_CLICK, ScrollAction.SCROLL, DragAction.DRAG, InputAction.INPUT, FocusAction.FOCUS, GestureAction.GESTURE, ToggleAction.TOGGLE, SwipeAction.SWIPE};
         }
         case 5: {
-          pa1 serializer = pa1.a;
+          StringSerializer serializer = StringSerializer.INSTANCE;
           return BuiltinSerializersKt.MapSerializer(serializer, serializer);
         }
         case 6: {
