@@ -1,9 +1,11 @@
 /* Stand-in for static helpers of kotlinx.coroutines that the first commit reaches through this shortened class: k is delay. */
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class rl0 {
     /** Disposes a handle (DisposableHandle.dispose). */
-    public static void B(pf handle) {
+    public static void B(DisposableHandle handle) {
         handle.dispose();
     }
 

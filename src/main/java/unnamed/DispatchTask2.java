@@ -37,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import li.gkd.app.service.ButtonService;
@@ -132,7 +133,7 @@ public final class DispatchTask2 implements Function0 {
             return (WindowNode) result;
           }
         case 2: {
-            rl0.B((pf) payload);
+            rl0.B((DisposableHandle) payload);
             return Unit.INSTANCE;
           }
         case 3: {
