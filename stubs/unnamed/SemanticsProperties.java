@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SemanticsProperties {
-    public static final ns4 u = new ns4("TraversalIndex");
+    public static final SemanticsPropertyKey u = new SemanticsPropertyKey("TraversalIndex");
 
     private SemanticsProperties() {
     }

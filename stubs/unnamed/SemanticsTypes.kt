@@ -5,8 +5,8 @@
  */
 package unnamed
 
-/** A semantics property key (Compose's SemanticsPropertyKey, ns4, which holds the name; an ActionKey). */
-class SemanticsKey(name: String) : ns4(name), ActionKey {
+/** A semantics property key (Compose's SemanticsPropertyKey, which holds the name; an ActionKey). */
+class SemanticsKey(name: String) : SemanticsPropertyKey(name), ActionKey {
     override fun toString() = "SemanticsKey($name)"
 }
 

@@ -115,7 +115,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 // compare as 0.0 against 2.5 and give -1.
                 Object zero = 0.0F;
                 SemanticsConfiguration config = parentNode.d;
-                ns4 key = SemanticsProperties.u;
+                SemanticsPropertyKey key = SemanticsProperties.u;
                 Object parentValue = config.m.g(key);
                 float parentIndex = ((Number) (parentValue == null ? zero : parentValue)).floatValue();
                 Object childValue = childNode.d.m.g(key);
