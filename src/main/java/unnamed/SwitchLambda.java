@@ -197,7 +197,7 @@ public final class SwitchLambda implements cg1 {
             case 26: {
                 ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) obj;
                 pluginBuilder.getClass();
-                np1 config = (np1) pluginBuilder.b;
+                HttpPlainTextConfig config = (HttpPlainTextConfig) pluginBuilder.b;
                 // Entries of config.b pair a charset with a weight and are sorted with
                 // MethodComparator(3). Charsets in config.a that are also keys of config.b stay
                 // out of the plain list, so each one appears once, in weighted form.
