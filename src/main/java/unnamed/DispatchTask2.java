@@ -293,7 +293,7 @@ public final class DispatchTask2 implements Function0 {
             return Unit.INSTANCE;
           }
         case 22: {
-            sn1 connection = (sn1)payload;
+            Http2Connection connection = (Http2Connection)payload;
             connection.getClass();
             try {
                 // If h(2, 0, false) throws an I/O failure, the connection is closed with
