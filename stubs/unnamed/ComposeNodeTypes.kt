@@ -132,5 +132,5 @@ abstract class v33 : ModifierNodeSpec<q33>() {
 /** The traversable node of a lazy layout that carries its prefetch state (A). */
 class hi5 : q33() {
     @JvmField
-    var A: pi2? = null
+    var A: LazyLayoutPrefetchState? = null
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class gi5 {
-    public final pi2 prefetchState;
+    public final LazyLayoutPrefetchState prefetchState;
 
-    public gi5(pi2 prefetchState) {
+    public gi5(LazyLayoutPrefetchState prefetchState) {
         this.prefetchState = prefetchState;
     }
 }

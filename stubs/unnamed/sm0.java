@@ -4,13 +4,13 @@ package unnamed;
 import kotlin.Unit;
 
 public final class sm0 implements cg1 {
-    public final pi2 prefetchState;
+    public final LazyLayoutPrefetchState prefetchState;
     public final fi2 itemFactory;
     public final h65 stateHolder;
     public final bq3 scheduler;
     public final byte kind;
 
-    public sm0(pi2 prefetchState, fi2 itemFactory, h65 stateHolder, bq3 scheduler, byte kind) {
+    public sm0(LazyLayoutPrefetchState prefetchState, fi2 itemFactory, h65 stateHolder, bq3 scheduler, byte kind) {
         this.prefetchState = prefetchState;
         this.itemFactory = itemFactory;
         this.stateHolder = stateHolder;

@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 public final class PrefetchClickAction implements Function3<Object, Object, Object, Object> {
     public final byte mode;
     /**
-     * Mode 0 reads the slots in order as pi2, Modifier, fj2 and x63. Any other mode reads them as MatchRound,
+     * Mode 0 reads the slots in order as LazyLayoutPrefetchState, Modifier, fj2 and x63. Any other mode reads them as MatchRound,
      * a plain context object, AndroidMatchHost and WorkRequestItem.
      */
     public final Object primary;
@@ -56,7 +56,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
             case 0: {
                 // Stays null unless the view tag already holds a bq3 or a new AndroidPrefetchScheduler is created below.
                 bq3 cachedScheduler = null;
-                pi2 prefetchState = (pi2) this.primary;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.primary;
                 Modifier modifier = (Modifier) this.secondary;
                 fj2 provider = (fj2) this.tertiary;
                 x63 source = (x63) this.quaternary;

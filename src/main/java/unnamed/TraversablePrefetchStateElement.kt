@@ -7,7 +7,7 @@ package unnamed
 /**
  * Modifier element that hands its prefetch state to the node it creates or updates.
  */
-internal class TraversablePrefetchStateElement(val state: pi2) : v33() {
+internal class TraversablePrefetchStateElement(val state: LazyLayoutPrefetchState) : v33() {
     override fun d(): q33 {
         return hi5().apply { this.A = state }
     }

@@ -1,0 +1,5 @@
+/* Stand-in for Compose's LazyLayoutPrefetchState, the prefetch state of a lazy layout. */
+package unnamed;
+
+public class LazyLayoutPrefetchState {
+}
