@@ -108,7 +108,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                         composer.o(false);
                     } else {
                         composer.U(1345729441);
-                        View view = (View) composer.i(nb.f);
+                        View view = (View) composer.i(AndroidCompositionLocals.f);
                         // The scheduler is resolved again whenever the hosting View changes, not
                         // only on the first pass.
                         boolean viewChanged = composer.e(view);

@@ -132,25 +132,25 @@ public final class ValueProvider implements ValueProvider2 {
           return new ResultWrapper(serializer, (byte) 0);
         }
         case 15: {
-          // Selectors 15 to 19 never return a value: nb.a is called with the name, and if it
+          // Selectors 15 to 19 never return a value: AndroidCompositionLocals.a is called with the name, and if it
           // returns, throw null raises a NullPointerException.
-          nb.a("LocalConfiguration");
+          AndroidCompositionLocals.a("LocalConfiguration");
           throw null;
         }
         case 16: {
-          nb.a("LocalContext");
+          AndroidCompositionLocals.a("LocalContext");
           throw null;
         }
         case 17: {
-          nb.a("LocalImageVectorCache");
+          AndroidCompositionLocals.a("LocalImageVectorCache");
           throw null;
         }
         case 18: {
-          nb.a("LocalResourceIdCache");
+          AndroidCompositionLocals.a("LocalResourceIdCache");
           throw null;
         }
         case 19: {
-          nb.a("LocalView");
+          AndroidCompositionLocals.a("LocalView");
           throw null;
         }
         case 20: {

@@ -1,10 +1,10 @@
 /*
- * Stand-in for Compose's Android composition locals under a shortened name: f is LocalView; a is
+ * Stand-in for Compose's Android composition locals (AndroidCompositionLocals.android.kt): f is LocalView; a is
  * noLocalProvidedFor, the default of a local read with no provider, which fails naming the local.
  */
 package unnamed;
 
-public final class nb {
+public final class AndroidCompositionLocals {
     public static final Object f = "LocalView";
 
     public static void a(String name) {
