@@ -8,6 +8,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.Dispatchers
 
 // Suspend lambdas merged into one class; stateId picks the body that runs.
@@ -179,7 +180,7 @@ class SuspendDispatch(
                     resumed = true
                     // The stateHolder flag is set to true and the continuation is stored in
                     // state.c before q() is checked, so both are in place if the body suspends.
-                    val continuation = q30(1, q13.D(this))
+                    val continuation = q30(1, this.intercepted())
                     continuation.s()
                     val stateHolder = state.b
                     stateHolder.c.setValue(true)
