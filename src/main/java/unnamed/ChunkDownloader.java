@@ -106,7 +106,7 @@ public final class ChunkDownloader extends SuspendLambdaBase implements Function
             int workerCount = Math.min(4, this.concurrency);
 
             for (int worker = 0; worker < workerCount; worker++) {
-                CoroutineDispatcher dispatcher = bu0.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher context = Dispatchers.getIO();
                 // Each worker receives the shared objects, its own source item and the full items
                 // list, with null as the last argument.

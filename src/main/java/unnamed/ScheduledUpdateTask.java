@@ -38,7 +38,7 @@ public final class ScheduledUpdateTask implements Function0 {
             String str = et4.i(template, args);
             str.getClass();
             CoroutineScope coroutineScopeMainScope = AppHolder.mainScope();
-            CoroutineDispatcher dispatcher = bu0.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Launches with Dispatchers.getMain().getImmediate() as context; the local dispatcher above is not passed.
             m63.C(coroutineScopeMainScope, Dispatchers.getMain().getImmediate(), null, new ToastTask(str, false, this.tag, null), 2);
         }
