@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class nr0 extends ah1 implements cg1 {
+public final class nr0 extends AbstractFunctionReference implements cg1 {
     public static final nr0 t = new nr0(1, wr5.class, "declaresDefaultValue", "declaresDefaultValue()Z", 0);
 
     public nr0(int arity, Class owner, String name, String signature, int flags) {
