@@ -13,6 +13,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 public final class wt4 {
     private wt4() {
@@ -35,7 +36,7 @@ public final class wt4 {
 
     public static KSerializer c(KClass serialClass, List argumentSerializers, kotlin.jvm.functions.Function0 elementClassifier) {
         try {
-            return SerializersKt.serializer(am5.g, serialClass, argumentSerializers, false);
+            return SerializersKt.serializer(SerializersModuleBuildersKt.EmptySerializersModule(), serialClass, argumentSerializers, false);
         } catch (SerializationException e) {
             return null;
         }

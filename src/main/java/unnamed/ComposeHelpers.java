@@ -216,7 +216,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
     /**
      * Recursively strips inline wrappers through element 0 until a non-inline descriptor remains.
      * For example, inline → inline → string yields the string descriptor. Kind CONTEXTUAL is handed
-     * to am5.t and then resolved through the module's contextual descriptor, which is unwrapped in
+     * to capturedKClass and then resolved through the module's contextual descriptor, which is unwrapped in
      * turn; without one, the descriptor itself is returned.
      */
     public static final SerialDescriptor unwrapSingleton(SerialDescriptor serialDescriptor, SerializersModule module) {
@@ -224,7 +224,7 @@ public abstract class ComposeHelpers implements Decoder, CompositeDecoder {
         module.getClass();
         SerialKind kind = serialDescriptor.getKind();
         if (Intrinsics.areEqual(kind, SerialKind.CONTEXTUAL.INSTANCE)) {
-            am5.t(serialDescriptor);
+            ContextAwareKt.getCapturedKClass(serialDescriptor);
             SerialDescriptor contextual = ContextAwareKt.getContextualDescriptor(module, serialDescriptor);
             if (contextual != null) {
                 return unwrapSingleton(contextual, module);

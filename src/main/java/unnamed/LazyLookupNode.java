@@ -1,12 +1,13 @@
 /*
  * A td2 whose W and c return the same ud2. That ud2 is built on first access by an ed2 function,
- * through am5.D in wj2.PUBLICATION mode, and then reused by both methods.
+ * through LazyKt.lazy in wj2.PUBLICATION mode, and then reused by both methods.
  */
 package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.LazyKt;
 
 public class LazyLookupNode extends td2 {
     public final Lazy lazyNode;
@@ -24,6 +25,6 @@ public class LazyLookupNode extends td2 {
     public LazyLookupNode(e82 identity, String name, rb2 restoredAndroidId) {
         super(identity, name, CallableReference.NO_RECEIVER, restoredAndroidId);
         ed2 function = new ed2(this, (byte) 3);
-        this.lazyNode = am5.D(LazyThreadSafetyMode.PUBLICATION, function);
+        this.lazyNode = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, function);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Answers name lookups against a cp1 source. p returns the string form of one value or null, n
  * returns a list of values or null when there are none, and l and names return sets of names.
- * names is computed once through a lazy value created by am5.D with wj2.NONE.
+ * names is computed once through a lazy value created by LazyKt.lazy with wj2.NONE.
  */
 package unnamed;
 
@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.sequences.SequencesKt;
+import kotlin.LazyKt;
 
 public final class NameLookupRegistry implements ll1 {
     public final cp1 source;
@@ -20,7 +21,7 @@ public final class NameLookupRegistry implements ll1 {
         DispatchTask2 initializer = new DispatchTask2(this, (byte) 12);
         // The initializer captures this, so the lazy value is created in the constructor after
         // source is set.
-        namesLazy = am5.D(LazyThreadSafetyMode.NONE, initializer);
+        namesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override public final boolean o() { return true; }

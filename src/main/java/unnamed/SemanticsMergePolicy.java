@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 // Several two-argument functions in one class; the kind picks which one runs.
 public final class SemanticsMergePolicy implements Function2<Object, Object, Object> {
@@ -128,7 +129,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 typeArguments.getClass();
                 // Kinds 13 and 14 differ only in the yk1 tag (2 versus 3) and in 14 wrapping a
                 // non-null serializer with BuiltinSerializersKt.getNullable; a null from wt4.c passes through as null.
-                ArrayList argumentSerializers = wt4.g(am5.g, typeArguments, true);
+                ArrayList argumentSerializers = wt4.g(SerializersModuleBuildersKt.EmptySerializersModule(), typeArguments, true);
                 argumentSerializers.getClass();
                 return wt4.c(serialClass, argumentSerializers, new yk1(typeArguments, (byte) 2));
             }
@@ -137,7 +138,7 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 List typeArguments = (List) child;
                 serialClass.getClass();
                 typeArguments.getClass();
-                ArrayList argumentSerializers = wt4.g(am5.g, typeArguments, true);
+                ArrayList argumentSerializers = wt4.g(SerializersModuleBuildersKt.EmptySerializersModule(), typeArguments, true);
                 argumentSerializers.getClass();
                 KSerializer serializer = wt4.c(serialClass, argumentSerializers, new yk1(typeArguments, (byte) 3));
                 return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : null;
