@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class AndroidPrefetchScheduler implements bq3 {
+public final class AndroidPrefetchScheduler implements PrefetchScheduler {
     public final View view;
 
     public AndroidPrefetchScheduler(View view) {

@@ -1,5 +1,5 @@
 /* Stand-in for the plain PrefetchScheduler Compose uses where no View is consulted. */
 package unnamed;
 
-public final class cq3 implements bq3 {
+public final class cq3 implements PrefetchScheduler {
 }

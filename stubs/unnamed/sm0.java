@@ -7,10 +7,10 @@ public final class sm0 implements cg1 {
     public final LazyLayoutPrefetchState prefetchState;
     public final fi2 itemFactory;
     public final h65 stateHolder;
-    public final bq3 scheduler;
+    public final PrefetchScheduler scheduler;
     public final byte kind;
 
-    public sm0(LazyLayoutPrefetchState prefetchState, fi2 itemFactory, h65 stateHolder, bq3 scheduler, byte kind) {
+    public sm0(LazyLayoutPrefetchState prefetchState, fi2 itemFactory, h65 stateHolder, PrefetchScheduler scheduler, byte kind) {
         this.prefetchState = prefetchState;
         this.itemFactory = itemFactory;
         this.stateHolder = stateHolder;

@@ -54,8 +54,8 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (mode) {
             case 0: {
-                // Stays null unless the view tag already holds a bq3 or a new AndroidPrefetchScheduler is created below.
-                bq3 cachedScheduler = null;
+                // Stays null unless the view tag already holds a PrefetchScheduler or a new AndroidPrefetchScheduler is created below.
+                PrefetchScheduler cachedScheduler = null;
                 LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.primary;
                 Modifier modifier = (Modifier) this.secondary;
                 fj2 provider = (fj2) this.tertiary;
@@ -94,7 +94,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                     composer.U(1743490539);
                     composer.U(887527095);
                     String fingerprint = Build.FINGERPRINT;
-                    bq3 scheduler;
+                    PrefetchScheduler scheduler;
                     // Under a Robolectric fingerprint no View is consulted, and a plain cq3 is
                     // remembered instead.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
@@ -118,8 +118,8 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                             // same View shares one instance. A tag of any other type is ignored
                             // and replaced with a new AndroidPrefetchScheduler.
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            if (tag instanceof bq3) {
-                                cachedScheduler = (bq3) tag;
+                            if (tag instanceof PrefetchScheduler) {
+                                cachedScheduler = (PrefetchScheduler) tag;
                             }
                             if (cachedScheduler == null) {
                                 cachedScheduler = new AndroidPrefetchScheduler(view);
@@ -128,7 +128,7 @@ public final class PrefetchClickAction implements Function3<Object, Object, Obje
                             rememberedScheduler = cachedScheduler;
                             composer.e0(rememberedScheduler);
                         }
-                        scheduler = (bq3) rememberedScheduler;
+                        scheduler = (PrefetchScheduler) rememberedScheduler;
                         composer.o(false);
                     }
                     composer.o(false);

@@ -1,0 +1,5 @@
+/* Stand-in for Compose's PrefetchScheduler. */
+package unnamed;
+
+public interface PrefetchScheduler {
+}
