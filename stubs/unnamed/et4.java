@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's sequence builder under a shortened name: n is iterator { block }; i is Compose resources' getString(resource, args), merged into it; o is Compose's focus search among children towards a rectangle. */
+/* Stand-in for static helpers of Compose merged into one shortened class: i is Compose resources' getString(resource, args); o is Compose's focus search among children towards a rectangle. */
 package unnamed;
 
 public final class et4 {
@@ -7,11 +7,6 @@ public final class et4 {
 
     public static String i(ResourceEntry resource, Object[] args) {
         return ResourceStrings.format(resource, args);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ct4 n(kotlin.jvm.functions.Function2 block) {
-        return new ct4(kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block));
     }
 
     /** Compose's focus search among a target's children towards a rectangle: the nodes here have no layout children, so none is found. */

@@ -43,6 +43,8 @@ import kotlinx.serialization.json.Json;
 import li.gkd.app.service.ButtonService;
 import li.gkd.app.service.ExposeService;
 import okhttp3.internal.http2.ErrorCode;
+import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 public final class DispatchTask2 implements Function0 {
   public final Object payload;
@@ -197,7 +199,7 @@ public final class DispatchTask2 implements Function0 {
             // The set starts with cp1.b's entries, then adds the string of cp1.c(i) for each index
             // the iterator gives. LinkedHashSet keeps first-insertion order and drops duplicates.
             LinkedHashSet linkedHashSet = new LinkedHashSet(cp1.b);
-            ct4 ct4_it = et4.n((Function2) cp1.d.b().b);
+            Iterator ct4_it = SequencesKt.iterator((Function2) cp1.d.b().b);
             while (ct4_it.hasNext()) {
               linkedHashSet.add(cp1.c(((Number) ct4_it.next()).intValue()).toString());
             }
