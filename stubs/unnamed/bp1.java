@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class bp1 implements kotlin.sequences.Sequence<Object> {
-    public final cp1 source;
+    public final HttpHeadersMap source;
     public final String name;
 
-    public bp1(cp1 source, String name, Object continuation) {
+    public bp1(HttpHeadersMap source, String name, Object continuation) {
         this.source = source;
         this.name = name;
     }

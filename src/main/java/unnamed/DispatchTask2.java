@@ -195,7 +195,7 @@ public final class DispatchTask2 implements Function0 {
           return Unit.INSTANCE;
         }
         case 12: {
-            cp1 cp1 = ((NameLookupRegistry)payload).source;
+            HttpHeadersMap cp1 = ((NameLookupRegistry)payload).source;
             // The set starts with cp1.b's entries, then adds the string of cp1.c(i) for each index
             // the iterator gives. LinkedHashSet keeps first-insertion order and drops duplicates.
             LinkedHashSet linkedHashSet = new LinkedHashSet(cp1.b);

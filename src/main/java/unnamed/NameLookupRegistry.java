@@ -1,5 +1,5 @@
 /*
- * Answers name lookups against a cp1 source. p returns the string form of one value or null, n
+ * Answers name lookups against a HttpHeadersMap source. p returns the string form of one value or null, n
  * returns a list of values or null when there are none, and l and names return sets of names.
  * names is computed once through a lazy value created by LazyKt.lazy with wj2.NONE.
  */
@@ -14,9 +14,9 @@ import kotlin.sequences.SequencesKt;
 import kotlin.LazyKt;
 
 public final class NameLookupRegistry implements ll1 {
-    public final cp1 source;
+    public final HttpHeadersMap source;
 
-    public NameLookupRegistry(cp1 source) {
+    public NameLookupRegistry(HttpHeadersMap source) {
         this.source = source;
         DispatchTask2 initializer = new DispatchTask2(this, (byte) 12);
         // The initializer captures this, so the lazy value is created in the constructor after

@@ -1,7 +1,7 @@
 /* Stand-in for ktor CIO's HttpHeadersMap: header names and values by index, the names to start a name set with (b), the entries' indices (d.b()), a name by index (c) and the first value of a name (a). */
 package unnamed;
 
-public final class cp1 {
+public final class HttpHeadersMap {
     public final java.util.List<String> b = new java.util.ArrayList<>();
     public final java.util.List<String> names = new java.util.ArrayList<>();
     public final java.util.List<String> values = new java.util.ArrayList<>();
