@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ag2 {
     public final ag2Pass p = new ag2Pass();
-    public bp2 q;
+    public LookaheadPassDelegate q;
 
     /** Its layout state and whether a lookahead measure (f) or layout (g) is pending. */
     public sf2 d = sf2.Idle;

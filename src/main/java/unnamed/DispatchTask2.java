@@ -333,7 +333,7 @@ public final class DispatchTask2 implements Function0 {
         case 26: {
             ag2 delegate = ((LayoutNode)payload).S;
             delegate.p.K = true;
-            bp2 node = delegate.q;
+            LookaheadPassDelegate node = delegate.q;
             if (node != null) node.E = true;
             return Unit.INSTANCE;
           }

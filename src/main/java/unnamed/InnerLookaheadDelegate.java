@@ -39,7 +39,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 		Object[] objects = nodes.content;
 		int size = nodes.o;
 		for (int i = 0; i < size; i ++) {
-			bp2 lookaheadDelegate = ((LayoutNode) objects[i]).S.q;
+			LookaheadPassDelegate lookaheadDelegate = ((LayoutNode) objects[i]).S.q;
 			lookaheadDelegate.getClass();
 			// Every child's lookahead delegate is reset to NotUsed before this measure pass; a
 			// child without one throws NullPointerException at getClass.
@@ -69,7 +69,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 
 	@Override
 	public final int Z(e9 alignmentLine) {
-		bp2 lookaheadDelegate = G.G.S.q;
+		LookaheadPassDelegate lookaheadDelegate = G.G.S.q;
 		lookaheadDelegate.getClass();
 		ag2 delegateState = lookaheadDelegate.r;
 
@@ -120,7 +120,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 
 	@Override
 	public final void u0() {
-		bp2 lookaheadDelegate = G.G.S.q;
+		LookaheadPassDelegate lookaheadDelegate = G.G.S.q;
 		lookaheadDelegate.getClass();
 		lookaheadDelegate.f0();
 	}

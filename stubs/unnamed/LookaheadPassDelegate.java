@@ -1,7 +1,7 @@
-/* Stand-in for Compose's lookahead pass delegate: a measure pass flag (E), how its parent uses it, its alignment lines and coordinator. */
+/* Stand-in for Compose's LookaheadPassDelegate: a measure pass flag (E), how its parent uses it, its alignment lines and coordinator. */
 package unnamed;
 
-public final class bp2 {
+public final class LookaheadPassDelegate {
     public boolean E;
 
     /** As a lookahead pass delegate: how its parent uses it (v), its node's delegate (r), its alignment lines (C) and coordinator (k). */
