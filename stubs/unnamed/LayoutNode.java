@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LayoutNode {
-    public final ag2 S = new ag2();
+    public final LayoutNodeLayoutDelegate S = new LayoutNodeLayoutDelegate();
     public ComposeOwner owner;
     public boolean placed;
     public boolean attached;

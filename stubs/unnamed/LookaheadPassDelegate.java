@@ -6,7 +6,7 @@ public final class LookaheadPassDelegate {
 
     /** As a lookahead pass delegate: how its parent uses it (v), its node's delegate (r), its alignment lines (C) and coordinator (k). */
     public uf2 v = uf2.NotUsed;
-    public ag2 r;
+    public LayoutNodeLayoutDelegate r;
     public final xf2 C = new xf2();
     public v93 coordinator;
 

@@ -331,7 +331,7 @@ public final class DispatchTask2 implements Function0 {
             return node != null ? node.x() : null;
           }
         case 26: {
-            ag2 delegate = ((LayoutNode)payload).S;
+            LayoutNodeLayoutDelegate delegate = ((LayoutNode)payload).S;
             delegate.p.K = true;
             LookaheadPassDelegate node = delegate.q;
             if (node != null) node.E = true;

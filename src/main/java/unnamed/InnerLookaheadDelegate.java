@@ -71,7 +71,7 @@ public final class InnerLookaheadDelegate extends xo2 {
 	public final int Z(e9 alignmentLine) {
 		LookaheadPassDelegate lookaheadDelegate = G.G.S.q;
 		lookaheadDelegate.getClass();
-		ag2 delegateState = lookaheadDelegate.r;
+		LayoutNodeLayoutDelegate delegateState = lookaheadDelegate.r;
 
 		sf2 lookaheadState = delegateState.d;
 		xf2 alignmentLines = lookaheadDelegate.C;

@@ -1,7 +1,7 @@
 /* Stand-in for Compose's LayoutNodeLayoutDelegate: its measure pass (p), lookahead pass (q), layout state and pending lookahead flags. */
 package unnamed;
 
-public final class ag2 {
+public final class LayoutNodeLayoutDelegate {
     public final ag2Pass p = new ag2Pass();
     public LookaheadPassDelegate q;
 
