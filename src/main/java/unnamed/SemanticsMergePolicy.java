@@ -110,8 +110,8 @@ public final class SemanticsMergePolicy implements Function2<Object, Object, Obj
                 return parent == null ? child : result;
             }
             case 12: {
-                es4 parentNode = (es4) parent;
-                es4 childNode = (es4) child;
+                SemanticsNode parentNode = (SemanticsNode) parent;
+                SemanticsNode childNode = (SemanticsNode) child;
                 // A missing value counts as 0.0, so parent without the key and child holding 2.5
                 // compare as 0.0 against 2.5 and give -1.
                 Object zero = 0.0F;
