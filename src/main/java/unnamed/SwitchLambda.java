@@ -164,7 +164,7 @@ public final class SwitchLambda implements cg1 {
             case 22: {
                 ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) obj;
                 pluginBuilder.getClass();
-                bo1 config = (bo1) pluginBuilder.b;
+                HttpCallValidatorConfig config = (HttpCallValidatorConfig) pluginBuilder.b;
                 // Both lists come from reversed over the config's a and b. otherItems feeds two
                 // handlers, one under gq1.F and one under ClientHooks.I.
                 List items = CollectionsKt.reversed(config.a);
