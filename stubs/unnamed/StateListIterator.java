@@ -1,4 +1,4 @@
-/* Stand-in: Compose's StateListIterator, the list iterator of its SnapshotStateList (b83); n is the index previous() gives next. */
+/* Stand-in: Compose's StateListIterator, the list iterator of its SnapshotStateList; n is the index previous() gives next. */
 package unnamed;
 
 import java.util.ListIterator;

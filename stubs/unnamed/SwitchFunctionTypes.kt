@@ -211,8 +211,8 @@ class ValueList {
     fun hasItems() = count > 0
 }
 
-/** Compose's SnapshotStateList (b83). */
-class StateList : b83()
+/** Compose's SnapshotStateList. */
+class StateList : SnapshotStateList()
 
 /** Compose's MutableState (SharedState) under the name SwitchFunction casts to. */
 class MutableStateValue(value: Any?) : SharedState(value)

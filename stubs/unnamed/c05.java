@@ -1,4 +1,4 @@
-/* Stand-in: the list that holds the elements of Compose's SnapshotStateList (b83) under its shortened name. */
+/* Stand-in: the list that holds the elements of Compose's SnapshotStateList under its shortened name. */
 package unnamed;
 
 import java.util.ArrayList;

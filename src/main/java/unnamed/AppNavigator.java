@@ -8,7 +8,7 @@ public final class AppNavigator {
     /** The selected home tab's index. */
     public static final StateCell<Integer> selectedTab = new StateCell<>((int) HomeTab.DEFAULT.index);
 
-    public final b83 backStack = new b83();
+    public final SnapshotStateList backStack = new SnapshotStateList();
 
     public AppNavigator() {
         backStack.m.add(new BackStackEntry(HomeRoute.INSTANCE));

@@ -114,8 +114,8 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
                 ResultKt.throwOnFailure(obj);
                 Route route = (Route) this.owner;
                 AppNavigator navigator = (AppNavigator) obj3;
-                b83 backStack = (b83) navigator.backStack;
-                b83 backStack2 = (b83) navigator.backStack;
+                SnapshotStateList backStack = (SnapshotStateList) navigator.backStack;
+                SnapshotStateList backStack2 = (SnapshotStateList) navigator.backStack;
                 // Pushes only when the route differs from the top entry given by last, so
                 // navigating to the current route does nothing. The log line shows the old top and
                 // the new top.
@@ -131,8 +131,8 @@ public final class StateEffectCoroutine extends SuspendLambdaBase implements Fun
             case 1:
                 ResultKt.throwOnFailure(obj);
                 AppNavigator navigator2 = (AppNavigator) obj3;
-                b83 stack = (b83) navigator2.backStack;
-                b83 stack2 = (b83) navigator2.backStack;
+                SnapshotStateList stack = (SnapshotStateList) navigator2.backStack;
+                SnapshotStateList stack2 = (SnapshotStateList) navigator2.backStack;
                 Route target = (Route) this.owner;
                 // Scans from the top down for the newest entry with the target route. i is set
                 // from the iterator's n plus one, or stays -1 when no entry matches.

@@ -1,5 +1,5 @@
 /*
- * Stand-in: Compose's SnapshotStateList under its shortened name, a list whose elements are held
+ * Stand-in: Compose's SnapshotStateList, a list whose elements are held
  * in m; it is read through m, listIterator and the List methods. Compose's snapshot system is not
  * rebuilt: changes are plain list changes.
  */
@@ -8,7 +8,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ListIterator;
 
-public class b83 extends AbstractList<Object> {
+public class SnapshotStateList extends AbstractList<Object> {
     public final c05 m = new c05();
 
     @Override
