@@ -1,9 +1,9 @@
 /*
- * c31 subclass whose e0 returns the thread supplied at construction.
+ * EventLoopImplBase subclass whose e0 returns the thread supplied at construction.
  */
 package unnamed;
 
-public final class BlockingEventLoop extends c31 {
+public final class BlockingEventLoop extends EventLoopImplBase {
 
    public BlockingEventLoop(Thread thread) {
       super();
