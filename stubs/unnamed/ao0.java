@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ao0 {
-    public static final do2 a = new LazyLoggerDelegate("io.ktor.client.plugins.defaultTransformers");
+    public static final KtorLogger a = new LazyLoggerDelegate("io.ktor.client.plugins.defaultTransformers");
 }

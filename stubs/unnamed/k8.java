@@ -1,6 +1,6 @@
 /*
  * Stand-in for the initializer of a lazily made ktor logger: kind 2 makes the logger of the name
- * (KtorSimpleLogger, an slf4j Logger) and hands do2's members on to it: c, d, e write a message
+ * (KtorSimpleLogger, an slf4j Logger) and hands KtorLogger's members on to it: c, d, e write a message
  * with its error at debug, warn and error; f, h, i, n a message at trace, debug, info and warn;
  * g an error; l a message with one argument at info.
  */
@@ -22,7 +22,7 @@ public final class k8 implements ValueProvider2 {
     @Override
     public Object supply() {
         Logger log = KtorSimpleLoggerJvmKt.KtorSimpleLogger(name);
-        return new do2() {
+        return new KtorLogger() {
             public boolean a() { return log.isTraceEnabled(); }
             public boolean b() { return log.isDebugEnabled(); }
             public void c(String message, Throwable error) { log.debug(message, error); }

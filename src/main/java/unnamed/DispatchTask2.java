@@ -266,7 +266,7 @@ public final class DispatchTask2 implements Function0 {
             return code != null ? "+".concat(code) : null;
           }
         case 16: {
-            return (do2)payload;
+            return (KtorLogger)payload;
           }
         case 17: {
             hy0.k((hy0)payload);

@@ -1,5 +1,5 @@
 /*
- * Forwards every do2 call to a delegate do2 that is created only when first needed, by a k8
+ * Forwards every KtorLogger call to a delegate KtorLogger that is created only when first needed, by a k8
  * function bound to the constructor's string. Each method goes through delegate(), so the first
  * call of any kind triggers creation, and later calls reuse the value held by the Lazy.
  */
@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class LazyLoggerDelegate implements do2 {
+public final class LazyLoggerDelegate implements KtorLogger {
     public final Lazy lazyDelegate;
 
     @Override
@@ -81,9 +81,9 @@ public final class LazyLoggerDelegate implements do2 {
         return this.delegate().o();
     }
 
-    public final do2 delegate() {
-        // The Lazy supplies the value, and the cast assumes the k8 function yields a do2.
-        return (do2) this.lazyDelegate.getValue();
+    public final KtorLogger delegate() {
+        // The Lazy supplies the value, and the cast assumes the k8 function yields a KtorLogger.
+        return (KtorLogger) this.lazyDelegate.getValue();
     }
 
     public LazyLoggerDelegate(String string) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface do2 {
+public interface KtorLogger {
     boolean a();
 
     boolean b();
