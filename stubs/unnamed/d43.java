@@ -50,11 +50,6 @@ public final class d43 implements bx {
         return null;
     }
 
-    /** Json.encodeToStream: the value encoded by the serializer, written to the stream. */
-    public static void z(kotlinx.serialization.json.Json json, kotlinx.serialization.KSerializer serializer, Object value, java.io.OutputStream stream) {
-        kotlinx.serialization.json.JvmStreamsKt.encodeToStream(json, serializer, value, stream);
-    }
-
     public static long G() {
         return SystemClock.uptimeMillis();
     }

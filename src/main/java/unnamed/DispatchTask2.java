@@ -45,6 +45,7 @@ import li.gkd.app.service.ExposeService;
 import okhttp3.internal.http2.ErrorCode;
 import java.util.Iterator;
 import kotlin.sequences.SequencesKt;
+import kotlinx.serialization.json.JvmStreamsKt;
 
 public final class DispatchTask2 implements Function0 {
   public final Object payload;
@@ -375,7 +376,7 @@ public final class DispatchTask2 implements Function0 {
               ByteCounter buffer = new ByteCounter();
               Json config = JsonHolder.json();
               config.getClass();
-              d43.z(config, (KSerializer) Item.Companion.serializer(), item, buffer);
+              JvmStreamsKt.encodeToStream(config, (KSerializer) Item.Companion.serializer(), item, buffer);
               collection.add(Long.valueOf(buffer.count));
             }
             return collection;
