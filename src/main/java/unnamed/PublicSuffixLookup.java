@@ -82,7 +82,7 @@ public final class PublicSuffixLookup {
         int size = domainLabels.size();
         ByteString[] domainBytes = new ByteString[size];
         for (int index = 0; index < size; index++) {
-            domainBytes[index] = bq1.y0((String) domainLabels.get(index));
+            domainBytes[index] = ByteString.encodeUtf8((String) domainLabels.get(index));
         }
 
         // Exact match against the rule list
