@@ -179,7 +179,7 @@ public final class SwitchLambda implements cg1 {
             case 23: {
                 ko1 target = (ko1) obj;
                 target.getClass();
-                KtorLogger defaults = ao0.a;
+                KtorLogger defaults = DefaultTransformKt.a;
                 // One handler goes to target.p under the Render phase. Two go to target.q under the Parse phase, with
                 // the xn0 bound to target added before bo0.
                 target.p.r(HttpRequestPipeline.Phases.getRender(), new ns(3, null, (byte) 2));
