@@ -30,14 +30,20 @@ public class DispatchHubsTest {
         return event;
     }
 
-    @Test
-    public void aWindowShowingAnotherActivityBecomesTheTopActivityAndANewPage() {
+    /** Ad skipping on, A11yService connected, and com.example.video's SplashActivity installed. */
+    private static A11yService connectedWithVideoApp() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addActivityIfNotPresent(new ComponentName("com.example.video", "com.example.video.SplashActivity"));
         SettingsManager.getMainStore().state.set(new SettingsState(true, false, false, true));
         AppHolder.get().setEnabledServices(Set.of(new ComponentName(RuntimeEnvironment.getApplication(), A11yService.class)));
         A11yService service = Robolectric.setupService(A11yService.class);
         service.onServiceConnected();
+        return service;
+    }
+
+    @Test
+    public void aWindowShowingAnotherActivityBecomesTheTopActivityAndANewPage() {
+        A11yService service = connectedWithVideoApp();
         TopActivity.update("com.launcher", "com.launcher.Home");
         Object home = Suspension.getMarker();
 
@@ -61,12 +67,7 @@ public class DispatchHubsTest {
 
     @Test
     public void aWindowStillInUseKeepsItsComponentAfterManyOtherWindows() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addActivityIfNotPresent(new ComponentName("com.example.video", "com.example.video.SplashActivity"));
-        SettingsManager.getMainStore().state.set(new SettingsState(true, false, false, true));
-        AppHolder.get().setEnabledServices(Set.of(new ComponentName(RuntimeEnvironment.getApplication(), A11yService.class)));
-        A11yService service = Robolectric.setupService(A11yService.class);
-        service.onServiceConnected();
+        A11yService service = connectedWithVideoApp();
         AccessibilityEvent splash = event(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, "com.example.video", "com.example.video.SplashActivity");
         splash.setWindowId(1);
         service.onAccessibilityEvent(splash);

@@ -136,18 +136,8 @@ public class PrivilegeLaunchTest {
 
     @Test
     public void aServiceOnAnotherMachineIsIgnoredUntilTheWaitTimesOut() throws Exception {
-        AdbMdnsDiscovery discovery = new AdbMdnsDiscovery(nsd);
-        java.util.concurrent.Future<Object> waiting = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> discovery.awaitAdbService(1500L, continuation)));
-        NsdServiceInfo remote = new NsdServiceInfo();
-        remote.setServiceName("other-phone");
-        remote.setServiceType(TYPE);
-        remote.setHostAddresses(Collections.singletonList(InetAddress.getByAddress(new byte[]{(byte) 203, 0, 113, 7})));
-        remote.setPort(5555);
-        discoveryListener().onServiceFound(remote);
-        shadowOf(Looper.getMainLooper()).idle();
-        nsdShadow.getResolveListeners(remote).get(0).onServiceResolved(remote);
+        java.util.concurrent.Future<Object> waiting = awaitAdbService(1500L);
+        resolveAnotherMachinesService();
 
         try {
             waiting.get(10, TimeUnit.SECONDS);
@@ -164,19 +154,8 @@ public class PrivilegeLaunchTest {
     @Test
     public void aLocalServiceFoundAfterAnotherMachinesIsStillResolved() throws Exception {
         try (ServerSocket adbd = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
-            AdbMdnsDiscovery discovery = new AdbMdnsDiscovery(nsd);
-            java.util.concurrent.Future<Object> waiting = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                            (scope, continuation) -> discovery.awaitAdbService(5000L, continuation)));
-            NsdServiceInfo remote = new NsdServiceInfo();
-            remote.setServiceName("other-phone");
-            remote.setServiceType(TYPE);
-            remote.setHostAddresses(Collections.singletonList(InetAddress.getByAddress(new byte[]{(byte) 203, 0, 113, 7})));
-            remote.setPort(5555);
-            discoveryListener().onServiceFound(remote);
-            shadowOf(Looper.getMainLooper()).idle();
-            NsdManager.ResolveListener first = nsdShadow.getResolveListeners(remote).get(0);
-            first.onServiceResolved(remote);
+            java.util.concurrent.Future<Object> waiting = awaitAdbService(5000L);
+            NsdManager.ResolveListener first = resolveAnotherMachinesService();
             // NsdManager lets go of a resolve listener once it has delivered the result; the shadow needs telling.
             java.lang.reflect.Method done = ShadowNsdManager.class.getDeclaredMethod("removeResolveListener", NsdManager.ResolveListener.class);
             done.setAccessible(true);
@@ -197,6 +176,28 @@ public class PrivilegeLaunchTest {
 
             assertEquals(new AdbEndpoint("127.0.0.1", adbd.getLocalPort()), waiting.get(10, TimeUnit.SECONDS));
         }
+    }
+
+    /** Waits for the ADB service on another thread, as the privilege check does. */
+    java.util.concurrent.Future<Object> awaitAdbService(long timeoutMillis) {
+        AdbMdnsDiscovery discovery = new AdbMdnsDiscovery(nsd);
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> discovery.awaitAdbService(timeoutMillis, continuation)));
+    }
+
+    /** Another machine's ADB service is found and resolved; gives the listener that resolved it. */
+    NsdManager.ResolveListener resolveAnotherMachinesService() throws Exception {
+        NsdServiceInfo remote = new NsdServiceInfo();
+        remote.setServiceName("other-phone");
+        remote.setServiceType(TYPE);
+        remote.setHostAddresses(Collections.singletonList(InetAddress.getByAddress(new byte[]{(byte) 203, 0, 113, 7})));
+        remote.setPort(5555);
+        discoveryListener().onServiceFound(remote);
+        shadowOf(Looper.getMainLooper()).idle();
+        NsdManager.ResolveListener resolver = nsdShadow.getResolveListeners(remote).get(0);
+        resolver.onServiceResolved(remote);
+        return resolver;
     }
 
     NsdManager.DiscoveryListener discoveryListener() throws InterruptedException {
