@@ -69,7 +69,9 @@ public class InspectionServerTest {
 
         assertEquals("200", post("/api/enableSubscription", "{\"id\":5,\"enable\":false}")[0]);
         long until = System.currentTimeMillis() + 5000;
-        while (AppContainer.instance.subscriptionDao().queryById(5).getEnable() && System.currentTimeMillis() < until) {
+        // The row is written first; the subscriptions' state follows it on its own coroutine.
+        while ((AppContainer.instance.subscriptionDao().queryById(5).getEnable()
+                || SubscriptionRepository.snapshot().getStateMap().get(5L).getEnable()) && System.currentTimeMillis() < until) {
             Thread.sleep(20);
         }
         assertFalse(AppContainer.instance.subscriptionDao().queryById(5).getEnable());
