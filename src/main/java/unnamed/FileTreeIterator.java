@@ -1,6 +1,7 @@
 /*
  * Lazily computes elements in computeNext, setting nextValue with state 1 when an element is ready
- * and state 2 when the source is exhausted. Kind 0 keeps a HashSet of elements already returned.
+ * and state 2 when the source is exhausted. Kind 0 keeps a HashSet of the keys of elements already
+ * returned.
  * Kind 1 keeps a stack of walk states: it steps the top state, pushes a new walker for each
  * subdirectory it meets and pops states that are exhausted. The options and stack fields hold
  * different types for each kind, so every cast depends on kind.
@@ -18,12 +19,14 @@ public final class FileTreeIterator extends IteratorBase {
     public final byte kind;
     public final Object options;
     public final Object stack;
+    public final KeySelector keySelector;
 
     public FileTreeIterator(final FileWalk walk) {
         super();
         this.kind = 1;
         this.options = walk;
         this.stack = new ArrayDeque<>();
+        this.keySelector = null;
         final File root = (File) walk.start;
         // A directory root gets a walker, and a plain file root gets a single-file state. Anything
         // else, such as a path that does not exist, sets state 2 at once, so the walk yields
@@ -44,9 +47,9 @@ public final class FileTreeIterator extends IteratorBase {
                 Iterator iterator = (Iterator) this.stack;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    // add returns false for an element already seen, by equals and hashCode, so
-                    // repeats are skipped and the loop goes on.
-                    if (((HashSet) this.options).add(next)) {
+                    // add returns false for a key already seen, by equals and hashCode, so
+                    // elements with a repeated key are skipped and the loop goes on.
+                    if (((HashSet) this.options).add(this.keySelector.invoke(next))) {
                         this.nextValue = next;
                         this.state = 1;
                         return;
@@ -108,8 +111,9 @@ public final class FileTreeIterator extends IteratorBase {
     public FileTreeIterator(final Iterator source, final KeySelector keySelector) {
         super();
         this.kind = 0;
-        // Kind 0 keeps the source iterator in stack and the seen set in options.
+        // Kind 0 keeps the source iterator in stack and the set of keys seen in options.
         this.stack = source;
         this.options = new HashSet<>();
+        this.keySelector = keySelector;
     }
 }
