@@ -1119,17 +1119,17 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         var found: ShellProvider? = null
                         for (candidate in providers) {
                             val current = candidate as ShellProvider
-                            if ("shizuku" == name) {
+                            if (current.name == name) {
                                 found = current
                                 break
                             }
                         }
                         provider = found ?: return null
                         // The provider is kept in target, because label 1 restores it after
-                        // queryStatus.
+                        // its queryStatus.
                         target = provider
                         label = 1
-                        status = ShellProvider.queryStatus()
+                        status = provider.queryStatus(this)
                         if (status === suspended) {
                             return suspended
                         }

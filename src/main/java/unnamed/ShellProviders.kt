@@ -3,7 +3,7 @@
  * name (the Shizuku service is "shizuku"), the set of them and the host that holds the set with
  * the app's context; the status of the shell service (whether it is there and whether the app may
  * use it); and a request, run with the provider and context within a time limit (t7, kind 14).
- * The Shizuku service lives on the device: its status is what the service last reported.
+ * The Shizuku service lives on the device: a provider's status is what its service last reported.
  */
 package unnamed
 
@@ -19,17 +19,15 @@ class ShellStatus(@JvmField val available: Boolean, @JvmField val granted: Boole
 
 /** A shell the app can run requests through; execute gives the request's output. */
 abstract class ShellProvider(@JvmField val name: String) {
+    /** What this provider's shell service last reported. */
+    @Volatile
+    @JvmField
+    var status = ShellStatus(false, false)
+
     abstract fun execute(request: ShellRequest, context: Context): Any?
 
-    companion object {
-        /** What the shell service last reported. */
-        @Volatile
-        @JvmStatic
-        var status = ShellStatus(false, false)
-
-        @JvmStatic
-        fun queryStatus(): Any? = status
-    }
+    /** The status, or the suspended marker when it is to come through the continuation. */
+    open fun queryStatus(continuation: kotlin.coroutines.Continuation<*>): Any? = status
 }
 
 class ShellProviderSet(@JvmField val providers: List<ShellProvider>)
