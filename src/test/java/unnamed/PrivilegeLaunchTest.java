@@ -71,19 +71,7 @@ public class PrivilegeLaunchTest {
 
             bridge.setPrivilegeEnabled("cb1", true);
 
-            NsdServiceInfo found = new NsdServiceInfo();
-            found.setServiceName("adb-device");
-            found.setServiceType(TYPE);
-            discoveryListener().onServiceFound(found);
-            shadowOf(Looper.getMainLooper()).idle();
-            List<NsdManager.ResolveListener> resolvers = nsdShadow.getResolveListeners(found);
-            assertEquals(1, resolvers.size());
-            NsdServiceInfo resolved = new NsdServiceInfo();
-            resolved.setServiceName("adb-device");
-            resolved.setServiceType(TYPE);
-            resolved.setHostAddresses(Collections.singletonList(InetAddress.getLoopbackAddress()));
-            resolved.setPort(adbd.getLocalPort());
-            resolvers.get(0).onServiceResolved(resolved);
+            resolveTheDevicesService(adbd.getLocalPort());
 
             // The daemon does not know the app yet: the pairing notification starts, and the user replies the code to it.
             ServiceController<PrivilegeAdbPairingService> pairing = Robolectric.buildService(PrivilegeAdbPairingService.class, startedPairing()).create().startCommand(0, 1);
@@ -163,16 +151,7 @@ public class PrivilegeLaunchTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             // The device's own service, found after the other machine's was turned down, is resolved and accepted.
-            NsdServiceInfo found = new NsdServiceInfo();
-            found.setServiceName("adb-device");
-            found.setServiceType(TYPE);
-            discoveryListener().onServiceFound(found);
-            shadowOf(Looper.getMainLooper()).idle();
-            List<NsdManager.ResolveListener> resolvers = nsdShadow.getResolveListeners(found);
-            assertEquals(1, resolvers.size());
-            found.setHostAddresses(Collections.singletonList(InetAddress.getLoopbackAddress()));
-            found.setPort(adbd.getLocalPort());
-            resolvers.get(0).onServiceResolved(found);
+            resolveTheDevicesService(adbd.getLocalPort());
 
             assertEquals(new AdbEndpoint("127.0.0.1", adbd.getLocalPort()), waiting.get(10, TimeUnit.SECONDS));
         }
@@ -198,6 +177,20 @@ public class PrivilegeLaunchTest {
         NsdManager.ResolveListener resolver = nsdShadow.getResolveListeners(remote).get(0);
         resolver.onServiceResolved(remote);
         return resolver;
+    }
+
+    /** The device's own ADB service is found and resolved to this machine's port. */
+    void resolveTheDevicesService(int port) throws Exception {
+        NsdServiceInfo found = new NsdServiceInfo();
+        found.setServiceName("adb-device");
+        found.setServiceType(TYPE);
+        discoveryListener().onServiceFound(found);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<NsdManager.ResolveListener> resolvers = nsdShadow.getResolveListeners(found);
+        assertEquals(1, resolvers.size());
+        found.setHostAddresses(Collections.singletonList(InetAddress.getLoopbackAddress()));
+        found.setPort(port);
+        resolvers.get(0).onServiceResolved(found);
     }
 
     NsdManager.DiscoveryListener discoveryListener() throws InterruptedException {
